@@ -1,0 +1,38 @@
+package com.baidu.navisdk.framework.lifecycle
+
+import android.os.Looper
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * setValue在非主线程时改为postValue，并同步通知已注册的监听
+ */
+class LifecycleLiveData<T> : MediatorLiveData<T>() {
+    private val listeners = ArrayList<MediatorOnChangedListener<T>>()
+
+    fun addListener(listener: MediatorOnChangedListener<T>) {
+        listeners.add(listener)
+    }
+
+    /**
+     * Off the main thread postValue defers the update, so observers see it later while listeners
+     * below are called right away on the calling thread.
+     */
+    override fun setValue(value: T) {
+        val thread = Looper.getMainLooper().thread
+        if (thread === Thread.currentThread()) {
+            super.setValue(value)
+        } else {
+            postValue(value)
+        }
+        if (listeners.isNotEmpty()) {
+            for (listener in listeners) {
+                listener.onChanged(value)
+            }
+        }
+    }
+
+    interface MediatorOnChangedListener<T> {
+        fun onChanged(t: T)
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.baidu.navisdk.pronavi.data.model
+
+import com.baidu.navisdk.framework.lifecycle.NaviLiveData
+import com.baidu.navisdk.pageframe.store.data.BaseStoreData
+import com.baidu.navisdk.ui.routeguide.model.LaneLineItem
+import java.util.ArrayList
+
+class RouteGuideViewModel : BaseStoreData() {
+    private val routeInfoLiveData: NaviLiveData<LaneLineItem> by lazy { NaviLiveData<LaneLineItem>() }
+    private val routeIndexLiveData: NaviLiveData<ArrayList<Int>> by lazy { NaviLiveData<ArrayList<Int>>() }
+    private val routeListLiveData: NaviLiveData<ArrayList<Int>> by lazy { NaviLiveData<ArrayList<Int>>() }
+    private val nightFlagLiveData: NaviLiveData<Boolean> by lazy { NaviLiveData<Boolean>() }
+    private val showFlagLiveData: NaviLiveData<Boolean> by lazy { NaviLiveData<Boolean>() }
+
+    fun obtainNightFlag(): NaviLiveData<Boolean> {
+        return nightFlagLiveData
+    }
+
+    fun obtainRouteIndex(): NaviLiveData<ArrayList<Int>> {
+        return routeIndexLiveData
+    }
+
+    fun obtainRouteList(): NaviLiveData<ArrayList<Int>> {
+        return routeListLiveData
+    }
+
+    fun obtainRouteInfo(): NaviLiveData<LaneLineItem> {
+        return routeInfoLiveData
+    }
+
+    fun obtainShowFlag(): NaviLiveData<Boolean> {
+        return showFlagLiveData
+    }
+
+    fun setRouteGuideFlag(open: Boolean) {
+        // Does nothing until a LaneLineItem has been posted.
+        obtainRouteInfo().value?.setFlag(open)
+    }
+
+    fun getRouteGuideCode(): Int {
+        // Returns 0 when no route info has been posted yet.
+        return obtainRouteInfo().value?.getCode() ?: 0
+    }
+
+    fun isRouteGuideReady(): Boolean {
+        // Reads the live value twice; both checks must be true, and a null item yields false.
+        return obtainRouteInfo().value?.isEnabled() == true && obtainRouteInfo().value?.isReady() == true
+    }
+
+    fun setShowFlag(show: Boolean) {
+        obtainShowFlag().value = show
+    }
+}

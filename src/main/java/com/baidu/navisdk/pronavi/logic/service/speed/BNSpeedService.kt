@@ -1,0 +1,150 @@
+package com.baidu.navisdk.pronavi.logic.service.speed
+
+import android.os.Bundle
+import android.os.Message
+import com.baidu.navisdk.apicenter.ApiRequest
+import com.baidu.navisdk.apicenter.ApiResult
+import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanObserver
+import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanResult
+import com.baidu.navisdk.pronavi.data.model.RgSpeedData
+import com.baidu.navisdk.pronavi.logic.base.NaviLogicBase
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
+import com.baidu.navisdk.util.common.LogModule
+
+class BNSpeedService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(context) {
+
+    /**
+     * Lazy so the model is fetched on first use rather than during construction.
+     */
+    private val speedModel by lazy {
+        context.getModel(RgSpeedData::class.java)
+    }
+
+    // Every state message it receives resets the speed data
+    private val handler by lazy {
+        // Each override calls super first so base handling runs before the reset.
+        object : NaviLogicBase() {
+
+            override fun handleNaviBeginMsg(msg: Message?) {
+                super.handleNaviBeginMsg(msg)
+                speedModel.resetSpeed()
+            }
+
+            override fun handleSubStatusMsg(msg: Message?) {
+                super.handleSubStatusMsg(msg)
+                speedModel.resetSpeed()
+            }
+
+            override fun handleYawStartMsg(msg: Message?) {
+                super.handleYawStartMsg(msg)
+                speedModel.resetSpeed()
+            }
+
+            override fun handleNaviEndMsg(msg: Message?) {
+                super.handleNaviEndMsg(msg)
+                speedModel.resetSpeed()
+            }
+        }
+    }
+
+    override fun getServiceName(): String {
+        return "BNSpeedService"
+    }
+
+    override fun getRoutePlanRequest(): RoutePlanObserver {
+        return object : RoutePlanObserver {
+
+            override fun getName(): String {
+                return "BNSpeedService"
+            }
+
+            override fun onRoutePlan(
+                    type: Int,
+                    id: Int,
+                    sub: RoutePlanResult?,
+                    bundle: Bundle?
+            ) {
+                // Only route plan type 2 resets the speed data; other types are ignored.
+                if (type == 2) {
+                    if (LogModule.PRO_NAV.isLoggable()) {
+                        LogModule.PRO_NAV.e(tag, "onRoutePlan ${type}, $id, $bundle")
+                    }
+                    speedModel.resetSpeed()
+                }
+            }
+        }
+    }
+
+    override fun handleApi(api: ApiRequest): ApiResult? {
+
+        when (api.getApiId()) {
+            500001 -> {
+                // paramA must be a non-null Number; a missing or non-numeric value throws here
+                // instead of being skipped.
+                speedModel.updateCurSpeed((api.get("paramA") as Number).toDouble())
+            }
+
+            500002 -> {
+                speedModel.updateCurVdrSpeed((api.get("paramA") as Number).toFloat())
+            }
+
+            else -> {
+                return super.handleApi(api)
+            }
+        }
+        return null
+    }
+
+    override fun getCareAboutIds(): IntArray {
+        // These ids must match the cases in handleRouteGuideMsg, or those messages never arrive
+        // there.
+        return intArrayOf(
+                4405,
+                4429,
+                4473
+        )
+    }
+
+    override fun getModelStore(): NaviLogicBase {
+        return handler
+    }
+
+    override fun handleRouteGuideMsg(msg: Message) {
+        super.handleRouteGuideMsg(msg)
+        when (msg.what) {
+            // MSG_NAVI_TYPE_SpeedLimit_Update
+            4405 -> {
+                // 限速更新
+                if (LogModule.PRO_NAV.isLoggable()) {
+                    LogModule.PRO_NAV.e(tag, "handleRouteGuideMsg: MSG_NAVI_TYPE_SpeedLimit_Update, ${msg.arg1}, ${msg.arg2}")
+                    logicContext.showDebugInfo("当前限速：${msg.arg1}, 强超速限速：${msg.arg2}")
+                }
+                // arg1 goes to vdrType and arg2 to tunnelSpeed, though the debug text labels them
+                // current and forced-overspeed limits.
+                speedModel.vdrType = msg.arg1
+                speedModel.tunnelSpeed = msg.arg2
+            }
+
+            // MSG_NAVI_Type_SpeedValue_Hide
+            4429 -> {
+                if (LogModule.PRO_NAV.isLoggable()) {
+                    LogModule.PRO_NAV.e(tag, "handleRouteGuideMsg: MSG_NAVI_Type_SpeedValue_Hide")
+                }
+                // arg1 of 0 sets isVdrFlag; any other value clears it.
+                speedModel.isVdrFlag = msg.arg1 == 0
+            }
+
+            4473 -> {
+                // Only arg1 equal to 1 enables tunnel VDR mode.
+                speedModel.tunnelVdrMode = msg.arg1 == 1
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Reset on stop so stale speeds are not shown when the service starts again.
+        speedModel.resetSpeed()
+    }
+}

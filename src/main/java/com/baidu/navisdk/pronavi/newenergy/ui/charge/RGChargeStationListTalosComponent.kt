@@ -1,0 +1,580 @@
+package com.baidu.navisdk.pronavi.newenergy.ui.charge
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Message
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import com.baidu.mapframework.talos.utils.TalosEventUtil
+import com.baidu.navisdk.apicenter.ApiRequest
+import com.baidu.navisdk.apicenter.ApiResult
+import com.baidu.navisdk.asr.AsrController
+import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
+import com.baidu.navisdk.comapi.setting.BNSettingManager
+import com.baidu.navisdk.embed.R
+import com.baidu.navisdk.framework.ActivityHolder
+import com.baidu.navisdk.model.datastruct.RoutePlanNode
+import com.baidu.navisdk.module.nearbysearch.model.NearbySearchModel
+import com.baidu.navisdk.module.nearbysearch.model.NearbySearchNode
+import com.baidu.navisdk.NavSdkUtils
+import com.baidu.navisdk.poisearch.model.PoiSearchModel
+import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
+import com.baidu.navisdk.pronavi.newenergy.NewEnergyLogic
+import com.baidu.navisdk.pronavi.talos.TalosEventHandler
+import com.baidu.navisdk.pronavi.talos.TalosEventListener
+import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
+import com.baidu.navisdk.ui.routeguide.RouteGuideManager
+import com.baidu.navisdk.ui.routeguide.asr.AsrManager
+import com.baidu.navisdk.ui.routeguide.control.RGControlHub
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
+import com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview
+import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
+import com.baidu.navisdk.ui.util.CountDownTimerBase
+import com.baidu.navisdk.ui.util.TipTool
+import com.baidu.navisdk.ui.util.ViewUtil
+import com.baidu.navisdk.util.common.LogModule
+import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
+import com.baidu.navisdk.util.worker.lite.WorkerCenter
+import com.baidu.navisdk.util.worker.lite.WorkerTask
+import com.baidu.nplatform.comapi.basestruct.GeoPoint
+import com.baidu.talos.TalosManager
+import com.baidu.talos.playground.container.BMTalosRootContainer
+import com.baidu.talos.view.Container
+import com.baidu.talos.view.TalosContainerViewInitParams
+
+/**
+ * 充电站列表弹窗面板Talos容器
+ */
+class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent<NewEnergyLogic>(context),
+    TalosEventHandler {
+
+    companion object {
+        /**
+         * Ten seconds, in milliseconds, before the list is closed automatically.
+         */
+        const val AUTO_DISSAPPER_TIME = 10 * 1000L
+    }
+
+    private var talosContainer: BMTalosRootContainer? = null
+    private var savedArguments: Bundle? = null
+    private var autoHideTimer: CountDownTimerBase? = null
+
+    private var isDayStyle = true
+
+    override fun H() {
+        super.H()
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "handlerYawing: ")
+        }
+    }
+
+    override fun a(newConfig: Configuration?) {
+        super.a(newConfig)
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "onConfigurationChanged: ${newConfig}")
+        }
+        // This only runs while the list is shown. hideList and e() set savedArguments to null, so
+        // a hidden list is not brought back by a configuration change.
+        savedArguments?.let {
+            // A copy is passed because showList clears savedArguments before calling putAll.
+            // Passing the same Bundle would clear it first and leave the list with no arguments.
+            showList(Bundle(it), o_2, true)
+            // The refresh event goes out 200 ms after the rebuild, which gives the re-added
+            // container time before it receives "rgcs_refresh".
+            WorkerCenter.a(object : WorkerTask("") {
+                override fun run() {
+                    this@RGChargeStationListTalosComponent.a(-1, "rgcs_refresh", HashMap<String, Any>())
+                }
+            }, 200)
+        }
+    }
+
+    override fun d(isDay: Boolean) {
+        super.d(isDay)
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "updateStyle day:$isDay, mIsCurDayStyle:$isDayStyle")
+        }
+        // The event is only sent on an actual change. isDayStyle is also reset from ViewUtil.b()
+        // whenever a container is created.
+        if (isDayStyle == isDay) {
+            return
+        }
+        isDayStyle = isDay
+        val map = HashMap<String, Any>()
+        // The Talos page expects style 1 for day and 0 for night, matching the "dayNightStyle"
+        // strings "1" and "0" at creation.
+        if (isDay) {
+            map["style"] = 1
+        } else {
+            map["style"] = 0
+        }
+        a(-1, "com_onDayNightChange", map)
+    }
+
+
+    override fun f() {
+        super.f()
+        talosContainer?.eventListener?.let {
+            (it as TalosEventListener).b()
+        }
+        talosContainer?.onPause(null)
+    }
+
+    override fun g() {
+        super.g()
+        // The container resumes against l().e(), which is the same object used to create it.
+        talosContainer?.onResume(l().e(), null)
+    }
+
+    override fun m(): String = "RGChargeStationListComponent"
+
+    override fun o(): Int = R.id.navi_rg_new_energy_charge_list_layout
+
+    // only the driving route change message is observed
+    override fun a(): IntArray = intArrayOf(4432)
+
+    override fun a(msg: Message?) {
+        super.a(msg)
+        when (msg?.what) {
+            4432 -> {
+                if (LogModule.PRO_NAV.d()) {
+                    LogModule.PRO_NAV.e(g, "MSG_NAVI_Type_DrivingRouteChange: ")
+                }
+                // A route change closes the list only while it is visible.
+                if (isListVisible()) {
+                    RouteGuideFSM.getInstance().run("退出动态图层状态")
+                }
+            }
+        }
+    }
+
+    override fun a(api: ApiRequest): ApiResult? {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "execute: ${api}")
+        }
+        when (api.f()) {
+            // show the list
+            1 -> {
+                stopAsr()
+                // With a null "paramA" the list is not shown, but the auto-hide timer below still
+                // starts.
+                showList(api.a<Bundle>("paramA", null), o_2, false)
+                startAutoHideTimer()
+            }
+            // hide the list
+            2 -> {
+                if (isListVisible()) {
+                    hideList()
+                }
+            }
+            // query visibility
+            3 -> {
+                return ApiResult.a().a(isListVisible())
+            }
+            // add a via node
+            4 -> {
+                try {
+                    val args = api.a<Map<String, Any>>("paramA")
+                    // The action is posted to the UI thread and true is returned right away. The
+                    // Boolean from addViaNode is not used, and the catch only covers reading
+                    // "paramA".
+                    l().e().runOnUiThread {
+                        addViaNode(args)
+                    }
+                    return ApiResult.a().a(true)
+                } catch (e: Exception) {
+                    if (LogModule.PRO_NAV.c()) {
+                        LogModule.PRO_NAV.c("ADD_VIA err: ${e.cause}")
+                        LogModule.PRO_NAV.c("ADD_VIA err: ${e.stackTrace}")
+                    }
+                    return ApiResult.a().a(false)
+                }
+            }
+            // remove a via node
+            5 -> {
+                try {
+                    val args = api.a<Map<String, Any>>("paramA")
+                    l().e().runOnUiThread {
+                        removeViaNode(args)
+                    }
+                    return ApiResult.a().a(true)
+                } catch (e: Exception) {
+                    if (LogModule.PRO_NAV.c()) {
+                        LogModule.PRO_NAV.c("REMOVE_VIA err: ${e.cause}")
+                        LogModule.PRO_NAV.c("REMOVE_VIA err: ${e.localizedMessage}")
+                    }
+                    return ApiResult.a().a(false)
+                }
+            }
+            // change the destination
+            6 -> {
+                try {
+                    val args = api.a<Map<String, Any>>("paramA")
+                    l().e().runOnUiThread {
+                        changeDestination(args)
+                    }
+                    return ApiResult.a().a(true)
+                } catch (e: Exception) {
+                    if (LogModule.PRO_NAV.c()) {
+                        LogModule.PRO_NAV.c("CHANG_DEST err: ${e.cause}")
+                        LogModule.PRO_NAV.c("CHANG_DEST err: ${e.localizedMessage}")
+                    }
+                    return ApiResult.a().a(false)
+                }
+            }
+        }
+        return super.a(api)
+    }
+
+    /**
+     * This is the same teardown as hideList, plus listener.a(). The view visibility is not changed
+     * here.
+     */
+    override fun e() {
+        super.e()
+        stopAutoHideTimer()
+        talosContainer?.eventListener?.let {
+            val listener = (it as com.baidu.navisdk.pronavi.talos.TalosEventListener)
+            listener.b()
+            listener.a()
+        }
+        talosContainer?.destroy()
+        talosContainer = null
+        savedArguments = null
+    }
+
+    override fun a(eventCode: Int, event: String?, extra: Map<String, Any>?) {
+        // Events are sent to whatever container is current. The cast allows null when no list
+        // exists.
+        TalosEventUtil.sendEvent(talosContainer as Container?, event, extra)
+    }
+
+    private fun stopAsr() {
+        // Speech is stopped only when both AsrManager checks hold.
+        if (AsrManager.k().f() && AsrManager.k().b()) {
+            AsrController.E()?.d()
+        }
+    }
+
+    private fun isListVisible(): Boolean = j_2?.visibility == View.VISIBLE
+
+    /**
+     * Anchor 2 takes ScreenUtil2.e(), reduced by RouteGuideUtil.p() when the condition on
+     * RouteGuideManager holds. Any other anchor gets half of ScreenUtil2.d(), for example 1920
+     * gives 960.
+     */
+    private fun computeListSize(anchor: Int): Int {
+        if (anchor == 2) {
+            val listHeight = ScreenUtil2.e()
+            return if (RouteGuideManager.g0().u().h()) listHeight - RouteGuideUtil.p() else listHeight
+        }
+
+        val resultHeight = ScreenUtil2.d() / 2
+        return resultHeight
+    }
+
+    /**
+     * The width and left margin differ from full width and zero only for anchor 2.
+     */
+    private fun createListLayoutParams(anchor: Int): ViewGroup.MarginLayoutParams {
+        val listHeight = computeListSize(anchor)
+        var listWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        if (anchor == 2) {
+            listWidth = RouteGuideUtil.g()
+        }
+        var marginLeft = 0
+        if (anchor == 2) {
+            marginLeft =
+                MapModeSubview.c().a() + RouteGuideUtil.a(false, l().G())
+        }
+        val lp = ViewGroup.MarginLayoutParams(listWidth, listHeight)
+        lp.leftMargin = marginLeft
+        return lp
+    }
+
+    private fun addViaNode(args: Map<String, Any>):Boolean {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "addViaNode: $args")
+        }
+        val uid = args["uid"] as String?
+        val name = args["name"] as String?
+        val x = if (args["point_x"] != null) (args["point_x"] as String).toDouble() else GeoPoint.INVALID_VALUE_D
+        val y = if (args["point_y"] != null) (args["point_y"] as String).toDouble() else GeoPoint.INVALID_VALUE_D
+        val scale = 100000.0
+        // Coordinates arrive as strings and are scaled by 100000 and truncated to Int, for example
+        // "116.40387" becomes 11640387. A missing key uses GeoPoint.INVALID_VALUE_D before
+        // scaling. A present value that is not a String, or not numeric, throws here.
+        val geoPoint = GeoPoint((x * scale).toInt(), (y * scale).toInt())
+
+        // The duplicate check uses the uid when there is one, and falls back to the point when uid
+        // is null or empty. A duplicate only shows a toast and returns false.
+        var isHasAdd: Boolean = if (TextUtils.isEmpty(uid)) {
+            NearbySearchModel.INSTANCE.c(geoPoint)
+        } else {
+            NearbySearchModel.INSTANCE.a(uid)
+        }
+        if (isHasAdd) {
+            TipTool.onCreateToastDialog(
+                ActivityHolder.c().a(),
+                ViewUtil.g(R.string.nsdk_string_rg_has_been_add_via)
+            )
+            return false
+        }
+        val viaNode = NearbySearchNode()
+        viaNode.setName(name)
+        viaNode.setGeoPoint(geoPoint)
+        viaNode.setUID(uid)
+        viaNode.setIconType(1)
+        viaNode.c("充电站")
+
+        val viaNodeList = NearbySearchModel.INSTANCE.e()
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "showAroundNeCsPoint --> -->viaNodeList.size = " + viaNodeList.size)
+        }
+        // The cap comes from RouteGuideUtil.i() when NavSdkUtils.e() is true, and from
+        // BNSettingManager.getViaPointCount() otherwise. Both use >=, so a list already at the cap
+        // rejects the new node.
+        if (NavSdkUtils.e()) {
+            val maxAddViaPointCount = RouteGuideUtil.i()
+            if (viaNodeList.size >= maxAddViaPointCount) {
+                if (LogModule.PRO_NAV.d()) {
+                    LogModule.PRO_NAV.e(g, "showAroundNeCsPoint --> 途经点数量大于${maxAddViaPointCount} 个，直接返回！！！")
+                }
+                TipTool.onCreateToastDialog(
+                    ActivityHolder.c().a(),
+                    ViewUtil.a(
+                        R.string.nsdk_string_rg_max_add_via_exceeded,
+                        maxAddViaPointCount
+                    )
+                )
+                return false
+            }
+        } else {
+            // 需要再去判断下数量是否超限
+            if (viaNodeList.size >= BNSettingManager.getViaPointCount()) {
+                if (LogModule.h0) {
+                    LogModule.OPEN_SDK.f(
+                        g,
+                        "showAroundNeCsPoint --> " + BNSettingManager.getViaPointCount()
+                    )
+                }
+                TipTool.onCreateToastDialog(
+                    ActivityHolder.c().a(),
+                    ViewUtil.g(R.string.nsdk_string_rg_add_via_over)
+                )
+                return false
+            }
+        }
+        // These three steps run before the route-plan call and only after all the checks pass. A
+        // rejected node leaves the planner and RouteGuideState.E untouched.
+        BNRoutePlaner.getInstance().h(1)
+        RouteGuideState.E = 1
+        NearbySearchModel.INSTANCE.a(viaNode, false)
+
+        // "smart_sort_via" is passed with the via point to the route-plan call.
+        val bundle = Bundle().apply {
+            putBoolean("smart_sort_via", true)
+        }
+        // When there is no logic object or no RGRoutePlanFunc, no route is requested, but the node
+        // has already been added to NearbySearchModel and the layer state is still exited.
+        val logic = RouteGuideManager.g0().k()
+        logic?.let {
+            val func = it.c(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
+            func?.a(geoPoint, name, uid, 1, bundle)
+        }
+        RouteGuideFSM.getInstance().run("退出动态图层状态")
+        return true
+    }
+
+    private fun changeDestination(args: Map<String, Any>): Boolean {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "addViaNode: $args")
+        }
+        val uid = args["uid"] as String?
+        val name = args["name"] as String?
+        val x = if (args["point_x"] != null) (args["point_x"] as String).toDouble() else GeoPoint.INVALID_VALUE_D
+        val y = if (args["point_y"] != null) (args["point_y"] as String).toDouble() else GeoPoint.INVALID_VALUE_D
+        val scale = 100000.0
+        val geoPoint = GeoPoint((x * scale).toInt(), (y * scale).toInt())
+
+        val destNode = RoutePlanNode().apply {
+            setName(name)
+            setGeoPoint(geoPoint)
+            setUID(uid)
+            setIconType(1)
+            setFrom(0)
+            setNodeType(0)
+        }
+        // This path sets h(0) and E = 14, while addViaNode sets h(1) and E = 1. Keep each pair
+        // together with its action.
+        BNRoutePlaner.getInstance().h(0)
+        RouteGuideState.E = 14
+        val logic = RouteGuideManager.g0().k()
+        logic?.let {
+            val func = it.c(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
+            func?.a(destNode, 0, null)
+        }
+        RouteGuideFSM.getInstance().run("退出动态图层状态")
+        return true
+    }
+
+    private fun removeViaNode(args: Map<String, Any>): Boolean {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "removeViaNode: $args")
+        }
+
+        val uid = args["uid"] as String?
+        val x = if (args["point_x"] != null) (args["point_x"] as String).toDouble() else GeoPoint.INVALID_VALUE_D
+        val y = if (args["point_y"] != null) (args["point_y"] as String).toDouble() else GeoPoint.INVALID_VALUE_D
+        val scale = 100000.0
+        val geoPoint = GeoPoint((x * scale).toInt(), (y * scale).toInt())
+
+        // Here the layer state is exited before the via point is removed. In the add and
+        // destination paths it is exited after the route call.
+        RouteGuideFSM.getInstance().run("退出动态图层状态")
+        // A copy of the point is passed, together with a uid that may be null.
+        PoiSearchModel.p().a(GeoPoint(geoPoint), uid)
+        RGControlHub.a().D1()
+        return true
+    }
+
+    private fun createTalosContainer2(uid: String?): BMTalosRootContainer? {
+        val bulider = TalosContainerViewInitParams.Builder()
+            .packageName("bdmap.aide.yfPage")
+            .moudleName("BMNavNewEnergyInRows")
+            .keepLoading(false)
+            .stateListener(object : Container.StateListener {})
+
+        val talosParams = bulider.build()
+        isDayStyle = ViewUtil.b()
+        val bundle = Bundle()
+        bundle.putString("dayNightStyle", if (isDayStyle) {
+            "1"
+        } else {
+            "0"
+        })
+        if (uid != null) {
+            bundle.putString("uid", uid)
+        }
+
+        if (LogModule.TALOS.d()) {
+            LogModule.TALOS.e(g, "createTalosView mIsCurDayStyle:$isDayStyle, bundle:$bundle")
+        }
+        val talosContainer = TalosManager.getTalosContainerViewManager()
+            .createTalosContainer(l().e(), talosParams, bundle) as BMTalosRootContainer?
+
+        val zeusListener = TalosEventListener.Builder()
+            .a("CS")
+            .a(l())
+            .a(this)
+            .a()
+        talosContainer?.setEventListener(zeusListener)
+
+        // The mgDataId event is sent only after the listener is attached. Note that a(...) sends
+        // to the talosContainer field, which is still unset while this method runs.
+        if (uid != null) {
+            val map = HashMap<String, Any>()
+            map["mgDataId"] = uid
+            a(-1, "idss_click_mgdata_id", map)
+        }
+        return talosContainer
+    }
+
+    private fun showList(args: Bundle?, anchor: Int, isMapModeChanged: Boolean) {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "showList: $args, $anchor, $isMapModeChanged")
+        }
+        // A null Bundle does nothing here: the container is not shown and savedArguments stays as
+        // it was.
+        args?.let {
+            if (savedArguments == null) {
+                savedArguments = Bundle()
+            } else {
+                savedArguments!!.clear()
+            }
+            savedArguments?.let { p ->
+                p.putAll(it)
+                val uid = p.getString("uid", null)
+                val source = p.getInt("src", 0)
+                // The container is built once and then reused until hideList or e() destroys it.
+                // So uid and the day/night style are read only when it is first created.
+                if (talosContainer == null) {
+                    talosContainer = createTalosContainer2(uid)
+                    // swallow all touches on the list
+                    talosContainer?.setOnTouchListener { _, _ -> true }
+                }
+                // An Android view can have only one parent, so the container is taken out of its
+                // previous parent before addView. Otherwise addView would throw
+                // IllegalStateException.
+                talosContainer?.parent?.let {
+                    (it as ViewGroup).removeAllViews()
+                }
+                j_2?.addView(talosContainer, createListLayoutParams(anchor))
+                j_2?.visibility = View.VISIBLE
+
+                talosContainer?.onResume(i_3.e(), null)
+                talosContainer?.eventListener?.let {
+                    (it as TalosEventListener).c()
+                }
+                UserOpStatistics.r().a("11.11.0", source.toString(), "1", "0")
+            }
+        }
+    }
+
+    /**
+     * The timer is stopped first so that an expired countdown cannot fire an FSM exit after the
+     * list is gone. Clearing savedArguments keeps configuration changes from re-showing it.
+     */
+    private fun hideList(isMapModeAnchor: Boolean = true) {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "hideList:$isMapModeAnchor")
+        }
+        stopAutoHideTimer()
+        savedArguments = null
+        j_2?.visibility = View.GONE
+        j_2?.removeAllViews()
+
+        // The listener is notified before the container is paused and destroyed. The field is then
+        // nulled so the next showList builds a fresh container.
+        talosContainer?.eventListener?.let {
+            (it as TalosEventListener).b()
+        }
+        talosContainer?.onPause(null)
+        talosContainer?.destroy()
+        talosContainer = null
+    }
+
+
+    private fun startAutoHideTimer() {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "startAutoHideTime: ")
+        }
+        // Any running countdown is cancelled, so at most one timer is active and each show
+        // restarts the full 10 seconds.
+        autoHideTimer?.cancel()
+        autoHideTimer = AutoHideTimer()
+        autoHideTimer?.start()
+    }
+
+    private fun stopAutoHideTimer() {
+        if (LogModule.PRO_NAV.d()) {
+            LogModule.PRO_NAV.e(g, "stopAutoHideTime: ")
+        }
+        autoHideTimer?.cancel()
+        autoHideTimer = null
+    }
+
+    /**
+     * When the countdown finishes, it leaves the layer state through the FSM rather than calling
+     * hideList directly.
+     */
+    private class AutoHideTimer : CountDownTimerBase(AUTO_DISSAPPER_TIME) {
+        override fun onFinish() {
+            RouteGuideFSM.getInstance().run("退出动态图层状态")
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.baidu.navisdk.pronavi.talos
+
+import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.talos.playground.container.BMTalosRootContainer
+
+/**
+ * Stored in the hub under the "com" key; the hub never calls into it.
+ */
+class ComListener(context: UiContext) : BMTalosRootContainer.OnEventListener {
+}

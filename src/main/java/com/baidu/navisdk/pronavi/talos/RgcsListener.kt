@@ -1,0 +1,12 @@
+package com.baidu.navisdk.pronavi.talos
+
+import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.talos.playground.container.BMTalosRootContainer
+
+/**
+ * Stored in the hub under the "rgcs" key; the hub never calls into it.
+ */
+class RgcsListener(context: UiContext) : BMTalosRootContainer.OnEventListener {
+
+
+}

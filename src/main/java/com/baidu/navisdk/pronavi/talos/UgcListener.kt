@@ -1,0 +1,13 @@
+package com.baidu.navisdk.pronavi.talos
+
+import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.talos.playground.container.BMTalosRootContainer
+
+/**
+ * Stored in the hub under the "ugc" key; the hub never calls into it.
+ */
+class UgcListener(context: UiContext) : BMTalosRootContainer.OnEventListener {
+    companion object {
+
+    }
+}

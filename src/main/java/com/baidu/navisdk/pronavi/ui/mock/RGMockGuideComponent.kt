@@ -1,0 +1,80 @@
+package com.baidu.navisdk.pronavi.ui.mock
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.baidu.navisdk.pronavi.data.vm.RouteDemoViewModel
+import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
+import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.navisdk.ui.routeguide.mapmode.subview.MockGuideView
+import com.baidu.navisdk.util.common.DemoModeUtil
+
+/**
+ * Mock导航
+ */
+class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
+    private var mockGuideView: MockGuideView? = null
+
+    override fun resolveViewGroup(index: Int, view: View): ViewGroup? {
+        viewGroup = view as? ViewGroup
+        return super.resolveViewGroup(index, view)
+    }
+
+    override fun getEventsOfInterest(): Array<String> {
+        // Only "onCreate" is declared, yet handleEvent also reacts to "ArriveDest" and
+        // "IndoorPark" if those reach it.
+        return arrayOf("onCreate")
+    }
+
+    override fun handleEvent(type: String, event: String, bundle: Bundle?) {
+        super.handleEvent(type, event, bundle)
+        when (event) {
+            "ArriveDest", "IndoorPark" -> {
+                // Resets the demo state on arrival or entering an indoor car park.
+                uiContext.getViewModel(RouteDemoViewModel::class.java)?.reset()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        updateMockGuide()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mockGuideView?.let {
+            it.onDestroy()
+            mockGuideView = null
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        // Falls back to portrait when no configuration is passed.
+        mockGuideView?.onOrientationChanged(viewGroup, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
+    }
+
+    override fun onVisibleChanged(visible: Boolean) {
+        super.onVisibleChanged(visible)
+        mockGuideView?.onVisibleChanged(visible)
+    }
+
+    private fun updateMockGuide() {
+        if (DemoModeUtil.isDemoMode()) {
+            // Reuses one view across restarts; outside demo mode the reference is dropped without
+            // calling onDestroy.
+            if (mockGuideView == null) {
+                mockGuideView = MockGuideView(uiContext, viewGroup, false)
+            }
+            mockGuideView?.show()
+        } else {
+            mockGuideView = null
+        }
+    }
+
+    override fun getComponentName(): String {
+        return "RGMockGuideComponent"
+    }
+}
