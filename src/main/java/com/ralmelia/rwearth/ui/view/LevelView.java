@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ralmelia.rwearth.R;
+import com.momorufeng.dhxm.R;
 
 public class LevelView extends View {
     private int strokeColor;

@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Run by Maven at generate-sources. Unpacks the AARs that the build copied into target/aars
+# (their classes into target/classes, on every class path), then compiles src/main/res with
+# their resources into target/resources.ap_, which Robolectric reads, and writes R.java into
+# target/src for the app's package and, with the same ids, for each AAR's package and for the
+# SDK packages that the code imports.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+res=() packages=(com.baidu.navisdk.embed com.baidu.bikenavi)
+mkdir -p target/classes
+for aar in target/aars/*.aar; do
+    dir=target/aar/$(basename "$aar" .aar)
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+        rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+        [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+        for jar in "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qo "$jar" -d target/classes -x 'META-INF/*'; done
+    fi
+    [ -d "$dir/res" ] || continue
+    res+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
+done
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    --extra-packages "$extra" -J target/src -F target/resources.ap_
