@@ -12,12 +12,16 @@ for aar in target/aars/*.aar; do
     dir=target/aar/$(basename "$aar" .aar)
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-        [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*'
-        for jar in "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qo "$jar" -d target/classes -x 'META-INF/*'; done
+        [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*' 2>/dev/null
+        for jar in "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qo "$jar" -d target/classes -x 'META-INF/*' 2>/dev/null; done
+        # aapt (v1) refuses a format on a framework attribute that a styleable reuses
+        [ ! -d "$dir/res/values" ] || sed -i -E 's/<attr format="[a-z|]+" name="android:/<attr name="android:/g' "$dir"/res/values/*.xml
     fi
     [ -d "$dir/res" ] || continue
     res+=(-S "$dir/res")
-    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
+    package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    # utilcodex's R is given: src/main/java/com/blankj/utilcode/R$*.java, at ids that public.xml pins
+    [ "$package" = com.blankj.utilcode ] || packages+=("$package")
 done
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
