@@ -1,0 +1,6 @@
+// Stand-in for the Baidu panorama SDK's MKGeneralListener: the key check's result.
+package com.baidu.lbsapi;
+
+public interface MKGeneralListener {
+    void onGetPermissionState(int state);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu search SDK's DrivingRouteResult (named by the route listener; no search here answers with it).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class DrivingRouteResult extends SearchResult {
+}

@@ -1,0 +1,139 @@
+// Not an SDK class: the walk and bike guidance behind WalkNavigateHelper and BikeNavigateHelper.
+// It plans through Routing, follows the device's position (LocationClient, every second) along the
+// route, shows the current instruction with the distance left, and speaks each new instruction
+// through WNTTSManager.
+package com.baidu.mapapi.walknavi;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteLine;
+import com.baidu.mapapi.search.core.RouteStep;
+import com.baidu.mapapi.search.route.Routing;
+import com.baidu.mapapi.tts.WNTTSManager;
+import com.baidu.mapapi.utils.DistanceUtil;
+
+import java.util.List;
+
+public class Guidance {
+    /** Distance in metres at which a step's end counts as reached. */
+    private static final double REACHED = 20;
+    private final String verb;
+    private final double speed;
+    private RouteLine route;
+    private int step;
+    private TextView view;
+    private LocationClient client;
+    private final BDAbstractLocationListener listener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            if (location.getLatitude() != Double.MIN_VALUE) {
+                follow(new LatLng(location.getLatitude(), location.getLongitude()));
+            }
+        }
+    };
+
+    public Guidance(String verb, double speed) {
+        this.verb = verb;
+        this.speed = speed;
+    }
+
+    /** Plans from start to end; false when a node is missing or they are the same point. */
+    public boolean plan(LatLng start, LatLng end) {
+        route = start == null || end == null ? null : Routing.plan(new RouteLine(), start, end, 0, verb, speed);
+        if (route != null && route.getAllStep().isEmpty()) {
+            route = null;
+        }
+        return route != null;
+    }
+
+    public RouteLine getRoute() {
+        return route;
+    }
+
+    public View onCreate(Activity activity) {
+        view = new TextView(activity);
+        view.setTextSize(20);
+        return view;
+    }
+
+    public boolean start(Activity activity) {
+        if (route == null) {
+            return false;
+        }
+        step = 0;
+        show(route.getStarting().getLocation(), true);
+        client = new LocationClient(activity);
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);
+        option.setScanSpan(1000);
+        client.setLocOption(option);
+        client.registerLocationListener(listener);
+        client.start();
+        return true;
+    }
+
+    private void follow(LatLng position) {
+        List<RouteStep> steps = route.getAllStep();
+        int before = step;
+        while (step < steps.size() && DistanceUtil.getDistance(position, end(steps.get(step))) <= REACHED) {
+            step++;
+        }
+        show(position, step != before);
+        if (step == steps.size()) {
+            client.stop();
+        }
+    }
+
+    private void show(LatLng position, boolean speak) {
+        List<RouteStep> steps = route.getAllStep();
+        String text = step < steps.size() ? steps.get(step).getInstructions() : "已到达终点，导航结束";
+        double left = 0;
+        if (step < steps.size()) {
+            left = DistanceUtil.getDistance(position, end(steps.get(step)));
+            for (int i = step + 1; i < steps.size(); i++) {
+                left += steps.get(i).getDistance();
+            }
+        }
+        if (view != null) {
+            view.setText(text + "\n剩余" + Math.round(left) + "米");
+        }
+        if (speak) {
+            WNTTSManager.getInstance().playTTSText(text, 1);
+        }
+    }
+
+    private static LatLng end(RouteStep step) {
+        return step.getWayPoints().get(step.getWayPoints().size() - 1);
+    }
+
+    public void resume() {
+        if (client != null && step < route.getAllStep().size()) {
+            client.start();
+        }
+    }
+
+    public void pause() {
+        if (client != null) {
+            client.stop();
+        }
+    }
+
+    public void quit() {
+        pause();
+        client = null;
+        view = null;
+    }
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
