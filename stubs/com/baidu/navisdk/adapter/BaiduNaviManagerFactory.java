@@ -1,8 +1,8 @@
 // Stand-in for the Baidu navigation SDK adapter's manager factory and its managers. Init reports
 // success, then the key check's result, which is refused as a licence server's would be. Route
 // planning computes up to three driving routes through Routing (the stand-ins' shared routing),
-// draws them on the navigation map and keeps the selected one; the other managers keep the state
-// the app sets. The turn-by-turn page is the in-tree SDK's.
+// quickest first, draws them on the navigation map and keeps the selected one; the other managers
+// keep the state the app sets. The turn-by-turn page is the in-tree SDK's.
 package com.baidu.navisdk.adapter;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ import com.baidu.navisdk.adapter.struct.BNRoutePlanItem;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class BaiduNaviManagerFactory {
@@ -93,6 +94,7 @@ public class BaiduNaviManagerFactory {
                         routes.add(line);
                     }
                 }
+                routes.sort(Comparator.comparingInt(RouteLine::getDuration));
             }
             drawRoutes();
             if (handler != null) {
