@@ -27,7 +27,7 @@ public class CityListApi {
                     String json = NetUtils.getString(String.format("http://webapi.amap.com/subway/data/citylist.json?uid=%s", System.currentTimeMillis()));
                     CityCodeBean cityBean = GsonUtil.fromJson(json, CityCodeBean.class);
                     // send event
-                    EventBus.getDefault().l(cityBean);
+                    EventBus.getDefault().post(cityBean);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -45,7 +45,7 @@ public class CityListApi {
                     String json = NetUtils.getString(String.format(cityListUrl, System.currentTimeMillis()));
                     CityBean cityBean = GsonUtil.fromJson(json, CityBean.class);
                     // send event
-                    EventBus.getDefault().l(cityBean);
+                    EventBus.getDefault().post(cityBean);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -24,7 +24,7 @@ public class CountryListLoader {
             DataResponse<List<CountryVO>> countryListResponse = service.getCountryList(new BaseDto());
             event.success = countryListResponse.success();
             event.response = countryListResponse;
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         });
     }
 }

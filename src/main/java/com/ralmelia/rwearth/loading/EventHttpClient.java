@@ -28,15 +28,15 @@ public class EventHttpClient {
     }
 
     private EventHttpClient() {
-        new com.google.gson.e_2();
+        new com.google.gson.Gson();
     }
 
     private OkHttpClient newOkHttpBuilder() {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
-        okHttpBuilder.d(40L, TimeUnit.SECONDS);
-        okHttpBuilder.k(40L, TimeUnit.SECONDS);
-        okHttpBuilder.m(40L, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(40L, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(40L, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(40L, TimeUnit.SECONDS);
         return okHttpBuilder.build();
     }
 
@@ -51,7 +51,7 @@ public class EventHttpClient {
         OkHttpClient client = newOkHttpBuilder();
 
         Request.Builder builder = new Request.Builder();
-        builder.j(url);
+        builder.url(url);
         builder.headers(newClient());
 
         Call call = client.newCall(builder.build());
@@ -59,7 +59,7 @@ public class EventHttpClient {
         // check event.success; result is only filled for a successful response.
         call.enqueue(new Callback() {
             private void postEvent() {
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
@@ -70,8 +70,8 @@ public class EventHttpClient {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (response.y()) {
-                        String json = response.a().K();
+                    if (response.isSuccessful()) {
+                        String json = response.body().string();
                         event.result = json;
                         event.success = true;
                     }

@@ -24,7 +24,7 @@ public class ScenicSpotSearcher {
         event.success = response.success();
         response.getData();
         event.response = response;
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void searchScenicSpots(SearchScenicSpotDto dto, final BaseMessageEvent event) {

@@ -18,12 +18,12 @@ public class ImageLoader2 {
      */
     public static void loadImage(final Context context, String imageUrl, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .d()
-                .a0(R.mipmap.item_error)
-                .l(R.mipmap.item_error)
+                .centerCrop()
+                .placeholder(R.mipmap.item_error)
+                .error(R.mipmap.item_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .l0(new RoundedCornersTransformation(10));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCornersTransformation(10));
 
         Glide.with(context)
                 .load(imageUrl)

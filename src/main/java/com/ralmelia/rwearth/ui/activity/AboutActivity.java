@@ -38,10 +38,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         int drawableId = PublicUtil.getIconDrawable(this);
         if (drawableId != 0) {
             RequestOptions options = new RequestOptions()
-                    .d()
+                    .centerCrop()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .l0(new RoundedCornersTransformation(10));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new RoundedCornersTransformation(10));
             Glide.with(this).load(drawableId).apply(options).into(binding.ivIcon);
         }
         // Lambdas forward to private methods so each target keeps a View parameter matching the

@@ -20,7 +20,7 @@ import com.ralmelia.rwearth.dialog.LoginDialog;
 import com.ralmelia.rwearth.dialog.ProgressTipDialog;
 import com.yingyongduoduo.ad.AdManager;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatActivity {
 
     public V binding;
-    private a disposables;
+    private CompositeDisposable disposables;
     public AdManager adManager;
     private ConfirmDialog loginDialog;
     private ProgressDialog progressDialog;
@@ -136,9 +136,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * Created lazily, so screens that never subscribe allocate nothing; disposed in onDestroy.
      */
-    public a getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (this.disposables == null) {
-            this.disposables = new a();
+            this.disposables = new CompositeDisposable();
         }
 
         return this.disposables;
@@ -171,8 +171,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 
         this.setupToolbar();
         // The isRegistered check guards against a second registration, which EventBus rejects.
-        if (this.usesEventBus() && !EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (this.usesEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         this.initData();
@@ -183,7 +183,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Subscriptions are disposed first so no callback reaches views during teardown.
      */
     protected void onDestroy() {
-        a disp = this.disposables;
+        CompositeDisposable disp = this.disposables;
         if (disp != null) {
             disp.dispose();
         }
@@ -200,8 +200,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
         // Unregisters only when registered, mirroring onCreate.
-        if (this.usesEventBus() && EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (this.usesEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

@@ -12,9 +12,9 @@ import com.ralmelia.rwearth.databinding.ActivityCountryAllListBinding;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.loading.CountryListLoader;
 import com.ralmelia.rwearth.ui.adapter.CountryListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Two-column grid of countries loaded via EventBus; tapping a country opens its panorama list.
  */
-public class CountryAllListActivity extends BaseActivity<ActivityCountryAllListBinding> implements b, d, View.OnClickListener {
+public class CountryAllListActivity extends BaseActivity<ActivityCountryAllListBinding> implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     private CountryListAdapter countryAdapter;
     private int pageIndex = 0;
 
@@ -57,10 +57,10 @@ public class CountryAllListActivity extends BaseActivity<ActivityCountryAllListB
         binding.countryRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Registers this activity as the refresh and load-more listener; both pull gestures start
         // disabled.
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void openPanoramaList(CountryVO vo) {
@@ -92,8 +92,8 @@ public class CountryAllListActivity extends BaseActivity<ActivityCountryAllListB
             }
 
             // Both finish calls run even when data is null, so a spinner never stays stuck.
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -109,13 +109,13 @@ public class CountryAllListActivity extends BaseActivity<ActivityCountryAllListB
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ++pageIndex;
         loadCountries();
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
     }
 }

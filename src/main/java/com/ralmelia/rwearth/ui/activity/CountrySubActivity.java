@@ -21,9 +21,9 @@ import com.ralmelia.rwearth.databinding.ActivityListBinding;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.loading.ScenicSpotSearcher;
 import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 国家底下的子分类列表
  */
-public class CountrySubActivity extends BaseActivity<ActivityListBinding> implements b, d {
+public class CountrySubActivity extends BaseActivity<ActivityListBinding> implements OnLoadMoreListener, OnRefreshListener {
     /**
      * Scenic spots of one country, paged, in a two-column grid.
      */
@@ -75,9 +75,9 @@ public class CountrySubActivity extends BaseActivity<ActivityListBinding> implem
         });
         binding.panoramaRecyclerView.setAdapter(panoramaAdapter);
         binding.panoramaRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void loadScenicSpots() {
@@ -122,11 +122,11 @@ public class CountrySubActivity extends BaseActivity<ActivityListBinding> implem
                 }
                 // Load-more stays enabled while fewer items are shown than the total, e.g. 20 of
                 // 45 keeps it on, 45 of 45 turns it off.
-                binding.refreshLayout.D(panoramaAdapter.getItemCount() < list.getTotalElements());
+                binding.refreshLayout.setEnableLoadMore(panoramaAdapter.getItemCount() < list.getTotalElements());
             }
 
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -168,13 +168,13 @@ public class CountrySubActivity extends BaseActivity<ActivityListBinding> implem
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ++pageIndex;
         loadScenicSpots();
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
     }
 }

@@ -25,9 +25,9 @@ import com.ralmelia.rwearth.databinding.ActivityHometownListBinding;
 import com.ralmelia.rwearth.event.LoginSucceedEvent;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.adapter.HometownListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a paged list of scenic spots that can switch to keyword search; the browse list is kept in
  * scenicSpots so it can be restored when the search box is cleared.
  */
-public class HometownListActivity extends BaseActivity<ActivityHometownListBinding> implements b, d, View.OnClickListener {
+public class HometownListActivity extends BaseActivity<ActivityHometownListBinding> implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
 
 
     private HometownListAdapter adapter;
@@ -106,9 +106,9 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // The refresh layout reports back through this activity's r() and p() callbacks.
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void initSearchBox() {
@@ -228,7 +228,7 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
                 }
                 // More pages are offered while fewer items are shown than the server total, e.g.
                 // 20 shown of 45.
-                binding.refreshLayout.D(adapter.getItemCount() < totalCount);
+                binding.refreshLayout.setEnableLoadMore(adapter.getItemCount() < totalCount);
             } else {
                 // A reply without content empties the list, so the empty layout is shown below.
                 adapter.setHometowns(null);
@@ -237,8 +237,8 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         // Ends both the pull-to-refresh and load-more animations whatever the outcome.
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -260,17 +260,17 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
                     // updateListState relies on.
                     adapter.setHometowns(scenicSpots);
                 }
-                binding.refreshLayout.D(adapter.getItemCount() < totalCount);
+                binding.refreshLayout.setEnableLoadMore(adapter.getItemCount() < totalCount);
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     private void updateListState(boolean searchMode) {
-        binding.refreshLayout.D(searchMode || loadMoreEnabled);
+        binding.refreshLayout.setEnableLoadMore(searchMode || loadMoreEnabled);
         // Restores the browse list only if search results replaced it, avoiding a needless rebind.
         if (!searchMode && adapter.getHometowns() != scenicSpots) {
             this.searchMode = false;
@@ -328,7 +328,7 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
 
     // Loads the next page of the current list or search
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loading more continues whichever list is on screen, browse or search.
         if (!searchMode) {
             pageIndex++;
@@ -341,7 +341,7 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
 
     // Reloads the current list or search from the first page
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refreshing restarts whichever list is on screen from its first page.
         if (!searchMode) {
             pageIndex = 0;

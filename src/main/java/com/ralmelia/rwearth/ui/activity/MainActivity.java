@@ -31,7 +31,7 @@ import com.yingyongduoduo.ad.config.AdConfig;
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements View.OnClickListener, OrientationSensor.OrientationListener {
 
-    private e.d.a.a executor;
+    private java.util.concurrent.ExecutorService executor;
     private ServerBase serverSession;
     private FragmentManager fragmentManager;
     private ScenicListFragment scenicListFragment;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             executor.shutdown();
         }
         if (serverSession != null) {
-            serverSession.a();
+            serverSession.stop();
         }
 
     }

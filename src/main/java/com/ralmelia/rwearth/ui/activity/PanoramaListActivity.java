@@ -28,9 +28,9 @@ import com.ralmelia.rwearth.databinding.ActivityPanoramaListBinding;
 import com.ralmelia.rwearth.event.LoginSucceedEvent;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * tagged search), plus a keyword search that temporarily replaces the list in the same adapter
  * until the search box is emptied.
  */
-public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBinding> implements b, d, View.OnClickListener {
+public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBinding> implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     private int pageIndex = 0;//获取全景列表页码
     private int searchPageIndex = 0;//搜索全景列表页码
     private boolean international = false;//国内全景或者国外全景
@@ -85,11 +85,11 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
             binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         }
         //监听
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // The refresh layout is set up with pull-to-refresh disabled, so page 0 is reloaded only
         // through r() or a new search.
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void initSearchBar() {
@@ -194,7 +194,7 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
     private void restoreStreetList(boolean append) {
         // Load-more is re-enabled from the saved browse hasMore flag, because search replies
         // overwrite the layout's state.
-        binding.refreshLayout.D(append || hasMore);
+        binding.refreshLayout.setEnableLoadMore(append || hasMore);
         if (!append) {
             List<ScenicSpotVO> scenicSpots = adapter.getPanoramas();
             // The identity check skips the reset when the adapter already holds the master list.
@@ -247,7 +247,7 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
                 }
                 // More pages remain while fewer items are shown than the server total. For
                 // example, 20 shown of 45 total leaves load-more enabled.
-                binding.refreshLayout.D(adapter.getItemCount() < data.getTotalElements());
+                binding.refreshLayout.setEnableLoadMore(adapter.getItemCount() < data.getTotalElements());
             } else {
                 // A reply with no data clears the shown results. The null is passed straight to
                 // the adapter.
@@ -258,8 +258,8 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
         binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         // Both the refresh and the load-more animations are finished, because either gesture may
         // have started this request.
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -285,13 +285,13 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
                     }
                     // hasMore is saved here so restoreStreetList can restore it after a search has
                     // changed the load-more state.
-                    binding.refreshLayout.D(hasMore = (adapter.getItemCount() < data.getTotalElements()));
+                    binding.refreshLayout.setEnableLoadMore(hasMore = (adapter.getItemCount() < data.getTotalElements()));
                 }
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -381,7 +381,7 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!searchMode) {
             pageIndex++;
             loadStreetList();
@@ -392,7 +392,7 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!searchMode) {
             pageIndex = 0;
             loadStreetList();

@@ -90,7 +90,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
                                     LoginVO loginData = CacheUtils.getLoginData();
                                     loginData.setUserFeatures(featureResp.getData());
                                     CacheUtils.setLoginData(loginData);
-                                    EventBus.c().l(new PayResultEvent().setSuccess(true));
+                                    EventBus.getDefault().post(new PayResultEvent().setSuccess(true));
                                     polling.set(false);
                                 }
                                 break;
@@ -103,11 +103,11 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
                                 break;
                             case REFUNDED:
                                 polling.set(false);
-                                EventBus.c().l(new PayResultEvent().setSuccess(false).setResult("已退款"));
+                                EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("已退款"));
                                 break;
                             case CLOSED:
                                 polling.set(false);
-                                EventBus.c().l(new PayResultEvent().setSuccess(false).setResult("交易已关闭"));
+                                EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("交易已关闭"));
                                 break;
                         }
                     }
@@ -163,7 +163,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
     public void initView() {
         super.initView();
         // The subscriber is registered here and unregistered in onDestroy.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         binding.btWechat.setOnClickListener(this);
         binding.btAliy.setOnClickListener(this);
         binding.tvPrivacy.setOnClickListener(view -> openPrivacyPolicy(view));
@@ -210,7 +210,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
         // The activity reference held by PayDao is cleared so it does not outlive this screen.
         PayDao.getInstance().setActivity(null);
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

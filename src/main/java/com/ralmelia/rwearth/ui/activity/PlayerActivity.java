@@ -11,21 +11,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e1;
-import com.google.android.exoplayer2.h2;
-import com.google.android.exoplayer2.j2;
-import com.google.android.exoplayer2.l1;
-import com.google.android.exoplayer2.m1;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.n2.b;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.t1;
-import com.google.android.exoplayer2.trackselection.k;
-import com.google.android.exoplayer2.u1;
-import com.google.android.exoplayer2.v1;
-import com.google.android.exoplayer2.video.z;
-import com.google.android.exoplayer2.w1;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.common.vo.ScenicSpotVO;
 import com.ralmelia.net.net.common.vo.VideoSourceVO;
@@ -43,7 +32,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
      * Default source, kept only when the intent carries neither supported object under "path".
      */
     private String videoUrl = "/storage/emulated/0/duoduo/cache/333.mp4";
-    private e1 player;
+    private ExoPlayer player;
 
     private void loadVideoSource() {
         // Both start helpers use the key "path", so the Parcelable lookup is tried first and the
@@ -69,185 +58,28 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
      * at this point.
      */
     private void initPlayer() {
-        player = new h2.b(this).z();
+        player = new SimpleExoPlayer.Builder(this).build();
 
         binding.playerView.setPlayer(player);
         // Built-in controls are turned off; the screen's own buttons handle back, close, rotation
         // and the more menu.
         binding.playerView.setUseController(false);
 
-        l1 mediaItem = l1.b(videoUrl);
-        player.A(mediaItem);
+        MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+        player.setMediaItem(mediaItem);
         player.prepare();
         player.play();
         // The loading dialog shown here is dismissed only by the listener's loading callback
         // below. If that callback never reports true, the dialog stays up.
         showProgress("", "加载中...", true);
-        // Every override forwards to the listener's default helper, so behaviour is unchanged
-        // except for the one loading callback.
-        player.K(new u1.e() {
-
-
+        player.addListener(new Player.Listener() {
             @Override
-            public void f(int state) {
-                w1.n(this, state);
-            }
-
-            @Override
-            public void c0(boolean playWhenReady, int reason) {
-                w1.k(this, playWhenReady, reason);
-            }
-
-            @Override
-            public void M(boolean isPlaying) {
-                w1.f(this, isPlaying);
-            }
-
-            @Override
-            public void K(int state) {
-                v1.l(this, state);
-            }
-
-            @Override
-            public void onRepeatModeChanged(int state) {
-                w1.s(this,state);
-            }
-
-            @Override
-            public void v(boolean shuffleModeEnabled) {
-                w1.t(this,shuffleModeEnabled);
-            }
-
-            @Override
-            public void J(PlaybackException error) {
-                w1.p(this, error);
-            }
-
-            @Override
-            public void P(PlaybackException error) {
-                w1.o(this, error);
-            }
-
-            @Override
-            public void z() {
-                w1.r(this);
-            }
-
-            @Override
-            public void l0(boolean isLoading) {
-                w1.g(this, isLoading);
+            public void onIsLoadingChanged(boolean isLoading) {
                 // Dismisses on the first true value. Later true values call dismissProgress again.
                 if (isLoading) {
                     dismissProgress();
                 }
             }
-
-            @Override
-            public void a(boolean isLoading) {
-                w1.u(this,isLoading);
-            }
-
-            @Override
-            public void e(u1.f oldPosition, u1.f newPosition, int reason) {
-                w1.q(this, oldPosition, newPosition, reason);
-            }
-
-            @Override
-            public void o(j2 timeline, int reason) {
-                w1.w(this,timeline,reason);
-            }
-
-            @Override
-            public void X(l1 mediaItem, int reason) {
-                w1.h(this, mediaItem, reason);
-            }
-
-            @Override
-            public void j(List cues) {
-                v1.q(this, cues);
-            }
-
-            @Override
-            public void x(int deviceVolume, boolean muted) {
-                w1.d(this, deviceVolume, muted);
-            }
-
-            @Override
-            public void I(int width, int height) {
-                w1.v(this, width, height);
-            }
-
-            @Override
-            public void c(z videoSize) {
-                w1.y(this, videoSize);
-            }
-
-            @Override
-            public void n(u1.b availableCommands) {
-                w1.a(this, availableCommands);
-            }
-
-            @Override
-            public void R(u1 player, u1.d events) {
-                w1.e(this, player, events);
-            }
-
-            @Override
-            public void d(t1 playbackParameters) {
-                w1.l(this, playbackParameters);
-            }
-
-            @Override
-            public void j0(b audioAttributes) {
-                w1.c(this, audioAttributes);
-            }
-
-            @Override
-            public void g(boolean skipSilenceEnabled) {
-                v1.d(this,skipSilenceEnabled);
-            }
-
-            @Override
-            public void T(boolean playWhenReady, int reason) {
-                v1.k(this, playWhenReady, reason);
-            }
-
-            @Override
-            public void s(m1 mediaMetadata) {
-                w1.i(this, mediaMetadata);
-            }
-
-            @Override
-            public void q(int playbackState) {
-                w1.m(this, playbackState);
-            }
-
-            @Override
-            public void w(Metadata metadata) {
-                w1.j(this, metadata);
-            }
-
-            @Override
-            public void O() {
-                v1.o(this);
-            }
-
-            @Override
-            public void G(TrackGroupArray trackGroups, k trackSelections) {
-                w1.x(this, trackGroups, trackSelections);
-            }
-
-            @Override
-            public void V(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                com.google.android.exoplayer2.video.v.a(this, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
-            }
-
-            @Override
-            public void B(List cues) {
-                w1.b(this, cues);
-            }
-
-
         });
 
 

@@ -108,7 +108,7 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
                     BaseMessageEvent event = new PanoramaEvent();
                     event.success = baiduPanoData.hasStreetPano();
                     event.result = baiduPanoData.getPid();
-                    EventBus.c().l(event);
+                    EventBus.getDefault().post(event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -230,8 +230,8 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
          orientationSensor = new OrientationSensor(this);
         orientationSensor.setOnOrientationListener(this);
         // Registers only once, so a second initView cannot cause duplicate deliveries.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         baiduMap = binding.mapView.getMap();
         binding.ivBack.setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.rwearth.databinding.ActivityReportBinding;
 import com.ralmelia.rwearth.utils.PhotoPickerUtils;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -79,7 +79,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
         adapter.setDropDownViewResource(R.layout.spinner_drop_down);
         binding.spinner.setSelection(0, true);
         binding.spinner.setAdapter(adapter);
-        binding.spinner.setDropDownVerticalOffset(b.b(30));
+        binding.spinner.setDropDownVerticalOffset(DensityUtil.dp2px(30));
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // i matches reasons[i] because the adapter is built from that array.
@@ -162,12 +162,12 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
             case R.id.rlAddPhoto:
                 RxPermissions rxPermissions = new RxPermissions(this);
                 Disposable subscribe = rxPermissions
-                        .o(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .B(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             openAlbum(aBoolean);
                         });
-                getDisposables().b(subscribe);
+                getDisposables().add(subscribe);
                 break;
             default:
         }

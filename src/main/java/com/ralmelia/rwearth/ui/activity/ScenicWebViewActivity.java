@@ -17,8 +17,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.b1;
+import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.common.dto.OpenTypeEnum;
 import com.ralmelia.net.net.common.vo.ScenicSpotVO;
@@ -124,8 +126,8 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
         binding.ivIntroduce.setOnClickListener(this);
         binding.ivCloseIntroduce.setOnClickListener(this);
 
-        AgentWeb.c builder = AgentWeb.v(this).R(binding.llWebView, new LinearLayout.LayoutParams(-1, -1)).a();
-        builder.g(new b1() {
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this).setAgentWebParent(binding.llWebView, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 super.onPageStarted(webView, url, favicon);
@@ -150,12 +152,12 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
                     return true;
                 }
                 if (tempUrl.startsWith("baidumap://map?src=webapp.default.all.callnaopen_UCBrowser")) {
-                    agentWeb.p().a();
+                    agentWeb.getUrlLoader().reload();
                     return true;
                 } else if (tempUrl.startsWith("baidumap://")) {
                     Boolean isFirstLoad = (Boolean) SharePreferenceUtils.get("isFirstLoad", true);
                     if (isFirstLoad) {
-                        agentWeb.p().a();
+                        agentWeb.getUrlLoader().reload();
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -218,12 +220,12 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
                 return super.shouldInterceptRequest(view, request);
             }
         });
-        builder.e(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.c(new com.just.agentweb.a() {
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            protected void g(AgentWeb agentWeb) {
-                super.b(agentWeb.q().b());
-                WebSettings settings = c();
+            protected void bindAgentWebSupport(AgentWeb agentWeb) {
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadsImagesAutomatically(true);
@@ -236,11 +238,11 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
                 settings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
             }
         });
-        AgentWeb.f_2 preAgentWeb = builder.b();
-        preAgentWeb.b();
+        PreAgentWeb preAgentWeb = builder.createAgentWeb();
+        preAgentWeb.ready();
         // Loads the URL and keeps the AgentWeb instance. Click, back and hide handlers all depend
         // on this field being set.
-        agentWeb = preAgentWeb.a(url);
+        agentWeb = preAgentWeb.go(url);
     }
 
     @Override
@@ -276,7 +278,7 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
             handler.removeCallbacksAndMessages(null);
         }
         if (agentWeb != null) {
-            agentWeb.e();
+            agentWeb.destroy();
         }
         super.onDestroy();
     }
@@ -353,50 +355,50 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
     private void hideGoogleOverlays() {
         // Each pair first defines a page function and then calls it, so the definition must come
         // before the call.
-        agentWeb.q().b().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.q().b().loadUrl("javascript:hideGoogleBottom()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideGoogleBottom()");
         // These functions touch only the first matching element. If none exists, the script throws
         // and that element stays visible, but later calls still run.
-        agentWeb.q().b().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
-        agentWeb.q().b().loadUrl("javascript:hideGoogleTop()");
-        agentWeb.q().b().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
-        agentWeb.q().b().loadUrl("javascript:hideQQSearch()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideGoogleTop()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideQQSearch()");
     }
 
     private void hideMoonEarthLogos() {
-        agentWeb.q().b().loadUrl("javascript:function hideMoonLogo() {var btnRight = document.getElementById('logo');btnRight.style.display = 'none';}");
-        agentWeb.q().b().loadUrl("javascript:hideMoonLogo()");
-        agentWeb.q().b().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('goto-opn');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        agentWeb.q().b().loadUrl("javascript:hideEarthLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMoonLogo() {var btnRight = document.getElementById('logo');btnRight.style.display = 'none';}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMoonLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('goto-opn');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideEarthLogo()");
         // This reuses the name hideEarthLogo and replaces the earlier definition, so the call
         // after it hides the 'more' elements instead of 'goto-opn'.
-        agentWeb.q().b().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('more');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        agentWeb.q().b().loadUrl("javascript:hideEarthLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('more');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideEarthLogo()");
     }
 
     private void hideBaiduLogo2() {
-        agentWeb.q().b().loadUrl("javascript:function hideBaiduLogo() {var btnRight = document.getElementById('pano-logo');btnRight.style.display = 'none';}");
-        agentWeb.q().b().loadUrl("javascript:hideBaiduLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBaiduLogo() {var btnRight = document.getElementById('pano-logo');btnRight.style.display = 'none';}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBaiduLogo()");
     }
 
     private void hideBottomBar() {
-        agentWeb.q().b().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
-        agentWeb.q().b().loadUrl("javascript:hideBottom()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBottom()");
     }
 
     private void hideTitleLogo() {
-        agentWeb.q().b().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
-        agentWeb.q().b().loadUrl("javascript:hideLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogo()");
     }
 
     private void hideTopAuthor() {
-        agentWeb.q().b().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        agentWeb.q().b().loadUrl("javascript:hideTop()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideTop()");
     }
 
     private void hideAd2() {
-        agentWeb.q().b().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
-        agentWeb.q().b().loadUrl("javascript:hideAd()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAd()");
     }
 
     /**
@@ -413,7 +415,7 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
     @Override
     public void onBackPressed() {
         // Leaves the activity only when the web view has no page of its own to go back to.
-        if (!agentWeb.c()) {
+        if (!agentWeb.back()) {
             super.onBackPressed();
         }
     }

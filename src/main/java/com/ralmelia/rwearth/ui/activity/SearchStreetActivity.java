@@ -26,9 +26,9 @@ import com.ralmelia.rwearth.loading.ScenicSpotSearcher;
 import com.ralmelia.rwearth.databinding.ActivitySearchStreetBinding;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Scenic-spot search. The provider spinner picks international ("google") or domestic results, and
  * results arrive as SearchHometownListMessageEvent.
  */
-public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBinding> implements View.OnClickListener, b, d {
+public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBinding> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private PanoramaListAdapter adapter;
     private String searchProvider;
@@ -121,10 +121,10 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
         binding.btnSearch.setOnClickListener(this);
 
         // Load-more starts enabled. After each response it is recalculated from getTotalElements.
-        binding.refreshLayout.D(true);
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -160,8 +160,8 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
         if (TextUtils.isEmpty(keyword.trim())) {
             // Both refresh animations are ended here. Otherwise a pull or load-more on blank input
             // would spin forever.
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             dismissProgress();
             return;
         }
@@ -270,13 +270,13 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         searchScenic(false);
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the call. searchScenic keeps it because loadMore is true.
         pageIndex++;
         searchScenic(true);
@@ -302,7 +302,7 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
 
                 // Load-more continues while fewer items are shown than the server total. For
                 // example, 20 shown of 45 continues, and 45 of 45 stops.
-                binding.refreshLayout.D(adapter.getItemCount() < pagedList.getTotalElements());
+                binding.refreshLayout.setEnableLoadMore(adapter.getItemCount() < pagedList.getTotalElements());
                 if (data == null || data.isEmpty()) {
                     binding.tvSearchStatus.setText("没有检索到信息");
                 } else {
@@ -311,8 +311,8 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
             }
         }
         // Both animations are always ended, whichever kind of request this response answers.
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         binding.resultHeader.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }

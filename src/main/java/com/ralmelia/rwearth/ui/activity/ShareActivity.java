@@ -9,7 +9,7 @@ import com.ralmelia.net.net.CacheUtils;
 import com.ralmelia.net.net.util.PublicUtil;
 import com.ralmelia.rwearth.databinding.ActivityShareBinding;
 import com.ralmelia.rwearth.utils.ShareUtils;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import barcode.qr.encode.util.QrCodeEncoder;
 
@@ -26,10 +26,10 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> implements
 
         binding.btShare.setOnClickListener(this);
 
-        // Encodes the configured download URL as a QR image 120 by 120, scaled by b.b. If the URL
+        // Encodes the configured download URL as a QR image 120 by 120, scaled by DensityUtil.dp2px. If the URL
         // is not configured, the app name is encoded instead.
         binding.ivQrCode.setImageBitmap(QrCodeEncoder.createQrCode(
-                CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this)), b.b(120.0F), b.b(120.0F), null)
+                CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this)), DensityUtil.dp2px(120.0F), DensityUtil.dp2px(120.0F), null)
         );
     }
 

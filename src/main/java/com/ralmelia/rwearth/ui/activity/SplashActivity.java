@@ -146,14 +146,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         });
         // Kept with the activity disposables so onAdPresent, or the base activity, can cancel the
         // fallback.
-        getDisposables().b(disposable);
+        getDisposables().add(disposable);
         //初始化 sdk，完成后决定是否展示开屏广告
         Observable.<Long>create(SplashActivity.this::initSdks)
-                .E(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getDisposables().b(d);
+                        getDisposables().add(d);
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     public void initView() {
         super.initView();
         // Registers for AutoLoginEvent before autoLogin can post it; onDestroy unregisters.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         handler = new SplashHandler(this);
         binding.txtAppName.setText(PublicUtil.getAppName(this));
         binding.tvAppVersion.setText("V" + PublicUtil.getVersionName(this));
@@ -319,10 +319,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         if (iconId != 0) {
 
             RequestOptions options = new RequestOptions()
-                    .d()
+                    .centerCrop()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .l0(new RoundedCornersTransformation(10));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new RoundedCornersTransformation(10));
             Glide.with(SplashActivity.this).load(iconId)
                     .apply(options).into(binding.ivIcon);
         }
@@ -360,7 +360,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (handler != null) {
             handler.removeMessages(1);
             handler.removeMessages(2);

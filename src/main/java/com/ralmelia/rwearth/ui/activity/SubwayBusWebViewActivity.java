@@ -24,8 +24,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.b1;
-import com.just.agentweb.s0;
+import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.WebChromeClient;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.bean.CityBean;
@@ -93,14 +94,14 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
      */
     private void hideCityButtons() {
         // 隐藏切换城市小便利贴
-        agentWeb.p().loadUrl("javascript:function hideChangeCity() {" +
+        agentWeb.getUrlLoader().loadUrl("javascript:function hideChangeCity() {" +
                 "var btnRight = document.getElementsByClassName('switch-city fg-white');" +
                 "for(var i = 0; i < btnRight.length; i++) {" + "btnRight[i].style.display='none'}}");
-        agentWeb.p().loadUrl("javascript:hideChangeCity()");
-        agentWeb.p().loadUrl("javascript:function hideCheLaiLe() {" +
+        agentWeb.getUrlLoader().loadUrl("javascript:hideChangeCity()");
+        agentWeb.getUrlLoader().loadUrl("javascript:function hideCheLaiLe() {" +
                 "var btnRight = document.getElementsByClassName('ico-chelaile-container ng-scope');" +
                 "for(var i = 0; i < btnRight.length; i++) {" + "btnRight[i].style.display='none'}}");
-        agentWeb.p().loadUrl("javascript:hideCheLaiLe()");
+        agentWeb.getUrlLoader().loadUrl("javascript:hideCheLaiLe()");
     }
 
     private void onLocateClick(View view) {
@@ -114,7 +115,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
      * The progress bar shows while loading and hides at 100. The page title is used only in subway
      * mode, because bus mode sets its own title.
      */
-    s0 chromeClient = new s0() {
+    WebChromeClient chromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
@@ -176,17 +177,17 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                     selectedCity.getCityName(), selectedCity.getCityId(), selectedCity.getCityVersion(),
                     MyApplication.getCurrentPoi().getLatitude(), MyApplication.getCurrentPoi().getLongitude());
             if (agentWeb == null) {
-                AgentWeb.c builder = AgentWeb.v(this)
-                        .R(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
-                        .b(-1, 3);
-                builder.d(R.layout.agentweb_error_page, -1);
-                builder.g(webViewClient);
-                builder.f(chromeClient);
-                AgentWeb.f_2 preAgentWeb = builder.b();
-                preAgentWeb.b();
-                agentWeb = preAgentWeb.a(url);
+                AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                        .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                        .useDefaultIndicator(-1, 3);
+                builder.setMainFrameErrorView(R.layout.agentweb_error_page, -1);
+                builder.setWebViewClient(webViewClient);
+                builder.setWebChromeClient(chromeClient);
+                PreAgentWeb preAgentWeb = builder.createAgentWeb();
+                preAgentWeb.ready();
+                agentWeb = preAgentWeb.go(url);
             } else {
-                agentWeb.p().loadUrl(url);
+                agentWeb.getUrlLoader().loadUrl(url);
             }
             binding.btRetry.setVisibility(View.GONE);
             setTitle(selectedCity.getCityName() + "公交");
@@ -199,26 +200,26 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
      */
     private void loadSubwayPage(String cityName, String cityCode, String position, boolean isCenter) {
         if (agentWeb == null) {
-            AgentWeb.c builder = AgentWeb.v(this)
-                    .R(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
-                    .b(-1, 3);
+            AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                    .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator(-1, 3);
 
-            builder.d(R.layout.agentweb_error_page, -1);
-            builder.g(webViewClient);
-            builder.f(chromeClient);
-            builder.a("Android", new SubwayJsBridge(this, cityCode, position, isCenter));
-            AgentWeb.f_2 preAgentWeb = builder.b();
-            preAgentWeb.b();
-            agentWeb = preAgentWeb.a("file:///android_asset/subway.html");
+            builder.setMainFrameErrorView(R.layout.agentweb_error_page, -1);
+            builder.setWebViewClient(webViewClient);
+            builder.setWebChromeClient(chromeClient);
+            builder.addJavascriptInterface("Android", new SubwayJsBridge(this, cityCode, position, isCenter));
+            PreAgentWeb preAgentWeb = builder.createAgentWeb();
+            preAgentWeb.ready();
+            agentWeb = preAgentWeb.go("file:///android_asset/subway.html");
         } else {
             // 重新注入 JsBridge
-            agentWeb.n().a("Android", new SubwayJsBridge(this, cityCode, position, isCenter));
-            agentWeb.p().loadUrl("file:///android_asset/subway.html");
+            agentWeb.getJsInterfaceHolder().addJavaObject("Android", new SubwayJsBridge(this, cityCode, position, isCenter));
+            agentWeb.getUrlLoader().loadUrl("file:///android_asset/subway.html");
         }
         setTitle(!TextUtils.isEmpty(cityName) ? cityName + "地铁路线" : "地铁路线");
     }
 
-    b1 webViewClient = new b1() {
+    WebViewClient webViewClient = new WebViewClient() {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -286,7 +287,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         binding.btRetry.setOnClickListener(this::onLocateClick);
         if (type == 2) {
             CityListApi.fetchSubwayCityList();
@@ -411,17 +412,17 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             handler.removeCallbacksAndMessages(null);
         }
         if (agentWeb != null) {
-            agentWeb.e();
+            agentWeb.destroy();
             agentWeb = null;
         }
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back goes through the web history first, and otherwise closes the page.
-        if (keyCode == KeyEvent.KEYCODE_BACK && (agentWeb != null && agentWeb.q().b().canGoBack())) {
-            agentWeb.c();//返回上一页面
+        if (keyCode == KeyEvent.KEYCODE_BACK && (agentWeb != null && agentWeb.getWebCreator().getWebView().canGoBack())) {
+            agentWeb.back();//返回上一页面
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Linq;
 import com.ralmelia.net.net.common.vo.ProductVO;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.yingyongduoduo.ad.utils.ScreenUtil2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
         int screenWidth = ScreenUtil2.getScreenWidth(context);
         int itemWidth = screenWidth / 3;
-        b.b(20.0F);
+        DensityUtil.dp2px(20.0F);
     }
 
     private void clearSelection() {

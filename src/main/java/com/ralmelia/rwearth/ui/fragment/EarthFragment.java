@@ -18,8 +18,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.b1;
+import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.CacheUtils;
 import com.ralmelia.net.net.PagedList;
@@ -34,8 +36,8 @@ import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.activity.PanoramaListActivity;
 import com.ralmelia.rwearth.ui.activity.ScenicWebViewActivity;
 import com.ralmelia.rwearth.utils.StringUtils;
-import com.yingyongduoduo.ad.c.a;
-import com.yingyongduoduo.ad.utils.b;
+import com.yingyongduoduo.ad.config.AppConfig;
+import com.yingyongduoduo.ad.utils.ImageLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -111,13 +113,13 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
      * because the call fails if the function is not yet defined.
      */
     private void hideMoreButtons() {
-        agentWeb.q().b().loadUrl("javascript:function hideMore() {" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMore() {" +
                 "var btnRight = document.getElementsByClassName('more');" +
                 "for(var index = 0; index < btnRight.length; index++) {" +
                 "btnRight[index].style.display = 'none';" +
                 "}" +
                 "}");
-        agentWeb.q().b().loadUrl("javascript:hideMore()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMore()");
     }
 
     /**
@@ -212,13 +214,13 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
             fullUrl = spot.getUrl();
         }
 
-        AgentWeb.c webBuilder = AgentWeb.w(this)
-                .R(binding.panoramaContainer, new LinearLayout.LayoutParams(
+        AgentWeb.CommonBuilder webBuilder = AgentWeb.with(this)
+                .setAgentWebParent(binding.panoramaContainer, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                 ))
-                .a();
-        webBuilder.g(new b1() {
+                .useDefaultIndicator();
+        webBuilder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -232,9 +234,9 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                // Only remote URLs that contain "en90.com" or pass a.Y are proxied here. Localhost
+                // Only remote URLs that contain "en90.com" or pass AppConfig.shouldProxyUrl are proxied here. Localhost
                 // and bundled asset URLs always go to the default handling.
-                if (!url.startsWith("http://localhost") && !url.startsWith("file:///android_asset") && (url.contains("en90.com") || a.Y(url))){
+                if (!url.startsWith("http://localhost") && !url.startsWith("file:///android_asset") && (url.contains("en90.com") || AppConfig.shouldProxyUrl(url))){
                     // 请求网络的输入流
                     HttpURLConnection connection = null;
                     try {
@@ -297,12 +299,12 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
                     } else {
                         currentUrl = baiduEarthSpot.getUrl();
                     }
-                    agentWeb.p().loadUrl(currentUrl);
+                    agentWeb.getUrlLoader().loadUrl(currentUrl);
                     return true;
                 }
 
                 if (tempUrl.startsWith("baidumap://map?src=webapp.default.all.callnaopen_UCBrowser")) {
-                    agentWeb.p().a();
+                    agentWeb.getUrlLoader().reload();
                     return true;
                 }
 
@@ -311,7 +313,7 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
                 if (tempUrl.startsWith("baidumap://")) {
                     boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
                     if (isFirstLoad) {
-                        agentWeb.p().a();
+                        agentWeb.getUrlLoader().reload();
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -325,12 +327,12 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
             }
         });
 
-        webBuilder.e(AgentWeb.SecurityType.STRICT_CHECK);
-        webBuilder.c(new com.just.agentweb.a() {
+        webBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        webBuilder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            protected void g(AgentWeb agentWeb) {
-                super.b(agentWeb.q().b());
-                WebSettings settings = c();
+            protected void bindAgentWebSupport(AgentWeb agentWeb) {
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadsImagesAutomatically(true);
@@ -343,11 +345,11 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
             }
         });
 
-        AgentWeb.f_2 webCreator = webBuilder.b();
-        webCreator.b();
+        PreAgentWeb webCreator = webBuilder.createAgentWeb();
+        webCreator.ready();
         currentUrl = fullUrl;
         // The page starts loading at fullUrl as soon as the builder is run.
-        agentWeb = webCreator.a(currentUrl);
+        agentWeb = webCreator.go(currentUrl);
     }
 
     private ScenicSpotVO currentSpot;
@@ -368,7 +370,7 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
             String streetImagesPrefix = CacheUtils.getConfig("mapvr_image_url_prefix", "https://api.backend.example/static/mapvr/");
             // The poster path from the server is appended to a configurable prefix, which falls
             // back to the shown default.
-            b.c(requireActivity(), streetImagesPrefix + lists.get(0).getPoster(), binding.ivMainStreet1);
+            ImageLoader.loadImage(requireActivity(), streetImagesPrefix + lists.get(0).getPoster(), binding.ivMainStreet1);
         }
     }
 
@@ -393,7 +395,7 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
             handler.removeCallbacksAndMessages(null);
         }
         if (agentWeb != null) {
-            agentWeb.e();
+            agentWeb.destroy();
         }
         super.onDestroy();
     }
@@ -406,7 +408,7 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
     @Override
     public void onResume() {
         super.onResume();
-        adManager.y(binding.adLayout, requireActivity());
+        adManager.showBanner(binding.adLayout, requireActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -421,7 +423,7 @@ public class EarthFragment extends BaseFragment<FragmentEarthBinding> implements
                 return;
             }
             String streetImagesPrefix = CacheUtils.getConfig("mapvr_image_url_prefix", "https://api.backend.example/static/mapvr/");
-            b.c(requireActivity(), streetImagesPrefix + lists.get(0).getPoster(), binding.ivMainStreet2);
+            ImageLoader.loadImage(requireActivity(), streetImagesPrefix + lists.get(0).getPoster(), binding.ivMainStreet2);
         }
     }
 

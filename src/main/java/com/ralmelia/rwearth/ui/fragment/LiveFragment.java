@@ -25,11 +25,11 @@ import com.ralmelia.net.net.util.PublicUtil;
 import com.ralmelia.rwearth.databinding.FragmentLiveListBinding;
 import com.ralmelia.rwearth.ui.activity.PlayerActivity;
 import com.ralmelia.rwearth.ui.adapter.LiveListAdapter;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import g.a.e_2;
-import g.a.j;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * default list and searchPage for keyword search. The searching flag decides which counter the
  * refresh and load-more callbacks advance.
  */
-public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implements b, d, View.OnClickListener {
+public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     private LiveListAdapter adapter;
 
     private int page = 0;
@@ -59,12 +59,12 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
         adapter.setOnVideoClickListener(this::onVideoClick);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // D(true) is called after F(false). restoreVideos later toggles D according to whether a
         // search is active or loadMoreEnabled is set.
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     private void setupSearch() {
@@ -154,7 +154,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
             showLoading();
         }
 
-        e_2.<List<VideoSourceVO>>m(emitter -> {
+        Observable.<List<VideoSourceVO>>create(emitter -> {
                     // Requests 20 items per page for the page held in pe. An empty key asks for
                     // the default list.
                     SearchVideoDto searchVideoDto = new SearchVideoDto(pe, 20, key, "");
@@ -162,11 +162,11 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
                             .getVideoSourceList(searchVideoDto).getData().getContent();
                     emitter.onNext(videoSourceList);
                     emitter.onComplete();
-                }).E(g.a.s.a.b())
-                .z(g.a.n.b.a.a())
-                .a(new j<List<VideoSourceVO>>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<VideoSourceVO>>() {
                     @Override
-                    public void onSubscribe(@NonNull io.reactivex.disposables.b d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -206,13 +206,13 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
             // cached items and a new page of 20, videos holds 60 and the adapter receives 20.
             adapter.updateVideos(videos, videoSourceVOS.size());
         }
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void restoreVideos(boolean isSearch) {
         // Load more stays on during a search. Otherwise it follows loadMoreEnabled.
-        binding.refreshLayout.D(isSearch || loadMoreEnabled);
+        binding.refreshLayout.setEnableLoadMore(isSearch || loadMoreEnabled);
         //非搜索则返回显示以前获取的所有数据
         if (!isSearch && adapter.getVideos() != videos) {
             searching = false;
@@ -229,8 +229,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
         else adapter.addVideos(videoSourceVOList);
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
 
     /** 加载更多 */
     @Override
-    public void p(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Load more advances only the counter for the active mode. For example, after two
         // load-more calls in default mode, page is 2 and searchPage is unchanged.
         if (!searching) {
@@ -276,7 +276,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
 
     /** 刷新 */
     @Override
-    public void r(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh sets the active mode's counter back to 0. For the default list this makes
         // showDefaultVideos clear the cache before adding results.
         if (!searching) {

@@ -29,9 +29,9 @@ import com.ralmelia.rwearth.event.LoginSucceedEvent;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.activity.ScenicWebViewActivity;
 import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * refresh act on the list or on the search.
  */
 public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
-        implements b, d, View.OnClickListener {
+        implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     private PanoramaListAdapter adapter;
     private boolean isInternational;
     private boolean isHometown;
@@ -92,11 +92,11 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
             binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         }
 
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // The third refresh-layout call passes false and is set once here. The other two register
         // this fragment as the refresh and load-more listener.
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void initSearchBox() {
@@ -275,18 +275,18 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
                 adapter.updatePanoramas(this.contentList, content.size());
                 // More pages exist while the adapter holds fewer items than the server total. For
                 // example, 40 shown of 55 leaves load-more on.
-                binding.refreshLayout.D(hasMore = adapter.getItemCount() < totalElem);
+                binding.refreshLayout.setEnableLoadMore(hasMore = adapter.getItemCount() < totalElem);
             }
 
         }
         // Both finish calls always run, even on a null or empty result, so the refresh and
         // load-more spinners stop.
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void restoreContent(boolean isLoadMore) {
-        binding.refreshLayout.D(isLoadMore || hasMore);
+        binding.refreshLayout.setEnableLoadMore(isLoadMore || hasMore);
         // Reference comparison: the adapter is swapped back only when it currently holds search
         // results rather than contentList itself.
         if (!isLoadMore && (adapter.getPanoramas() != this.contentList)) {
@@ -335,7 +335,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
                 } else {
                     adapter.addPanoramas(content);
                 }
-                binding.refreshLayout.D(hasMore = adapter.getItemCount() < result.getTotalElements());
+                binding.refreshLayout.setEnableLoadMore(hasMore = adapter.getItemCount() < result.getTotalElements());
             } else {
                 // A response with no content empties the results, and the empty view shown below
                 // makes that visible.
@@ -346,8 +346,8 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.llEmpty.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
 
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -435,7 +435,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     // Load more: next page of the list, or of the search results while searching
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Paging follows whichever mode is showing. While searching, the list's pageIndex is left
         // untouched, so restoring the list continues from where it stopped.
         if (!isearching) {
@@ -449,7 +449,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     // Refresh: start again from the first page
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!isearching) {
             this.pageIndex = 0;
             requestStreetList();

@@ -29,9 +29,9 @@ import com.ralmelia.rwearth.databinding.FragmentSearchAddressBinding;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.activity.PoiBeanDetailActivity;
 import com.ralmelia.rwearth.ui.adapter.SearchResultListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Only one request runs at a time, and results come back through the event bus.
  */
 public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBinding>
-        implements View.OnClickListener, SearchResultListAdapter.PoiActionListener, b, d {
+        implements View.OnClickListener, SearchResultListAdapter.PoiActionListener, OnLoadMoreListener, OnRefreshListener {
     private int pageIndex = 0;
     private int pageSize = 20;
     private SearchResultListAdapter adapter;
@@ -131,8 +131,8 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
         binding.tabOne.setOnClickListener(this);
         binding.tabTwo.setOnClickListener(this);
 
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.resultRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.resultRecyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
@@ -164,8 +164,8 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     public void initViews() {
         super.initViews();
 
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initViews4();
@@ -255,8 +255,8 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
         super.onDestroy();
         // Unregisters in onDestroy to match the registration in initViews, so a destroyed fragment
         // no longer receives search results.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -268,7 +268,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
 
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before searching. If a search is already running, doSearch returns
         // without a request, but pageIndex stays incremented.
         pageIndex++;
@@ -276,7 +276,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         search(false);
     }
@@ -297,24 +297,24 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
             // whichever one was running. Items already loaded stay in the adapter.
             if (poiBeans == null || poiBeans.isEmpty()) {
                 binding.refreshLayout.setVisibility(View.GONE);
-                binding.refreshLayout.p();
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 Toast.makeText(requireActivity(), "\u6ca1\u6709\u641c\u7d22\u5230\u7ed3\u679c", Toast.LENGTH_SHORT).show();
             } else {
                 // Page 0 replaces the list and ends the pull-to-refresh. Later pages append and
                 // end load-more.
                 if (pageIndex == 0) {
                     adapter.setPois(poiBeans);
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
                     adapter.appendPois(poiBeans);
-                    binding.refreshLayout.m();
+                    binding.refreshLayout.finishRefresh();
                 }
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.refreshLayout.p();
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             Toast.makeText(requireActivity(), "\u6ca1\u6709\u641c\u7d22\u5230\u7ed3\u679c", Toast.LENGTH_SHORT).show();
         }
 

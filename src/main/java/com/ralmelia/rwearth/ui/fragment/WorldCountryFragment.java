@@ -32,9 +32,9 @@ import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.activity.ScenicWebViewActivity;
 import com.ralmelia.rwearth.ui.adapter.HotCountryListAdapter;
 import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists scenic spots, either for the selected country or for a worldwide keyword search. The two
  * modes keep separate page counters and share one adapter and refresh layout.
  */
-public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBinding> implements View.OnClickListener, b, d {
+public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBinding> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private PanoramaListAdapter panoramaAdapter;
     private HotCountryListAdapter hotCountryAdapter;
@@ -59,11 +59,11 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     private boolean noDataMore = false;
 
     private void initRecycler() {
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // Only load-more is wired up here, since refresh is turned off. Whether load-more is
         // enabled is updated later from noDataMore.
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.searchButton.setOnClickListener(this);
         binding.clearImage.setOnClickListener(this);
 
@@ -185,7 +185,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     private void updateList(boolean searchMode) {
         // In search mode load-more stays on. Otherwise it follows noDataMore, which holds the
         // value from the last response of either kind.
-        binding.refreshLayout.D(searchMode || !noDataMore);
+        binding.refreshLayout.setEnableLoadMore(searchMode || !noDataMore);
         if (!searchMode) {
             // leave the search results and show the country's scenic spots again
             if (panoramaAdapter.getPanoramas() != scenicSpots) {
@@ -282,7 +282,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
                 // For example, 40 items shown with totalElements 40 disables load-more. 20 of 40
                 // keeps it enabled.
                 noDataMore = panoramaAdapter.getItemCount() >= pagedList.getTotalElements();
-                binding.refreshLayout.D(!noDataMore);
+                binding.refreshLayout.setEnableLoadMore(!noDataMore);
             } else {
                 // A reply without content empties the adapter, even on a load-more page.
                 panoramaAdapter.setPanoramas(null);
@@ -293,8 +293,8 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
 
 
         // Both animations are ended because this reply may answer either a refresh or a load-more.
-        binding.refreshLayout.m();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -323,11 +323,11 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
                         panoramaAdapter.updatePanoramas(scenicSpots, tempList.size());
                     }
                     noDataMore = panoramaAdapter.getItemCount() >= totalSize;
-                    binding.refreshLayout.D(!noDataMore);
+                    binding.refreshLayout.setEnableLoadMore(!noDataMore);
                 }
             }
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -339,7 +339,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more goes to whichever mode is active. Each mode advances only its own page
         // counter.
         if (!searchMode) {
@@ -353,7 +353,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!searchMode) {
             pageNumberScenicList = 0;
             requestScenicList();

@@ -8,7 +8,7 @@ import androidx.annotation.DimenRes
 import com.baidu.navisdk.util.common.LogModule
 import kotlin.math.min
 import kotlin.math.sqrt
-import kotlin.q.d
+import kotlin.math.max
 
 @Suppress("KDocMissingDocumentation")
 class BaseDimenAdapter(
@@ -53,7 +53,7 @@ class BaseDimenAdapter(
     private fun calculateScaleFactor(displayMetrics: DisplayMetrics): Float {
         val widthPixels = displayMetrics.widthPixels
         val heightPixels = displayMetrics.heightPixels
-        val smallestWidthDp = (d.d(
+        val smallestWidthDp = (min(
             displayMetrics.widthPixels,
             displayMetrics.heightPixels
         ) / displayMetrics.density + 0.5f).toInt()
@@ -66,9 +66,9 @@ class BaseDimenAdapter(
         val swAdapterFactor = sw / BASE_WIDTH
         val inchFactor = inch / BASE_INCH
         val pxAdapterFactor =
-            d.c(
-                d.a(heightPixels, widthPixels) / DESIGN_WIDTH,
-                d.d(heightPixels, widthPixels) / DESIGN_HEIGHT
+            min(
+                max(heightPixels, widthPixels) / DESIGN_WIDTH,
+                min(heightPixels, widthPixels) / DESIGN_HEIGHT
             )
         val dpiFactor = densityDpi / 160f
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.e_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.baidu.navisdk.asr.AsrController
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.model.AsrDataModel
@@ -24,7 +24,7 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceViewModel
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
-import kotlin.q.d
+import kotlin.math.min
 
 class AsrManView(val uiContext: UiContext, private val lifecycleOwner: LifecycleOwner) :
 
@@ -225,7 +225,7 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
             }
 
             // Sizes are scaled against a 1125px design width
-            val size = d.d(d.d(w, 1125), ViewUtil.getDimensionPixelSize(R.dimen.navi_dimens_375dp))
+            val size = min(min(w, 1125), ViewUtil.getDimensionPixelSize(R.dimen.navi_dimens_375dp))
 
             // These casts throw if any of the views was not found in the layout.
             setViewWidth(manView as View, size)
@@ -421,7 +421,7 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
 
             resetAnimation(ballView)
 
-            e_2.c(uiContext.context)
+            LottieCompositionFactory.clearCache(uiContext.context)
 
             return true
 
