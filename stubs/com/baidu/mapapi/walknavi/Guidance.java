@@ -55,10 +55,6 @@ public class Guidance {
         return route != null;
     }
 
-    public RouteLine getRoute() {
-        return route;
-    }
-
     public View onCreate(Activity activity) {
         view = new TextView(activity);
         view.setTextSize(20);
