@@ -1,7 +1,7 @@
-// Not an SDK class: the walk and bike guidance behind WalkNavigateHelper and BikeNavigateHelper.
-// It plans through Routing, follows the device's position (LocationClient, every second) along the
-// route, shows the current instruction with the distance left, and speaks each new instruction
-// through WNTTSManager.
+// Not an SDK class: the walk and bike guidance that WalkNavigateHelper and BikeNavigateHelper extend.
+// It plans through Routing (answering on the main thread), follows the device's position
+// (LocationClient, every second) along the route, shows the current instruction with the distance
+// left, and speaks each new instruction through WNTTSManager.
 package com.baidu.mapapi.walknavi;
 
 import android.app.Activity;
@@ -22,8 +22,9 @@ import com.baidu.mapapi.tts.WNTTSManager;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.List;
+import java.util.function.Consumer;
 
-public class Guidance {
+public abstract class Guidance {
     /** Distance in metres at which a step's end counts as reached. */
     private static final double REACHED = 20;
     private final String verb;
@@ -41,18 +42,25 @@ public class Guidance {
         }
     };
 
-    public Guidance(String verb, double speed) {
+    protected Guidance(String verb, double speed) {
         this.verb = verb;
         this.speed = speed;
     }
 
-    /** Plans from start to end; false when a node is missing or they are the same point. */
-    public boolean plan(LatLng start, LatLng end) {
+    /** Plans from start to end; fails when a node is missing (missing is true) or both are the same point. */
+    protected void plan(LatLng start, LatLng end, Runnable success, Consumer<Boolean> fail) {
         route = start == null || end == null ? null : Routing.plan(new RouteLine(), start, end, 0, verb, speed);
-        if (route != null && route.getAllStep().isEmpty()) {
+        boolean planned = route != null && !route.getAllStep().isEmpty();
+        if (!planned) {
             route = null;
         }
-        return route != null;
+        post(() -> {
+            if (planned) {
+                success.run();
+            } else {
+                fail.accept(start == null || end == null);
+            }
+        });
     }
 
     public View onCreate(Activity activity) {
@@ -61,7 +69,7 @@ public class Guidance {
         return view;
     }
 
-    public boolean start(Activity activity) {
+    protected boolean start(Activity activity) {
         if (route == null) {
             return false;
         }
@@ -80,8 +88,11 @@ public class Guidance {
     private void follow(LatLng position) {
         List<RouteStep> steps = route.getAllStep();
         int before = step;
-        while (step < steps.size() && DistanceUtil.getDistance(position, end(steps.get(step))) <= REACHED) {
-            step++;
+        for (int i = steps.size() - 1; i >= step; i--) {
+            if (DistanceUtil.getDistance(position, end(steps.get(i))) <= REACHED) {
+                step = i + 1;
+                break;
+            }
         }
         show(position, step != before);
         if (step == steps.size()) {
@@ -129,7 +140,7 @@ public class Guidance {
         view = null;
     }
 
-    public static void post(Runnable runnable) {
+    protected static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
