@@ -20,22 +20,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class FragmentWorldCountryBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ImageView btnSearch;
+	public final ImageView searchButton;
 
 	@NonNull
-	public final EditText etSearch;
+	public final EditText searchEditText;
 
 	@NonNull
 	public final RecyclerView hotRecyclerView;
 
 	@NonNull
-	public final ImageView ivClear;
+	public final ImageView clearImage;
 
 	@NonNull
-	public final LinearLayout llContent;
+	public final LinearLayout contentLayout;
 
 	@NonNull
-	public final LinearLayout llEmpty;
+	public final LinearLayout emptyLayout;
 
 	@NonNull
 	public final SmartRefreshLayout refreshLayout;
@@ -44,7 +44,7 @@ public abstract class FragmentWorldCountryBinding extends ViewDataBinding {
 	public final LinearLayout rootContainer;
 
 	@NonNull
-	public final RecyclerView vr;
+	public final RecyclerView listRecyclerView;
 
 	/**
 	 * rootContainer takes binding slot 0, which is the root view itself, so this class needs no
@@ -59,14 +59,14 @@ public abstract class FragmentWorldCountryBinding extends ViewDataBinding {
 				_bindingComponent,
 				_root,
 				_localFieldCount);
-		this.btnSearch = btnSearch;
-		this.etSearch = etSearch;
+		this.searchButton = btnSearch;
+		this.searchEditText = etSearch;
 		this.hotRecyclerView = hotRecyclerView;
-		this.ivClear = ivClear;
-		this.llContent = llContent;
-		this.llEmpty = llEmpty;
+		this.clearImage = ivClear;
+		this.contentLayout = llContent;
+		this.emptyLayout = llEmpty;
 		this.refreshLayout = refreshLayout;
 		this.rootContainer = rootContainer;
-		this.vr = vr;
+		this.listRecyclerView = vr;
 	}
 }

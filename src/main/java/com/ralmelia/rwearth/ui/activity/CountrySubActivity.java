@@ -61,7 +61,7 @@ public class CountrySubActivity extends BaseActivity<ActivityListBinding> implem
 
     private void initRecycler() {
         panoramaAdapter = new PanoramaListAdapter(this);
-        panoramaAdapter.setOnPanoramaClickListener(new PanoramaListAdapter.OnPanoramaClickListener() {
+        panoramaAdapter.setListener(new PanoramaListAdapter.OnPanoramaClickListener() {
             @Override
             public void onPanoramaClick(ScenicSpotVO scenicSpotVO) {
                 // VIP spots need either no payment requirement or the MAP_VR feature; otherwise

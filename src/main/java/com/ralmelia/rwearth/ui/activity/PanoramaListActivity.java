@@ -76,7 +76,7 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
 
     private void initList() {
         adapter = new PanoramaListAdapter(this);
-        adapter.setOnItemClickListener(scenicSpotVO -> onScenicClick(scenicSpotVO));
+        adapter.setListener(scenicSpotVO -> onScenicClick(scenicSpotVO));
         binding.recyclerView.setAdapter(adapter);
         // Hometown entries use a single column; the other modes use two.
         if (hometown) {

@@ -116,7 +116,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     private void showMorePopup(View view) {
         ReportPopup popup = new ReportPopup(this);
-        popup.setOnReportListener(this::openReportPage);
+        popup.setCallback(this::openReportPage);
         popup.setAnchorView(view);
         popup.show();
     }

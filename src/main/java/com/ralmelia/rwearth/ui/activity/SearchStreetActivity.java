@@ -129,7 +129,7 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         final PanoramaListAdapter adapter = new PanoramaListAdapter(this);
-        adapter.setOnPanoramaClickListener((panorama) -> {
+        adapter.setListener((panorama) -> {
             openScenic(panorama);
         });
 

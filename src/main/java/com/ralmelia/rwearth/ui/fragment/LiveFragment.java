@@ -56,7 +56,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
 
     private void setupList() {
         adapter = new LiveListAdapter(getActivity());
-        adapter.setOnVideoClickListener(this::onVideoClick);
+        adapter.setListener(this::onVideoClick);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
         binding.refreshLayout.setOnRefreshListener(this);

@@ -143,7 +143,7 @@ public class PandaLiveFragment extends BaseFragment<FragmentPandaLiveBinding> im
         if (panorama.isVip() && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
             showTipDialog();
         } else {
-            PlayerActivity.start(requireActivity(), panorama);
+            PlayerActivity.startWithScenicSpot(requireActivity(), panorama);
         }
     }
 

@@ -81,7 +81,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     private void initRecyclerView() {
         PanoramaListAdapter adapter = new PanoramaListAdapter(getActivity());
-        adapter.setOnItemClickListener(this::openScenic);
+        adapter.setListener(this::openScenic);
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
