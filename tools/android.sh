@@ -6,7 +6,7 @@
 # SDK packages that the code imports.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-res=() packages=(com.baidu.navisdk.embed com.baidu.bikenavi)
+res=() packages=(com.baidu.navisdk.embed com.baidu.bikenavi com.amap.api.navi)
 mkdir -p target/classes
 for aar in target/aars/*.aar; do
     dir=target/aar/$(basename "$aar" .aar)
