@@ -56,7 +56,7 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
     private int searchPageIndex = 0;
     private boolean international = false;
     private boolean userUpload = false;
-    private long countryId;
+    private int countryId;
     private boolean loadMoreEnabled = true;
     private boolean searchMode = false;
     /**

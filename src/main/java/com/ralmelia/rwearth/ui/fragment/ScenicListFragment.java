@@ -69,7 +69,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
      * Stays 0 for the international tab, so no country filter is sent. Other tabs read it from
      * config on every list request, and search reuses whatever value that last set.
      */
-    private long countryId;
+    private int countryId;
     private boolean hasMore = true;
 
     /**
