@@ -1,0 +1,6 @@
+package com.ralmelia.net.net.constants;
+
+public enum PayTypeEnum {
+    ALIPAY_APP,
+    WXPAY_APP
+}
