@@ -77,7 +77,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
         dialog.setTitleText(title);
-        dialog.setContent(content);
+        dialog.setMessage(content);
         dialog.setCallback(callback);
         dialog.show();
     }   protected void showLoading() {
@@ -104,8 +104,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (!CacheUtils.isLogin()) {
             if (loginDialog == null) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.setHeadline("登录享有更多体验");
-                confirmDialog.setContent("你还未登录，是否立即登录？");
+                confirmDialog.setTitleText("登录享有更多体验");
+                confirmDialog.setMessage("你还未登录，是否立即登录？");
                 confirmDialog.setCallback(new ConfirmDialog.Callback() {
                     @Override
                     public void onCancel() {

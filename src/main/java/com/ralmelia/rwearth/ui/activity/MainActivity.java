@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 }
             }else{
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.setTitle("登录享有更多体验");
+                confirmDialog.setTitleText("登录享有更多体验");
                 confirmDialog.setMessage("你还未登录，是否立即登录？");
                 confirmDialog.setCallback(new ConfirmDialog.Callback() {
                     @Override

@@ -227,7 +227,7 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
     }
 
     @Override
-    public boolean isShowAd() {
+    public boolean isAdEnabled() {
         return true;
     }
 }

@@ -180,7 +180,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     }
 
     @Override
-    public boolean isShowAd() {
+    public boolean isAdEnabled() {
         return true;
     }
 

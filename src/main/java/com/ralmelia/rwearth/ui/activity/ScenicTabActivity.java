@@ -47,7 +47,7 @@ public class ScenicTabActivity extends BaseActivity<ActivityContentWhiteBinding>
     }
 
     @Override
-    public boolean isShowAd() {
+    public boolean isAdEnabled() {
         return true;
     }
 }

@@ -288,7 +288,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     private void showPrivacyDialog() {
         if (privacyDialog == null) {
             privacyDialog = new PrivacyDialog(this);
-            privacyDialog.setPrivacyListener(new PrivacyDialog.PrivacyListener() {
+            privacyDialog.setCallback(new PrivacyDialog.PrivacyListener() {
                 @Override
                 public void onAgree() {
                     SharePreferenceUtils.put("isReadPrivacy", true);
@@ -296,7 +296,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 }
 
                 @Override
-                public void onDisagree() {
+                public void onRefuse() {
                     finish();
                 }
             });

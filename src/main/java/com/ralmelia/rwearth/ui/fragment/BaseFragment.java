@@ -40,13 +40,13 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     protected void showConfirmDialog(String title, String message, String positiveBtnTxt, String negativeBtnTxt, ConfirmDialog.Callback callback) {
         ConfirmDialog confirmDialog = new ConfirmDialog(activity);
         if (!TextUtils.isEmpty(positiveBtnTxt)) {
-            confirmDialog.setPositiveText(positiveBtnTxt);
+            confirmDialog.setConfirmText(positiveBtnTxt);
         }
         if (!TextUtils.isEmpty(negativeBtnTxt)) {
-            confirmDialog.setNegativeText(negativeBtnTxt);
+            confirmDialog.setCancelText(negativeBtnTxt);
         }
         confirmDialog.setTitleText(title);
-        confirmDialog.setMessageText(message);
+        confirmDialog.setMessage(message);
         confirmDialog.setCallback(callback);
         confirmDialog.show();
     }
