@@ -83,14 +83,14 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
 
-    public ConfirmDialog setConfirmText(String title) {
+    public ConfirmDialog setOkText(String title) {
         if (!TextUtils.isEmpty(title)) {
             okButton.setText(title);
         }
         return this;
     }
 
-    public ConfirmDialog setCallback(Callback listener) {
+    public ConfirmDialog setListener(Callback listener) {
         this.listener = listener;
         return this;
     }
@@ -100,7 +100,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
      * The secondary line is only made visible here, so an empty value leaves its layout visibility
      * unchanged.
      */
-    public ConfirmDialog setMessage(String secondaryText) {
+    public ConfirmDialog setSecondaryText(String secondaryText) {
         if (!TextUtils.isEmpty(secondaryText)) {
             this.secondaryText.setText(secondaryText);
             this.secondaryText.setVisibility(View.VISIBLE);

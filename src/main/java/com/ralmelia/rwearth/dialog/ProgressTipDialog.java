@@ -55,9 +55,9 @@ public class ProgressTipDialog extends BaseDialog implements View.OnClickListene
             // Logged-out users get a login prompt, and this dialog stays open underneath it.
             if (!CacheUtils.isLogin()) {
                 ConfirmDialog dialog = new ConfirmDialog(context);
-                dialog.setMessage("登录享有更多体验");
+                dialog.setSecondaryText("登录享有更多体验");
                 dialog.setTitleText("你还未登录，是否立即登录？");
-                dialog.setCallback(new ConfirmDialog.Callback() {
+                dialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         LoginDialog loginDialog = new LoginDialog(context);

@@ -73,12 +73,12 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
         if (!TextUtils.isEmpty(conformString)) {
-            dialog.setConfirmText(conformString);
+            dialog.setOkText(conformString);
         }
 
         dialog.setTitleText(title);
-        dialog.setMessage(content);
-        dialog.setCallback(callback);
+        dialog.setSecondaryText(content);
+        dialog.setListener(callback);
         dialog.show();
     }   protected void showLoading() {
         showProgress("", "加载中...", false);
@@ -105,8 +105,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             if (loginDialog == null) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
                 confirmDialog.setTitleText("登录享有更多体验");
-                confirmDialog.setMessage("你还未登录，是否立即登录？");
-                confirmDialog.setCallback(new ConfirmDialog.Callback() {
+                confirmDialog.setSecondaryText("你还未登录，是否立即登录？");
+                confirmDialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onCancel() {
 

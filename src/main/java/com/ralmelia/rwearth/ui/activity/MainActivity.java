@@ -192,9 +192,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 }
             }else{
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.setTitleText("登录享有更多体验");
-                confirmDialog.setMessage("你还未登录，是否立即登录？");
-                confirmDialog.setCallback(new ConfirmDialog.Callback() {
+                confirmDialog.setSecondaryText("登录享有更多体验");
+                confirmDialog.setTitleText("你还未登录，是否立即登录？");
+                confirmDialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         LoginDialog loginDialog = new LoginDialog(MainActivity.this);

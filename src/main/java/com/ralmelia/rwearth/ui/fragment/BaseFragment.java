@@ -40,14 +40,14 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     protected void showConfirmDialog(String title, String message, String positiveBtnTxt, String negativeBtnTxt, ConfirmDialog.Callback callback) {
         ConfirmDialog confirmDialog = new ConfirmDialog(activity);
         if (!TextUtils.isEmpty(positiveBtnTxt)) {
-            confirmDialog.setConfirmText(positiveBtnTxt);
+            confirmDialog.setOkText(positiveBtnTxt);
         }
         if (!TextUtils.isEmpty(negativeBtnTxt)) {
             confirmDialog.setCancelText(negativeBtnTxt);
         }
         confirmDialog.setTitleText(title);
-        confirmDialog.setMessage(message);
-        confirmDialog.setCallback(callback);
+        confirmDialog.setSecondaryText(message);
+        confirmDialog.setListener(callback);
         confirmDialog.show();
     }
 

@@ -105,7 +105,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                     }
                 } else {
                     ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-                    confirmDialog.setTitleText("登录享有更多体验");
+                    confirmDialog.setTitle("登录享有更多体验");
                     confirmDialog.setMessage("你还未登录，是否立即登录？");
                     confirmDialog.setCallback(new ConfirmDialog.Callback() {
                         @Override

@@ -193,8 +193,8 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
             SharePreferenceUtils.put("isFirstUser", false);
             ConfirmDialog confirmDialog = new ConfirmDialog(requireActivity());
             confirmDialog.setTitleText("卫星数据说明");
-            confirmDialog.setMessage("卫星信号在室外空旷处最强，室内无法获取使用中和可见卫星！");
-            confirmDialog.setConfirmText("我知道了");
+            confirmDialog.setSecondaryText("卫星信号在室外空旷处最强，室内无法获取使用中和可见卫星！");
+            confirmDialog.setOkText("我知道了");
             confirmDialog.setCancelText("取消");
             confirmDialog.show();
         }
