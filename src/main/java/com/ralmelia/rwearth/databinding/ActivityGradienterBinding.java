@@ -1,0 +1,15 @@
+package com.ralmelia.rwearth.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for activity_gradienter, a layout that the mapper lists and no screen reads: it binds no views.
+ */
+public abstract class ActivityGradienterBinding extends ViewDataBinding {
+
+	protected ActivityGradienterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+		super(_bindingComponent, _root, _localFieldCount);
+	}
+}
