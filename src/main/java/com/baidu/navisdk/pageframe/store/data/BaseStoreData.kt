@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.baidu.navisdk.util.common.LogModule
 
-abstract class BaseDataStore {
+abstract class BaseStoreData {
 
     /**
      * 根据不同场景，选择合适的LiveData的post方式
