@@ -47,7 +47,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         if (source == null) return null;
 
         // The output bitmap comes from Glide's pool at the source size.
-        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         // CLAMP shader with a rectangle matching the source keeps the image unscaled inside the
