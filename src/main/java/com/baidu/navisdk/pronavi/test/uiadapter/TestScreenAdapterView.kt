@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.ui.adapter.wrapper.DestRecViewHelper
+import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 
 class TestScreenAdapterView(context: Context) {
     private lateinit var testRootView: RelativeLayout

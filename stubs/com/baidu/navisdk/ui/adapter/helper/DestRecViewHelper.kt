@@ -1,0 +1,71 @@
+// Stands in for the navigation SDK's view helper (DestRecViewHelper): inflates the SDK's layouts
+// and gives its views their sizes, art and colours, sizes scaled from dp to this screen's pixels.
+package com.baidu.navisdk.ui.adapter.helper
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import kotlin.math.roundToInt
+
+open class DestRecViewHelper(private val context: Context) {
+
+    var nightMode = false
+        private set
+
+    fun inflate(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean): View? =
+        LayoutInflater.from(context).inflate(layoutId, parent, attach)
+
+    fun inflate(context: Context, layoutId: Int, parent: ViewGroup?, styleKey: String?): View? =
+        inflate(context, layoutId, parent, parent != null)
+
+    fun inflateLayout(context: Context, layoutId: Int, parent: ViewGroup?, styleKey: String?): View? =
+        inflate(context, layoutId, parent, styleKey)
+
+    fun scale(dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+
+    fun scale(dp: Float): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+
+    fun toPx(dp: Int): Int = scale(dp)
+
+    fun dp2px(dp: Int): Int = scale(dp)
+
+    fun toPx(styleKey: String?, dimenRes: Int): Int = dimen(dimenRes)
+
+    fun dimen(styleKey: String?, dimenRes: Int): Int = dimen(dimenRes)
+
+    fun dimen(dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /** A colour goes to a text's colour; art goes to an image's picture or any other view's background. */
+    fun applyResource(view: View?, resId: Int) {
+        if (view == null || resId == 0) return
+        if (context.resources.getResourceTypeName(resId) == "color") {
+            if (view is TextView) view.setTextColor(context.resources.getColor(resId)) else view.setBackgroundResource(resId)
+        } else if (view is ImageView) {
+            view.setImageResource(resId)
+        } else {
+            view.setBackgroundResource(resId)
+        }
+    }
+
+    fun applyBackgroundRes(view: View?, resId: Int) {
+        if (resId != 0) view?.setBackgroundResource(resId)
+    }
+
+    fun applyIconRes(view: ImageView?, resId: Int) {
+        if (resId != 0) view?.setImageResource(resId)
+    }
+
+    fun applyTextColorRes(view: TextView?, resId: Int) {
+        if (resId != 0) view?.setTextColor(context.resources.getColor(resId))
+    }
+
+    fun setNightMode(nightMode: Boolean) {
+        this.nightMode = nightMode
+    }
+
+    fun onDestroy() {
+    }
+}
