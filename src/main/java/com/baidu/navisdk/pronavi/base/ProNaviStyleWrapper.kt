@@ -10,7 +10,7 @@ import androidx.annotation.DimenRes
 import com.baidu.navisdk.model.datastruct.DimenStyleInfo
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.adapter.UiSizeAdapter
-import com.baidu.navisdk.ui.adapter.i.DestRecViewHelper
+import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 import com.baidu.navisdk.ui.adapter.i.DimenResolver
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.jar.JarUtils

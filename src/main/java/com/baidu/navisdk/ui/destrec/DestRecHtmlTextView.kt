@@ -9,7 +9,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecData
-import com.baidu.navisdk.ui.adapter.i.DestRecViewHelper
+import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 import com.baidu.navisdk.ui.util.ViewUtil
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecData
-import com.baidu.navisdk.ui.adapter.i.DestRecViewHelper
+import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.bumptech.glide.Glide
 

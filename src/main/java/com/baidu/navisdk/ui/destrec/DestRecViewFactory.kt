@@ -1,7 +1,7 @@
 package com.baidu.navisdk.ui.destrec
 
 import android.content.Context
-import com.baidu.navisdk.ui.adapter.i.DestRecViewHelper
+import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 
 /**
  * Maps an element type code to its view. Unknown codes fall back to DestRecHtmlTextView instead of

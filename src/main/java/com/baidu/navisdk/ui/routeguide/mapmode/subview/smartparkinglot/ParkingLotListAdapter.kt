@@ -15,7 +15,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecData
 import com.baidu.navisdk.model.datastruct.destrec.DestRecItem
 import com.baidu.navisdk.pronavi.util.ScreenUtil
-import com.baidu.navisdk.ui.adapter.wrapper.DestRecViewHelper
+import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 import com.baidu.navisdk.ui.destrec.DestRecViewFactory
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.smartparkinglot.ParkingLotListAdapter.ParkingLotItemListener
