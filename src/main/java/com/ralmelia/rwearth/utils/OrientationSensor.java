@@ -13,8 +13,8 @@ import android.hardware.SensorManager;
 public class OrientationSensor implements SensorEventListener {
 
     public interface OrientationListener {
-        void onOrientationChanged(float azimuthDegrees); // 0..360 deg
-        void onRawSensorEvent(SensorEvent e);
+        default void onOrientationChanged(float azimuthDegrees) {} // 0..360 deg
+        default void onRawSensorEvent(SensorEvent e) {}
     }
 
     private SensorManager sensorManager;

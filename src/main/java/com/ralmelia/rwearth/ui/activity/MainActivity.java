@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.CacheUtils;
 import com.ralmelia.net.net.constants.FeatureEnum;
-import com.ralmelia.rwearth.sensor.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.dialog.LoginDialog;
 import com.ralmelia.rwearth.dialog.ConfirmDialog;
 import com.ralmelia.rwearth.databinding.ActivityMainBinding;

@@ -75,7 +75,7 @@ import com.ralmelia.net.net.constants.SysConfigEnum;
 import com.ralmelia.net.net.util.SharePreferenceUtils;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.loading.LocationPrefs;
-import com.ralmelia.rwearth.sensor.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.baiduroute.BikeNavigationActivity;
 import com.ralmelia.rwearth.baiduroute.DriverNavigationActivity;
 import com.ralmelia.rwearth.baiduroute.WalkNavigationActivity;
@@ -596,7 +596,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             initialTab = getIntent().getIntExtra("index", -1);
         }
         orientationSensor = new OrientationSensor(this);
-        orientationSensor.setOnOrientationListener(this);
+        orientationSensor.setListener(this);
         routeHandler = new RouteHandler();
         routePlanSearch = RoutePlanSearch.newInstance();
         routePlanSearch.setOnGetRoutePlanResultListener(this);

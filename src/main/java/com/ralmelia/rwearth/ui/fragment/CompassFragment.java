@@ -161,7 +161,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
         }
 
         this.azimuth = azimuth;
-        binding.compassView.setDegree(azimuth);
+        binding.compassView.setmDegree(azimuth);
 
         String direction = null;
         // Eight 45° sectors centred on each compass point; north wraps around 0, covering 337.5 to

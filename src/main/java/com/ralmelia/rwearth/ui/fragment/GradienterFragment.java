@@ -36,7 +36,7 @@ public class GradienterFragment extends BaseFragment<FragmentGradienterBinding> 
                 float pitchAngle = its[1];
                 // Roll is negated so the level view tilts the same way as the device.
                 float rollAngle = -its[2];
-                binding.levelView.setAngles(rollAngle, pitchAngle);
+                binding.levelView.setTarget(rollAngle, pitchAngle);
                 binding.tvHorz.setText("" + Math.round(rollAngle) + "°");
                 binding.tvVert.setText("" + Math.round(pitchAngle) + "°");
             }

@@ -52,7 +52,7 @@ import com.ralmelia.net.net.util.SharePreferenceUtils;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.api.CityCodeUtils;
 import com.ralmelia.rwearth.api.ScenicSpotRequest;
-import com.ralmelia.rwearth.sensor.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.view.dialog.RationaleDialog;
 import com.ralmelia.rwearth.databinding.ActivityMainBinding;
 import com.ralmelia.rwearth.databinding.FragmentHomeBinding;
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     protected void initView() {
         this.panoramaRequest = PanoramaRequest.getInstance(requireActivity());
         this.orientationSensor = new OrientationSensor(requireActivity());
-        this.orientationSensor.setOnOrientationListener(this);
+        this.orientationSensor.setListener(this);
         ((FragmentHomeBinding) this.binding).ivMenu.setOnClickListener(this);
         ((FragmentHomeBinding) this.binding).ivNavigation.setOnClickListener(this);
         ((FragmentHomeBinding) this.binding).tvLive.setOnClickListener(this);
@@ -575,7 +575,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         }
         baiduMap.setMyLocationEnabled(true);
         // 方向传感器管理器
-        orientationSensor.start();
+        orientationSensor.startListening();
         super.onResume();
     }
 
@@ -589,7 +589,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         }
         baiduMap.setMyLocationEnabled(false);
         // 方向传感器管理器
-        orientationSensor.stop();
+        orientationSensor.stopListening();
         super.onPause();
     }
 

@@ -29,7 +29,7 @@ public class MagneticFragment extends BaseFragment<FragmentMagneticBinding> {
     @Override
     public void initViews() {
         // The dashboard scale runs from 0 to 500 uT. setData receives the rounded total field.
-        binding.dashboard.setRange(500, 0);
+        binding.dashboard.initResources(500, 0);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class CompassSatelliteView2 extends View {
     }
 
 
-    public void updateSatellites(float degree, List<SatelliteInfo> satelliteList) {
+    public void refreshRadar(float degree, List<SatelliteInfo> satelliteList) {
         // While locked, both the heading and the satellite list keep their last values.
         if (locked) {
             return;

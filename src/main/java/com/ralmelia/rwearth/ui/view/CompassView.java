@@ -1,14 +1,17 @@
 package com.ralmelia.rwearth.ui.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.momorufeng.dhxm.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class CompassView extends View {
@@ -27,6 +30,32 @@ public class CompassView extends View {
     private LockListener lockListener;
 
     private List<String> directions;
+
+    public CompassView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        indicatorPaint = strokePaint(Color.parseColor("#FB3E30"), 5f);
+        lockTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        lockTextPaint.setTextSize(40f);
+        lockText = "锁定";
+        arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        arrowPaint.setColor(Color.parseColor("#FB3E30"));
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        circlePaint.setColor(Color.parseColor("#3A3A3A"));
+        tickPaint = strokePaint(Color.parseColor("#A2A2A2"), 3f);
+        majorTickPaint = strokePaint(Color.WHITE, 6f);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        crossPaint = strokePaint(Color.parseColor("#6E6E6E"), 2f);
+        centerPaint = strokePaint(Color.WHITE, 4f);
+        // one label per 30°, clockwise from north
+        directions = Arrays.asList("北", "30", "60", "东", "120", "150", "南", "210", "240", "西", "300", "330");
+    }
+
+    private Paint strokePaint(int color, float width) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setStrokeWidth(width);
+        return paint;
+    }
 
     private void drawLabel(Canvas canvas, String text, int radiusX, int radiusY, int deltaY) {//刻度字
         // The four main direction labels are larger and white; every other label is smaller and
