@@ -104,13 +104,12 @@ public class PermissionUtils {
                 exitDialog.setListener(new DialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        new RxPermissions(fragment).p(permissions).B(result -> {
-                            // The result fields b and c are used as they stand: b leads to
-                            // granted, c to a toast plus denied, and anything else to denied plus
-                            // a dialog offering the app settings screen.
-                            if (result.b) {
+                        new RxPermissions(fragment).requestEachCombined(permissions).subscribe(result -> {
+                            // Granted leads to granted, a rationale to a toast plus denied, and
+                            // anything else to denied plus a dialog offering the app settings screen.
+                            if (result.granted) {
                                 listener.onGranted();
-                            } else if(result.c) {
+                            } else if(result.shouldShowRequestPermissionRationale) {
                                 Toast.makeText(context, context.getResources().getString( R.string.Authorization_failure), Toast.LENGTH_SHORT).show();
 
                                 listener.onDenied();
