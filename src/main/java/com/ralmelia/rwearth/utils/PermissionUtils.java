@@ -105,7 +105,7 @@ public class PermissionUtils {
                     @Override
                     public void onConfirm() {
                         new RxPermissions(fragment).requestEachCombined(permissions).subscribe(result -> {
-                            // Granted leads to granted, a rationale to a toast plus denied, and
+                            // granted leads to granted, a rationale to a toast plus denied, and
                             // anything else to denied plus a dialog offering the app settings screen.
                             if (result.granted) {
                                 listener.onGranted();
