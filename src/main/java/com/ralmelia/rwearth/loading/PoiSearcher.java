@@ -68,7 +68,7 @@ public class PoiSearcher {
                     // response.
                     if (isGAT) {
                         if ("钓鱼岛".equals(keyWord.replace(" ", ""))) {
-                            EventBus.getDefault().l(event);
+                            EventBus.getDefault().post(event);
                             return;
                         }
                     }
@@ -117,7 +117,7 @@ public class PoiSearcher {
                             DataResponse response = new DataResponse();
                             response.setData(searchList);
                             event.response = response;
-                            EventBus.getDefault().l(event);
+                            EventBus.getDefault().post(event);
                             return;
                         }
                     }
@@ -128,7 +128,7 @@ public class PoiSearcher {
                 // see success false with result "search".
                 event.success = false;
                 event.result = "search";
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -144,7 +144,7 @@ public class PoiSearcher {
                     // 没找到结果
                     event.success = false;
                     event.result = "search";
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     List<PoiBean> resultList = new ArrayList<>();
                     // 把有坐标的poi转换为 PoiBean
@@ -168,7 +168,7 @@ public class PoiSearcher {
                     response.setData(resultList);
                     event.success = true;
                     event.response = response;
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
                 }
 
                 mPoiSearch.destroy();

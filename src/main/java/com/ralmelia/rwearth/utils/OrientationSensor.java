@@ -14,7 +14,7 @@ public class OrientationSensor implements SensorEventListener {
 
     public interface OrientationListener {
         void onOrientationChanged(float azimuthDegrees); // 0..360 deg
-        void onRawSensorEvent(SensorEvent e);
+        default void onRawSensorEvent(SensorEvent e) {}
     }
 
     private SensorManager sensorManager;

@@ -34,12 +34,12 @@ public abstract class RouteOverlay implements BaiduMap.OnMarkerClickListener, Ba
         }
     }
 
-    public final void draw() {
+    public final void addToMap() {
 
         if (map == null) {
             return;
         }
-        // Clearing first keeps a repeated draw() from stacking a second copy of the route on the
+        // Clearing first keeps a repeated addToMap() from stacking a second copy of the route on the
         // map.
         clearOverlays();
         // getOverlayOptions is called twice here; a null result draws nothing after the clear.
@@ -90,7 +90,7 @@ public abstract class RouteOverlay implements BaiduMap.OnMarkerClickListener, Ba
         overlays.clear();
     }
 
-    public void zoomToFit() {
+    public void zoomToSpan() {
         zoomToBounds(false);
     }
 

@@ -75,7 +75,7 @@ import com.ralmelia.net.net.constants.SysConfigEnum;
 import com.ralmelia.net.net.util.SharePreferenceUtils;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.loading.LocationPrefs;
-import com.ralmelia.rwearth.sensor.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.baiduroute.BikeNavigationActivity;
 import com.ralmelia.rwearth.baiduroute.DriverNavigationActivity;
 import com.ralmelia.rwearth.baiduroute.WalkNavigationActivity;
@@ -89,7 +89,7 @@ import com.ralmelia.rwearth.databinding.ActivityPathLineBinding;
 import com.ralmelia.rwearth.event.RefreshMapManagerEvent;
 import com.ralmelia.rwearth.ui.adapter.DriverRouteDetailsAdapter;
 import com.ralmelia.rwearth.ui.adapter.RouteDetailsAdapter;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -414,7 +414,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                         // navigation; the counter itself is raised only once a navigation screen
                         // is launched.
                         if (canUse > use) {
-                            ToastUtils.r("当前可免费体验" + (canUse - use) + "次");
+                            ToastUtils.showShort("当前可免费体验" + (canUse - use) + "次");
                             startNavigation();
                             return;
                         }
@@ -478,8 +478,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(points);
         // The navi map's own view is zoomed, not mapView, since driving results are drawn there;
-        // the padding values are converted by b.b before use.
-        BaiduNaviManagerFactory.getMapManager().getMapView().getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), b.b(20.0F), b.b(150.0F), b.b(30.0F), b.b(150.0F)));
+        // the padding values are converted by DensityUtil.dp2px before use.
+        BaiduNaviManagerFactory.getMapManager().getMapView().getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), DensityUtil.dp2px(20.0F), DensityUtil.dp2px(150.0F), DensityUtil.dp2px(30.0F), DensityUtil.dp2px(150.0F)));
     }
 
     private void drawWalkingRoute(WalkingRouteLine route) {
@@ -596,14 +596,14 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             initialTab = getIntent().getIntExtra("index", -1);
         }
         orientationSensor = new OrientationSensor(this);
-        orientationSensor.setOnOrientationListener(this);
+        orientationSensor.setListener(this);
         routeHandler = new RouteHandler();
         routePlanSearch = RoutePlanSearch.newInstance();
         routePlanSearch.setOnGetRoutePlanResultListener(this);
-        ImmersionBar immersionBar = ImmersionBar.e0(this);
-        immersionBar.a0(true, 0.2f);
-        immersionBar.Y(R.color.white);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         binding.imgFinish.setOnClickListener(this);
         binding.cardRefresh.setOnClickListener(this);
         binding.etAddress1.setOnClickListener(this);
@@ -1114,7 +1114,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         binding.etAddress1.setText(startPoi == null ? "你要去哪" : startPoi.getName());
         binding.etAddress2.setText(endPoi == null ? "你要去哪" : endPoi.getName());
         if (null == startPoi || null == endPoi) {
-            ToastUtils.r("未输入目的地");
+            ToastUtils.showShort("未输入目的地");
             return;
         }
         startRoutePlan();

@@ -25,7 +25,7 @@ import com.ralmelia.net.net.AppExecutors;
 import com.ralmelia.net.net.CacheUtils;
 import com.ralmelia.net.net.constants.FeatureEnum;
 import com.ralmelia.rwearth.MyApplication;
-import com.ralmelia.rwearth.sensor.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.bean.PoiBean;
 import com.ralmelia.rwearth.databinding.ActivityPoiViewBinding;
 import com.ralmelia.rwearth.event.BaseMessageEvent;
@@ -108,7 +108,7 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
                     BaseMessageEvent event = new PanoramaEvent();
                     event.success = baiduPanoData.hasStreetPano();
                     event.result = baiduPanoData.getPid();
-                    EventBus.c().l(event);
+                    EventBus.getDefault().post(event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -228,10 +228,10 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
     public void initView() {
         super.initView();
          orientationSensor = new OrientationSensor(this);
-        orientationSensor.setOnOrientationListener(this);
+        orientationSensor.setListener(this);
         // Registers only once, so a second initView cannot cause duplicate deliveries.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         baiduMap = binding.mapView.getMap();
         binding.ivBack.setOnClickListener(this);
@@ -339,7 +339,7 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
     public void onPause() {
         binding.mapView.onPause();
         baiduMap.setMyLocationEnabled(false);
-        orientationSensor.stop();
+        orientationSensor.stopListening();
 
         super.onPause();
     }
@@ -348,7 +348,7 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
     public void onResume() {
         binding.mapView.onResume();
         baiduMap.setMyLocationEnabled(true);
-        orientationSensor.start();
+        orientationSensor.startListening();
         super.onResume();
     }
 

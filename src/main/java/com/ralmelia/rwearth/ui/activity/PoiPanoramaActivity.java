@@ -56,8 +56,8 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
 
     @Override
     public void initView() {
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Intent intent = getIntent();
         // Missing extras default to 0, so a launch without coordinates looks up the point (0, 0).
@@ -106,8 +106,8 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
         if (agentWeb != null) {
             agentWeb.e();
         }
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -47,7 +47,7 @@ import com.ralmelia.net.net.constants.FeatureEnum;
 import com.ralmelia.net.net.util.PublicUtil;
 import com.ralmelia.net.net.util.SharePreferenceUtils;
 import com.ralmelia.rwearth.MyApplication;
-import com.ralmelia.rwearth.orientation.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.bean.Constant;
 import com.ralmelia.rwearth.dialog.ConfirmDialog;
 import com.ralmelia.rwearth.dialog.PermissionDialog;
@@ -105,7 +105,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
     //地图VR
     panoramaRequest = PanoramaRequest.getInstance(requireActivity());
     orientationHelper = new OrientationSensor(activity);
-    orientationHelper.setOnOrientationListener(this);
+    orientationHelper.setListener(this);
 
     binding.llPanorama.setVisibility(View.INVISIBLE);
 
@@ -548,7 +548,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
           PanoramaEvent event = new PanoramaEvent();
           event.success = result.hasStreetPano();
           event.result = result.getPid();
-          EventBus.getDefault().l(event);
+          EventBus.getDefault().post(event);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -649,6 +649,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
         .accuracy(info.getRadius())
         .build();
     baiduMap.setMyLocationData(data);
+    baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
     // The panda marker is added at most once. firstFix is cleared even when the marker is
     // disabled.
     if (firstFix) {
