@@ -1167,7 +1167,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         } else {
             binding.routePanel.recyclerView.setAdapter(driverRouteAdapter);
             binding.routePanel.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            driverRouteAdapter.updateData(routeDetails, true);
+            driverRouteAdapter.setItems(routeDetails, true);
             driverRouteAdapter.notifyDataSetChanged();
         }
     }
@@ -1180,7 +1180,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         } else {
             binding.routePanel.recyclerView.setAdapter(routeDetailsAdapter);
             binding.routePanel.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            routeDetailsAdapter.setData(routeDetails);
+            routeDetailsAdapter.updateItems(routeDetails);
             routeDetailsAdapter.notifyDataSetChanged();
         }
     }

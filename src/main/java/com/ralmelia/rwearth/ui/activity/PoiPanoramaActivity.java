@@ -11,9 +11,10 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.a;
-import com.just.agentweb.b1;
+import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.util.SharePreferenceUtils;
 import com.ralmelia.rwearth.databinding.ActivityPoiPanoramaBinding;
@@ -104,7 +105,7 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
         super.onDestroy();
         // agentWeb stays null until a page has been loaded, so there may be nothing to release.
         if (agentWeb != null) {
-            agentWeb.e();
+            agentWeb.destroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -123,9 +124,9 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
     private void loadWebPage(final String url) {
         System.out.println("-----"+url);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.web_layout);
-        AgentWeb.c builder = AgentWeb.v(this).R(linearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a();
-        builder.g(new b1() {
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator();
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 String scheme = request.getUrl().toString();
@@ -135,7 +136,7 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
                 if (!TextUtils.isEmpty(scheme) && scheme.startsWith("baidumap")) {
                     Boolean isFirstLoad = (Boolean) SharePreferenceUtils.get("isFirstLoad", true);
                     if (isFirstLoad) {
-                        agentWeb.p().loadUrl(url);
+                        agentWeb.getUrlLoader().loadUrl(url);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -143,13 +144,13 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
                 return super.shouldOverrideUrlLoading(webView, request);
             }
         });
-        builder.e(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
 
-        AgentWeb.f_2 build = builder.c(new a() {
+        PreAgentWeb build = builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            protected void g(AgentWeb agentWeb) {
-                super.b(agentWeb.q().b());
-                WebSettings settings = c();
+            protected void bindAgentWebSupport(AgentWeb agentWeb) {
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadsImagesAutomatically(true);
@@ -163,10 +164,10 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
                         "AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110";
                 settings.setUserAgentString(ua);
             }
-        }).b();
+        }).createAgentWeb();
 
-        build.b();
-        agentWeb = build.a(url);
+        build.ready();
+        agentWeb = build.go(url);
     }
 
 
@@ -223,11 +224,11 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
     protected void onResume() {
         super.onResume();
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
-        AdBannerHelper.loadBanner(linearLayout, this);
+        adManager.showBanner(linearLayout, this);
     }
 
     @Override
-    public boolean isShowAd() {
+    public boolean isAdEnabled() {
         return true;
     }
 }

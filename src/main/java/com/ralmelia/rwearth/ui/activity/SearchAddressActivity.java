@@ -27,9 +27,9 @@ import com.ralmelia.rwearth.databinding.ActivitySearchAddressBinding;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.adapter.SearchResultListAdapter;
 import com.ralmelia.rwearth.ui.fragment.HometownScenicFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search screen for points of interest. Results arrive as SearchDomesticListMessageEvent on the
- * EventBus, and the refresh layout drives paging through r and p.
+ * EventBus, and the refresh layout drives paging through onRefresh and onLoadMore.
  */
-public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBinding> implements View.OnClickListener, SearchResultListAdapter.PoiActionListener, b, d {
+public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBinding> implements View.OnClickListener, SearchResultListAdapter.PoiActionListener, OnLoadMoreListener, OnRefreshListener {
 
     private SearchResultListAdapter adapter;
     /**
@@ -142,10 +142,10 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
         binding.ivBack.setOnClickListener(this);
         binding.btTab1.setOnClickListener(this);
         binding.btTab2.setOnClickListener(this);
-        // Registers this activity as the pull-to-refresh listener (r) and the load-more listener
-        // (p).
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        // Registers this activity as the pull-to-refresh listener (onRefresh) and the load-more
+        // listener (onLoadMore).
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
@@ -181,8 +181,8 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
     private boolean fromPathLine;
 
     private void requestPoiSearch(boolean loadMore, boolean searchInSelectedCity) {
-        // A fresh search always starts at page 0. A load-more keeps the pageIndex that p already
-        // advanced.
+        // A fresh search always starts at page 0. A load-more keeps the pageIndex that onLoadMore
+        // already advanced.
         if (!loadMore) {
             pageIndex = 0;
         }
@@ -325,14 +325,14 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads from page 0.
         pageIndex = 0;
         searchPoi(false);
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced here, then searchPoi(true) keeps it. If the search is
         // rejected as blank or busy, the number stays advanced anyway.
         pageIndex++;
@@ -351,27 +351,27 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             if (pois == null || pois.isEmpty()) {
                 binding.refreshLayout.setVisibility(View.GONE);
 
-                binding.refreshLayout.p();
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
             } else {
                 // Page 0 replaces the list and ends the refresh animation. Later pages append and
                 // end the load-more animation.
                 if (pageIndex == 0) {
                     adapter.setPois(pois);
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     adapter.appendPois(pois);
-                    binding.refreshLayout.m();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 // More pages are assumed only when this page is full. For example, 20 results with
                 // a page size of 20 keeps load-more on, while 13 turns it off.
-                binding.refreshLayout.D(pois.size() >= pageSize);
+                binding.refreshLayout.setEnableLoadMore(pois.size() >= pageSize);
             }
         } else {
-            binding.refreshLayout.p();
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
         }
         binding.defaultLayout.setVisibility(View.GONE);

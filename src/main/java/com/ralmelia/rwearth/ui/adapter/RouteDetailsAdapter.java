@@ -28,7 +28,7 @@ public class RouteDetailsAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void onBindViewHolder(BaseRecyclerAdapter.ViewHolder holder, int position) {
-        TextView tvDetails = (TextView) holder.rootView.findViewById(R.id.text_details);
+        TextView tvDetails = (TextView) holder.view.findViewById(R.id.text_details);
         tvDetails.setText(Html.fromHtml(getItems().get(position)));
     }
 

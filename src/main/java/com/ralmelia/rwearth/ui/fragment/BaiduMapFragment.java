@@ -282,7 +282,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
         // On a denial, settings open only if an earlier denial in this fragment set the flag and
         // no rationale is offered. Before the first ask the rationale check is also false, so a
         // first denial just sets the flag.
-        Disposable disposable = rxPermissions.request(locationPermissions).B(permission -> {
+        Disposable disposable = rxPermissions.request(locationPermissions).subscribe(permission -> {
           dialog.dismiss();
           if (permission) {
             //同意

@@ -22,9 +22,9 @@ import com.ralmelia.rwearth.event.LoginSucceedEvent;
 import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.activity.ScenicWebViewActivity;
 import com.ralmelia.rwearth.ui.adapter.HometownListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A paged list of user-uploaded Baidu spots with pull-to-refresh and load-more. Pages start at 0.
  */
-public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicBinding> implements b, d {
+public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     private int pageIndex = 0;
     private HometownListAdapter adapter;
@@ -47,9 +47,9 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void openScenic(ScenicSpotVO vo) {
@@ -106,12 +106,12 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
                 }
                 // Load-more stays enabled only while a page returns at least 20 items, which is
                 // taken as the page size.
-                binding.refreshLayout.D(lists.size() >= 20);
+                binding.refreshLayout.setEnableLoadMore(lists.size() >= 20);
             }
             // The list is hidden when it is empty, even if the request failed.
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -122,14 +122,14 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The counter is advanced before the request, and a failed load does not roll it back.
         pageIndex += 1;
         loadScenicList();
     }
 
     @Override
-    public void r(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         loadScenicList();
     }
