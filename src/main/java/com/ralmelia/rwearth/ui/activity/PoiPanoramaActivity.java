@@ -11,9 +11,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.WebViewClient;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.util.SharePreferenceUtils;
