@@ -7,6 +7,7 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteStep;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class WalkingRouteOverlay extends RouteOverlay {
         options.add(new MarkerOptions().position(routeLine.getStarting().getLocation()).icon(getStartIcon()));
         options.add(new MarkerOptions().position(routeLine.getTerminal().getLocation()).icon(getEndIcon()));
         List<LatLng> points = new ArrayList<>();
-        for (WalkingRouteLine.WalkingStep step : routeLine.getAllStep()) {
+        for (RouteStep step : routeLine.getAllStep()) {
             points.addAll(step.getWayPoints());
         }
         if (points.size() > 1) {
