@@ -1,6 +1,23 @@
 // Stand-in for the Baidu navigation SDK adapter's route-guide manager.
 package com.baidu.navisdk.adapter;
 
+import android.app.Activity;
+import android.view.View;
+
 public interface IBNRouteGuideManager {
     void selectRoute(int index);
+
+    /** The turn-by-turn page comes from the in-tree navigation SDK once it is joined; none here yet. */
+    default View onCreate(Activity activity) {
+        return null;
+    }
+
+    default void onResume() {
+    }
+
+    default void onPause() {
+    }
+
+    default void onDestroy() {
+    }
 }
