@@ -13,7 +13,7 @@ import android.hardware.SensorManager;
 public class OrientationSensor implements SensorEventListener {
 
     public interface OrientationListener {
-        default void onOrientationChanged(float azimuthDegrees) {} // 0..360 deg
+        void onOrientationChanged(float azimuthDegrees); // 0..360 deg
         default void onRawSensorEvent(SensorEvent e) {}
     }
 

@@ -478,7 +478,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(points);
         // The navi map's own view is zoomed, not mapView, since driving results are drawn there;
-        // the padding values are converted by b.b before use.
+        // the padding values are converted by DensityUtil.dp2px before use.
         BaiduNaviManagerFactory.getMapManager().getMapView().getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), DensityUtil.dp2px(20.0F), DensityUtil.dp2px(150.0F), DensityUtil.dp2px(30.0F), DensityUtil.dp2px(150.0F)));
     }
 
@@ -1167,7 +1167,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         } else {
             binding.routePanel.recyclerView.setAdapter(driverRouteAdapter);
             binding.routePanel.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            driverRouteAdapter.updateData(routeDetails, true);
+            driverRouteAdapter.setItems(routeDetails, true);
             driverRouteAdapter.notifyDataSetChanged();
         }
     }
@@ -1180,7 +1180,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         } else {
             binding.routePanel.recyclerView.setAdapter(routeDetailsAdapter);
             binding.routePanel.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            routeDetailsAdapter.setData(routeDetails);
+            routeDetailsAdapter.updateItems(routeDetails);
             routeDetailsAdapter.notifyDataSetChanged();
         }
     }

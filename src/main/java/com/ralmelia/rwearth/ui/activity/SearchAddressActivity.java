@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search screen for points of interest. Results arrive as SearchDomesticListMessageEvent on the
- * EventBus, and the refresh layout drives paging through r and p.
+ * EventBus, and the refresh layout drives paging through onRefresh and onLoadMore.
  */
 public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBinding> implements View.OnClickListener, SearchResultListAdapter.PoiActionListener, OnLoadMoreListener, OnRefreshListener {
 
@@ -142,10 +142,10 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
         binding.ivBack.setOnClickListener(this);
         binding.btTab1.setOnClickListener(this);
         binding.btTab2.setOnClickListener(this);
-        // Registers this activity as the pull-to-refresh listener (r) and the load-more listener
-        // (p).
-        binding.refreshLayout.setOnLoadMoreListener(this);
+        // Registers this activity as the pull-to-refresh listener (onRefresh) and the load-more
+        // listener (onLoadMore).
         binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
@@ -181,8 +181,8 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
     private boolean fromPathLine;
 
     private void requestPoiSearch(boolean loadMore, boolean searchInSelectedCity) {
-        // A fresh search always starts at page 0. A load-more keeps the pageIndex that p already
-        // advanced.
+        // A fresh search always starts at page 0. A load-more keeps the pageIndex that onLoadMore
+        // already advanced.
         if (!loadMore) {
             pageIndex = 0;
         }
@@ -351,18 +351,18 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             if (pois == null || pois.isEmpty()) {
                 binding.refreshLayout.setVisibility(View.GONE);
 
-                binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
             } else {
                 // Page 0 replaces the list and ends the refresh animation. Later pages append and
                 // end the load-more animation.
                 if (pageIndex == 0) {
                     adapter.setPois(pois);
-                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     adapter.appendPois(pois);
-                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 // More pages are assumed only when this page is full. For example, 20 results with
@@ -370,8 +370,8 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
                 binding.refreshLayout.setEnableLoadMore(pois.size() >= pageSize);
             }
         } else {
-            binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
         }
         binding.defaultLayout.setVisibility(View.GONE);

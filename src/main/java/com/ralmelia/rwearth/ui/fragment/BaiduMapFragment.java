@@ -649,6 +649,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
         .accuracy(info.getRadius())
         .build();
     baiduMap.setMyLocationData(data);
+    baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
     // The panda marker is added at most once. firstFix is cleared even when the marker is
     // disabled.
     if (firstFix) {

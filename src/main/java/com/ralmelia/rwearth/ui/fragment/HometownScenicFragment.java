@@ -47,8 +47,8 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableRefresh(false);
     }
 
@@ -110,8 +110,8 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
             }
             // The list is hidden when it is empty, even if the request failed.
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
