@@ -69,7 +69,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
      * Stays 0 for the international tab, so no country filter is sent. Other tabs read it from
      * config on every list request, and search reuses whatever value that last set.
      */
-    private long countryId;
+    private int countryId;
     private boolean hasMore = true;
 
     /**
@@ -81,7 +81,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     private void initRecyclerView() {
         PanoramaListAdapter adapter = new PanoramaListAdapter(getActivity());
-        adapter.setOnItemClickListener(this::openScenic);
+        adapter.setListener(this::openScenic);
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
