@@ -322,7 +322,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
         // box and runs the same payment again.
         if (!binding.cbAgreement.isChecked()) {
             AgreementDialog agreementDialog = new AgreementDialog(this);
-            agreementDialog.setOnAgreeListener(v -> onAgreementConfirmed(payTypeEnum, v));
+            agreementDialog.setOnConfirmListener(v -> onAgreementConfirmed(payTypeEnum, v));
             agreementDialog.show();
             return;
         }

@@ -38,6 +38,11 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_me;
     }
@@ -105,9 +110,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                     }
                 } else {
                     ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-                    confirmDialog.setTitle("登录享有更多体验");
-                    confirmDialog.setMessage("你还未登录，是否立即登录？");
-                    confirmDialog.setCallback(new ConfirmDialog.Callback() {
+                    confirmDialog.setSecondaryText("登录享有更多体验");
+                    confirmDialog.setTitleText("你还未登录，是否立即登录？");
+                    confirmDialog.setListener(new ConfirmDialog.Callback() {
                         @Override
                         public void onConfirm() {
                             LoginDialog loginDialog = new LoginDialog(activity);
@@ -127,8 +132,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                 break;
             case R.id.llSetting6:
                 ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-                confirmDialog.setMessage("是否退出登录状态？");
-                confirmDialog.setCallback(new ConfirmDialog.Callback() {
+                confirmDialog.setTitleText("是否退出登录状态？");
+                confirmDialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         Toast.makeText(activity, "已退出登录状态", Toast.LENGTH_SHORT).show();
@@ -146,14 +151,14 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                 break;
             case R.id.llSetting7:
                 ConfirmDialog confirmUnregisteredDialog = new ConfirmDialog(activity);
-                confirmUnregisteredDialog.setMessage("是否确定注销该账号？\n注销后将会清除该账号所有数据！");
-                confirmUnregisteredDialog.setCallback(new ConfirmDialog.Callback() {
+                confirmUnregisteredDialog.setTitleText("是否确定注销该账号？\n注销后将会清除该账号所有数据！");
+                confirmUnregisteredDialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         ConfirmActionDialog confirmActionDialog = new ConfirmActionDialog(activity);
                         // The method reference resolves to the anonymous callback's own
                         // onUnregistered, not a method of the fragment.
-                        confirmActionDialog.setOnConfirm(this::onUnregistered);
+                        confirmActionDialog.setCallback(this::onUnregistered);
                         confirmActionDialog.show();
                     }
 
