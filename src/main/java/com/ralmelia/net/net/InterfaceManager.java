@@ -81,7 +81,7 @@ public class InterfaceManager {
          */
         public static void logoutAccount(String password) {
             AppExecutors.runNetworkIO(() -> {
-                DataResponse<Void> response = api().deleteUser(new LoginDto(CacheUtils.getLoginData().getUserName(), password, null));
+                DataResponse<Object> response = api().deleteUser(new LoginDto(CacheUtils.getLoginData().getUserName(), password, null));
                 if (response.success()) {
                     CacheUtils.exitLogin();
                 }
@@ -94,7 +94,7 @@ public class InterfaceManager {
 
         public static void getVerificationCode(SendSmsCodeDto dto) {
             AppExecutors.runNetworkIO(() -> {
-                DataResponse<Void> response = api().sendSmsCode(dto);
+                DataResponse<Object> response = api().sendSmsCode(dto);
                 EventBus.getDefault().post(new SendSMSEvent(response.success(), response.getMsg()));
             });
         }

@@ -41,16 +41,16 @@ public interface CommonApiService {
     DataResponse<PagedList<VideoSourceVO>> getVideoSourceList(@Body SearchVideoDto dto);
 
     @POST("user/sendSmsCode")
-    DataResponse<Void> sendSmsCode(@Body SendSmsCodeDto dto);
+    DataResponse<Object> sendSmsCode(@Body SendSmsCodeDto dto);
 
     @POST("user/register")
-    DataResponse<Void> register(@Body LoginDto dto);
+    DataResponse<Object> register(@Body LoginDto dto);
 
     @POST("user/login")
     DataResponse<LoginVO> login(@Body LoginDto dto);
 
     @POST("user/delete")
-    DataResponse<Void> deleteUser(@Body LoginDto dto);
+    DataResponse<Object> deleteUser(@Body LoginDto dto);
 
     @POST("user/features")
     DataResponse<List<UserFeatureVO>> userFeatures(@Body BaseDto dto);
