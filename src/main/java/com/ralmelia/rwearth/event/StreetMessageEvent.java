@@ -3,6 +3,7 @@ package com.ralmelia.rwearth.event;
 import com.ralmelia.net.net.PagedList;
 import com.ralmelia.net.net.common.vo.CountryVO;
 import com.ralmelia.net.net.common.vo.ScenicSpotVO;
+import com.ralmelia.rwearth.bean.PoiBean;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class StreetMessageEvent {
     public static class CountryListMessageEvent extends BaseMessageEvent<List<CountryVO>>{}
     public static class PanoramaListMessageEvent extends BaseMessageEvent<PagedList<ScenicSpotVO>>{}
     public static class ScenicListMessageEvent extends BaseMessageEvent<PagedList<ScenicSpotVO>>{}
-    public static class SearchDomesticListMessageEvent extends BaseMessageEvent{}
+    public static class SearchDomesticListMessageEvent extends BaseMessageEvent<List<PoiBean>>{}
     public static class SearchScenicListMessageEvent extends BaseMessageEvent<PagedList<ScenicSpotVO>>{}
     public static class SearchWorldListMessageEvent extends BaseMessageEvent<PagedList<ScenicSpotVO>>{}
     public static class SearchHometownListMessageEvent extends BaseMessageEvent<PagedList<ScenicSpotVO>>{}
