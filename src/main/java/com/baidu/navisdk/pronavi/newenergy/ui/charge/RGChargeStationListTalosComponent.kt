@@ -97,7 +97,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         if (LogModule.PRO_NAV.d()) {
             LogModule.PRO_NAV.e(g, "updateStyle day:$isDay, mIsCurDayStyle:$isDayStyle")
         }
-        // The event is only sent on an actual change. isDayStyle is also reset from ViewUtil.b()
+        // The event is only sent on an actual change. isDayStyle is also reset from ViewUtil.isDayStyle()
         // whenever a container is created.
         if (isDayStyle == isDay) {
             return
@@ -319,7 +319,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         if (isHasAdd) {
             TipTool.onCreateToastDialog(
                 ActivityHolder.c().a(),
-                ViewUtil.g(R.string.nsdk_string_rg_has_been_add_via)
+                ViewUtil.getString(R.string.nsdk_string_rg_has_been_add_via)
             )
             return false
         }
@@ -345,7 +345,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
                 }
                 TipTool.onCreateToastDialog(
                     ActivityHolder.c().a(),
-                    ViewUtil.a(
+                    ViewUtil.getFormattedString(
                         R.string.nsdk_string_rg_max_add_via_exceeded,
                         maxAddViaPointCount
                     )
@@ -363,7 +363,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
                 }
                 TipTool.onCreateToastDialog(
                     ActivityHolder.c().a(),
-                    ViewUtil.g(R.string.nsdk_string_rg_add_via_over)
+                    ViewUtil.getString(R.string.nsdk_string_rg_add_via_over)
                 )
                 return false
             }
@@ -449,7 +449,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
             .stateListener(object : Container.StateListener {})
 
         val talosParams = bulider.build()
-        isDayStyle = ViewUtil.b()
+        isDayStyle = ViewUtil.isDayStyle()
         val bundle = Bundle()
         bundle.putString("dayNightStyle", if (isDayStyle) {
             "1"

@@ -10,7 +10,7 @@ class VoiceTextState(
     val type: TextType,
     var text: String = "",
     var hintText: String = "",
-    var textColor: Int = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_text_black),
+    var textColor: Int = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_black),
     var view: View? = null,
     var showIcon: Boolean = false,
     var iconType: IconType = IconType.NORMAL,

@@ -122,7 +122,7 @@ class VoiceViewModel : BaseViewModel() {
         if (isMini()) {
             VoiceTextState(VoiceTextState.TextType.MINI_TEXT).apply {
                 text = getCurrentEvent()?.text.toString()
-                textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
+                textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
                 showIcon = RouteGuideManager.g0().L()
                 iconType = VoiceTextState.IconType.REJECT
                 isNeedTextLeft = true
@@ -131,7 +131,7 @@ class VoiceViewModel : BaseViewModel() {
         } else {
             VoiceTextState(VoiceTextState.TextType.NORMAL_TEXT).apply {
                 text = getCurrentEvent()?.text.toString()
-                textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_text_gray)
+                textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_gray)
                 showIcon = RouteGuideManager.g0().L()
                 iconType = VoiceTextState.IconType.REJECT
                 isNeedTextLeft = true
@@ -183,13 +183,13 @@ class VoiceViewModel : BaseViewModel() {
             if (mini) {
                 VoiceTextState(VoiceTextState.TextType.MINI_TEXT).apply {
                     this.text = text ?: ""
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
                     textState.value = this
                 }
             } else {
                 VoiceTextState(VoiceTextState.TextType.NORMAL_TEXT).apply {
                     this.text = text ?: ""
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_gray)
                     textState.value = this
                 }
             }
@@ -197,13 +197,13 @@ class VoiceViewModel : BaseViewModel() {
             if (mini) {
                 VoiceTextState(VoiceTextState.TextType.MINI_TEXT).apply {
                     this.text = text ?: ""
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
                     textState.value = this
                 }
             } else {
                 VoiceTextState(VoiceTextState.TextType.NORMAL_TEXT).apply {
                     this.text = text ?: ""
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_gray)
                     textState.value = this
                 }
             }
@@ -248,10 +248,10 @@ class VoiceViewModel : BaseViewModel() {
             VoiceTextState(VoiceTextState.TextType.MINI_TEXT).apply {
                 if (event.type == VoiceEventType.MUTIPLY_PLAY) {
                     text = event.content.toString()
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_duplex_text_black)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_black)
                 } else {
                     text = event.text.toString()
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
                     isTextBold = true
                 }
                 isNeedTextLeft = true
@@ -283,13 +283,13 @@ class VoiceViewModel : BaseViewModel() {
             if (mini) {
                 VoiceTextState(VoiceTextState.TextType.MINI_TEXT).apply {
                     this.text = text
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
                     textState.value = this
                 }
             } else {
                 VoiceTextState(VoiceTextState.TextType.NORMAL_TEXT).apply {
                     this.text = text
-                    textColor = ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_text_gray)
+                    textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_gray)
                     textState.value = this
                 }
             }
@@ -300,7 +300,7 @@ class VoiceViewModel : BaseViewModel() {
                 VoiceTextState(VoiceTextState.TextType.NORMAL_TEXT).apply {
                     this.text = TEXT_STARTING
                     textColor =
-                        ViewUtil.b(com.baidu.navisdk.embed.R.color.xd_text_gray)
+                        ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_gray)
                     textState.value = this
                 }
             }
