@@ -12,8 +12,9 @@ for aar in target/aars/*.aar; do
     dir=target/aar/$(basename "$aar" .aar)
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-        [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*' 2>/dev/null
-        for jar in "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qo "$jar" -d target/classes -x 'META-INF/*' 2>/dev/null; done
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            [ ! -f "$jar" ] || unzip -qo "$jar" -d target/classes || [ $? -eq 1 ]  # 1: a warning, such as an empty jar
+        done
         # aapt (v1) refuses a format on a framework attribute that a styleable reuses
         [ ! -d "$dir/res/values" ] || sed -i -E 's/<attr format="[a-z|]+" name="android:/<attr name="android:/g' "$dir"/res/values/*.xml
     fi

@@ -148,7 +148,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         @Override
         public void onClick(View v) {
-            int position = getAdapterPosition();
+            int position = getBindingAdapterPosition();
             // A negative position means the holder is no longer bound to an item, so the click is
             // dropped.
             if (position < 0) return;
@@ -159,7 +159,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             clearSelection();
             
            
-            selectedProduct = products.get(getAdapterPosition());
+            selectedProduct = products.get(getBindingAdapterPosition());
             selectedProduct.setChecked(true);
             
             if (selectListener != null) {
