@@ -17,13 +17,10 @@ import com.momorufeng.dhxm.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// MyApplication is not in the build yet (see excluded-sources.txt)
-@Config(application = Application.class)
 public class LevelViewTest {
 
     @Test
