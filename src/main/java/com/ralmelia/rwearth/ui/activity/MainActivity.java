@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Override
-    public void onSlide(float angle) {
+    public void onOrientationChanged(float angle) {
 
     }
 
