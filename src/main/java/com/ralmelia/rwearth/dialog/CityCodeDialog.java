@@ -70,7 +70,7 @@ public class CityCodeDialog extends Dialog {
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The position is passed through as-is. The caller must index whichever list it passed in,
         // since it is not told which one was shown.
-        adapter.setOnItemClickListener(position -> {
+        adapter.setListener(position -> {
             onItemPicked(position);
         });
     }

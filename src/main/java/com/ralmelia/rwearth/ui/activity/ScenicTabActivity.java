@@ -43,7 +43,7 @@ public class ScenicTabActivity extends BaseActivity<ActivityContentWhiteBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        AdBannerHelper.loadBanner(binding.adLayout, this);
+        adManager.loadAd(binding.adLayout, this);
     }
 
     @Override

@@ -51,10 +51,9 @@ import com.ralmelia.net.net.constants.FeatureEnum;
 import com.ralmelia.net.net.util.SharePreferenceUtils;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.api.CityCodeUtils;
-import com.ralmelia.rwearth.api.ScenicSpotRequest;
+import com.ralmelia.rwearth.dialog.ConfirmDialog;
+import com.ralmelia.rwearth.loading.ScenicSpotSearcher;
 import com.ralmelia.rwearth.utils.OrientationSensor;
-import com.ralmelia.rwearth.view.dialog.RationaleDialog;
-import com.ralmelia.rwearth.databinding.ActivityMainBinding;
 import com.ralmelia.rwearth.databinding.FragmentHomeBinding;
 import com.ralmelia.rwearth.event.BaseMessageEvent;
 import com.ralmelia.rwearth.event.PanoramaEvent;
@@ -62,13 +61,13 @@ import com.ralmelia.rwearth.event.StreetMessageEvent;
 import com.ralmelia.rwearth.ui.activity.CompassActivity;
 import com.ralmelia.rwearth.ui.activity.GPSRadarActivity;
 import com.ralmelia.rwearth.ui.activity.GradienterActivity;
-import com.ralmelia.rwearth.ui.activity.MainActivity;
+import com.ralmelia.rwearth.ui.activity.MeActivity;
 import com.ralmelia.rwearth.ui.activity.PandaLiveActivity;
 import com.ralmelia.rwearth.ui.activity.PanoramaListActivity;
 import com.ralmelia.rwearth.ui.activity.PoiPanoramaActivity;
 import com.ralmelia.rwearth.ui.activity.SearchAddressActivity;
 import com.ralmelia.rwearth.ui.activity.SubwayBusWebViewActivity;
-import com.ralmelia.rwearth.utils.ImageLoader;
+import com.yingyongduoduo.ad.utils.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yingyongduoduo.ad.config.AdConfig;
 
@@ -108,7 +107,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // 权限被拒绝，判断是否勾选了“不再询问”
             if (permissionRequested && !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 // 可引导用户去设置页手动开启
-                openAppSettings(context);
+                openAppSettings(activity);
             }
             // Set after the check on purpose, so the settings jump can happen no earlier than the
             // second denial.
@@ -129,7 +128,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         searchScenicSpotDto1.setPageIndex(1);// 第一页
         // Only the first result is used as the card poster, so one item per page is enough.
         searchScenicSpotDto1.setPageSize(1);
-        ScenicSpotRequest.searchScenicSpots(searchScenicSpotDto1, new StreetMessageEvent.HOME1());
+        ScenicSpotSearcher.searchScenicSpots(searchScenicSpotDto1, new StreetMessageEvent.HOME1());
 
         // 海外定位列表
         SearchScenicSpotDto searchScenicSpotDto2 = new SearchScenicSpotDto();
@@ -137,7 +136,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         searchScenicSpotDto2.setTag("google");
         searchScenicSpotDto2.setPageIndex(1);// 第一页
         searchScenicSpotDto2.setPageSize(1);
-        ScenicSpotRequest.searchScenicSpots(searchScenicSpotDto2, new StreetMessageEvent.HOME2());
+        ScenicSpotSearcher.searchScenicSpots(searchScenicSpotDto2, new StreetMessageEvent.HOME2());
 
         // VR定位列表
         SearchScenicSpotDto searchScenicSpotDto3 = new SearchScenicSpotDto();
@@ -145,7 +144,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         searchScenicSpotDto3.setTag("720yun");
         searchScenicSpotDto3.setPageIndex(1);// 第一页
         searchScenicSpotDto3.setPageSize(1);
-        ScenicSpotRequest.searchScenicSpots(searchScenicSpotDto3, new StreetMessageEvent.HOME3());
+        ScenicSpotSearcher.searchScenicSpots(searchScenicSpotDto3, new StreetMessageEvent.HOME3());
     }
 
     BaiduMap.OnMapStatusChangeListener mapStatusChangeListener = new BaiduMap.OnMapStatusChangeListener() {
@@ -169,7 +168,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     if (CacheUtils.isNeedPay()) {
                         if (!CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                             baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(15f));
-                            showPayDialog();
+                            showTipDialog();
                         }
                     }
                 } catch (NumberFormatException ignore) {
@@ -235,10 +234,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             return;
         }
         SharePreferenceUtils.put("location_permission",true);
-        MyApplication.getMyLocation().setLongitude(location.getLongitude());
-        MyApplication.getMyLocation().setLatitude(location.getLatitude());
-        MyApplication.getMyLocation().setName("我的位置");
-        MyApplication.getMyLocation().setCity(location.getCity());
+        MyApplication.getCurrentPoi().setLongitude(location.getLongitude());
+        MyApplication.getCurrentPoi().setLatitude(location.getLatitude());
+        MyApplication.getCurrentPoi().setName("我的位置");
+        MyApplication.getCurrentPoi().setCity(location.getCity());
         Address address = location.getAddress();
         // Only the first four characters of the adcode are stored as the city code.
         if (address != null && !TextUtils.isEmpty(address.adcode)) {
@@ -276,7 +275,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     private void showLocationRationale() { // 显示权限申请理由弹窗
         String title = "权限申请";
         String content = "感谢使用，为了您更好的使用体验，地图功能需要获得位置权限，否则您可能无法正常使用，谢谢您的支持。";
-        showRationaleDialog(title, content, "去申请", "暂不", new RationaleDialog.RationaleCallback() {
+        showConfirmDialog(title, content, "去申请", "暂不", new ConfirmDialog.Callback() {
 
             @Override
             public void onConfirm() {
@@ -419,7 +418,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         this.panoramaRequest = PanoramaRequest.getInstance(requireActivity());
         this.orientationSensor = new OrientationSensor(requireActivity());
         this.orientationSensor.setListener(this);
@@ -484,7 +483,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -636,7 +635,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 showLocationRationale();
                 return;
             }
-            SearchAddressActivity.P(requireActivity());
+            SearchAddressActivity.startSearchAddress(requireActivity());
 
         } else if (id == R.id.bottomCardCompass) {
             if(!hasLocationPermission()) {
@@ -672,7 +671,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             if (locationClient != null) {
                 locationClient.start();
                 MapStatus.Builder builder = new MapStatus.Builder();
-                builder.target(new LatLng(MyApplication.getMyLocation().getLatitude(), MyApplication.getMyLocation().getLongitude()));
+                builder.target(new LatLng(MyApplication.getCurrentPoi().getLatitude(), MyApplication.getCurrentPoi().getLongitude()));
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
             } else {
                 startLocation();
@@ -690,9 +689,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             int mapType = this.baiduMap.getMapType() - 1;
             setMapType2(mapType > 0 ? mapType : 2);
         } else if (id == R.id.ivMenu) {
-            if (!((ActivityMainBinding) ((MainActivity) requireActivity()).viewBinding).drawerLayout.isDrawerOpen(8388613)) {
-                ((ActivityMainBinding) ((MainActivity) requireActivity()).viewBinding).drawerLayout.openDrawer(8388613);
-            }
+            // This version's main screen has no drawer: its content, the "me" page, opens as a screen.
+            startActivity(new Intent(requireActivity(), MeActivity.class));
         } else if (id == R.id.llMore || id == R.id.ivBottomArrow) {
             // Expands only from collapsed. From any other state, hidden included, the sheet goes
             // to collapsed.
@@ -705,10 +703,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         } else if (id == R.id.ivPanorama) {
             // Uses the last stored location. The button is only visible after a lookup reported a
             // panorama at that spot.
-            PoiPanoramaActivity.K(requireActivity(), MyApplication.myLocation.getLatitude(), MyApplication.myLocation.getLongitude(), MyApplication.myLocation.getName());
+            PoiPanoramaActivity.start(requireActivity(), MyApplication.currentPoi.getLatitude(), MyApplication.currentPoi.getLongitude(), MyApplication.currentPoi.getName());
 
         } else if (id == R.id.ivNavigation) {
-            SearchAddressActivity.O(requireActivity(), "");
+            SearchAddressActivity.startSearchAddress(requireActivity());
 
         } else if (id == R.id.ivBus || id == R.id.cardBus) {
             if(!hasLocationPermission()) {
@@ -716,23 +714,23 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 return;
             }
             // The integer argument picks the view: 1 here for bus, 2 below for subway.
-            SubwayBusWebViewActivity.S(requireActivity(), 1);
+            startActivity(new Intent(requireActivity(), SubwayBusWebViewActivity.class).putExtra("type", 1));
 
         } else if (id == R.id.ivSubway || id == R.id.cardSubway) {
             if(!hasLocationPermission()) {
                 showLocationRationale();
                 return;
             }
-            SubwayBusWebViewActivity.S(requireActivity(), 2);
+            startActivity(new Intent(requireActivity(), SubwayBusWebViewActivity.class).putExtra("type", 2));
 
         } else if (id == R.id.bottomCardChina) {
-            PanoramaListActivity.Q(requireActivity(),"baidu");
+            PanoramaListActivity.startSearch(requireActivity(),"baidu");
 
         } else if (id == R.id.bottomCardWorld) {
-            PanoramaListActivity.Q(requireActivity(),"google");
+            PanoramaListActivity.startSearch(requireActivity(),"google");
 
         } else if (id == R.id.bottomCardVR) {
-            PanoramaListActivity.Q(requireActivity(),"720yun");
+            PanoramaListActivity.startSearch(requireActivity(),"720yun");
 
         }
     }

@@ -147,7 +147,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         // redraws. A stored value of exactly 0 always lets the next reading through.
         if (this.azimuth != 0 && Math.abs(Math.round(this.azimuth - azimuth)) == 0) return;
         this.azimuth = azimuth;
-        binding.radarView.updateRadar(azimuth, satellites);
+        binding.radarView.updateSatellites(azimuth, satellites);
         String direction = null;
         double a = azimuth;
         // Eight 45 degree sectors centred on each compass point; north wraps round both ends,
@@ -242,7 +242,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
                     usedSatelliteCount += 1;
                 }
                 satelliteCount += 1;
-                satellites.add(new SatelliteInfo(satellite.getElevation(), satellite.getAzimuth()));
+                satellites.add(new SatelliteInfo(satellite.getPrn(), satellite.getSnr(), satellite.getElevation(), satellite.getAzimuth(),
+                        satellite.usedInFix(), satellite.hasAlmanac(), satellite.hasEphemeris()));
                 count += 1;
             }
         }

@@ -54,10 +54,10 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     private HometownScenicFragment scenicFragment;
 
     private void bindListeners() {
-        binding.clearImage.setOnClickListener(this);
-        binding.searchButton.setOnClickListener(this);
+        binding.ivClear.setOnClickListener(this);
+        binding.btnSearch.setOnClickListener(this);
 
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,19 +69,19 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.clearImage.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                binding.ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 if (s.length() == 0) {
                     binding.scenicLayout.setVisibility(View.VISIBLE);
                     binding.searchLayout.setVisibility(View.GONE);
                 }
             }
         });
-        binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    PublicUtil.closeKeyboard(binding.searchEditText, requireActivity());
+                    PublicUtil.closeKeyboard(binding.etSearch, requireActivity());
                     search(false);
                     return true;
                 }
@@ -127,17 +127,17 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     }
 
     private void initViews4() {
-        binding.backImage.setOnClickListener(this);
-        binding.tabOne.setOnClickListener(this);
-        binding.tabTwo.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.btTab1.setOnClickListener(this);
+        binding.btTab2.setOnClickListener(this);
 
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
 
-        binding.resultRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.resultRecyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.recyclerview.addItemDecoration(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
         adapter = new SearchResultListAdapter(this);
-        binding.resultRecyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
 
         binding.scenicLayout.setVisibility(View.VISIBLE);
         binding.searchLayout.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     }
 
     private void selectTab(int index) {
-        binding.tabOne.setSelected(index == 0);
-        binding.tabTwo.setSelected(index == 1);
+        binding.btTab1.setSelected(index == 0);
+        binding.btTab2.setSelected(index == 1);
         binding.viewPager.setCurrentItem(index);
     }
 
@@ -186,7 +186,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
         // pageIndex and pass isMore=true so it is kept.
         if (!isMore) pageIndex = 0;
 
-        String key = binding.searchEditText.getText().toString();
+        String key = binding.etSearch.getText().toString();
         // Keys made only of whitespace are ignored, so no request and no loading indicator are
         // started.
         if (TextUtils.isEmpty(key.trim())) {
@@ -223,17 +223,17 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
             }
             break;
             case R.id.iv_clear: {
-                binding.searchEditText.setText("");
+                binding.etSearch.setText("");
             }
             break;
             case R.id.btnSearch: {
-                String key = binding.searchEditText.getText().toString();
+                String key = binding.etSearch.getText().toString();
                 // Unlike doSearch, this check does not trim. A whitespace-only key still closes
                 // the keyboard, and doSearch then drops it.
                 if (TextUtils.isEmpty(key)) {
                     return;
                 }
-                PublicUtil.closeKeyboard(binding.searchEditText, binding.searchEditText.getContext());
+                PublicUtil.closeKeyboard(binding.etSearch, binding.etSearch.getContext());
                 // these keywords are searched within the current city
                 doSearch(false,
                         new HashSet<String>() {{
@@ -263,7 +263,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     @Override
     public void onResume() {
         super.onResume();
-        adManager.show(binding.adContainer, requireActivity());
+        adManager.show(binding.adLinearLayout, requireActivity());
     }
 
 
@@ -325,7 +325,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
         // The empty view is chosen by the total number of items in the adapter, not by this
         // response. A failed load-more still shows the earlier results.
         binding.searchResultLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        binding.llEmpty.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -1,0 +1,86 @@
+package com.ralmelia.rwearth.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.momorufeng.dhxm.R;
+
+/**
+ * Data binding of the layout, with no variables: its views with ids, found under the root.
+ */
+public class FragmentLiveTabBindingImpl extends FragmentLiveTabBinding {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+	@Nullable
+	private static final SparseIntArray viewsWithIds;
+	@NonNull
+	private final LinearLayout rootLayout;
+
+	private long dirtyFlags = -1L;
+
+	static {
+		viewsWithIds = new SparseIntArray();
+		viewsWithIds.put(R.id.adContainer, 1);
+		viewsWithIds.put(R.id.tvPandaLive, 2);
+		viewsWithIds.put(R.id.tvScenicLive, 3);
+		viewsWithIds.put(R.id.viewPager, 4);
+	}
+
+	public FragmentLiveTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+	}
+
+	private FragmentLiveTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0,
+				(FrameLayout) bindings[1],
+				(TextView) bindings[2],
+				(TextView) bindings[3],
+				(ViewPager) bindings[4]);
+		rootLayout = (LinearLayout) bindings[0];
+		rootLayout.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+}
