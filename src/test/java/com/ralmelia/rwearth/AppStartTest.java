@@ -22,7 +22,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,6 @@ import java.time.Duration;
  * the splash and the main screen. Each screen's visible texts are printed and its picture saved
  * under target/screens/.
  */
-@Ignore("SplashActivity and MainActivity are not in the build yet (bugly's classes, the tab fragments)")
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
