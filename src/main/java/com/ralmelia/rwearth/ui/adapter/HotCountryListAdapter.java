@@ -28,7 +28,7 @@ public class HotCountryListAdapter extends RecyclerView.Adapter<HotCountryListAd
         if (listener != null) {
             // Reads the position at click time, so it stays correct after moves without a rebind;
             // a holder without a position reports NO_POSITION (-1).
-            listener.onItemClick(holder.getAdapterPosition());
+            listener.onItemClick(holder.getBindingAdapterPosition());
         }
     }
 

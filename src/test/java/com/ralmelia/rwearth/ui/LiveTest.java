@@ -1,0 +1,109 @@
+package com.ralmelia.rwearth.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.momorufeng.dhxm.R;
+import com.ralmelia.net.net.Backend;
+import com.ralmelia.net.net.BaseDto;
+import com.ralmelia.net.net.CacheUtils;
+import com.ralmelia.net.net.HttpUtils;
+import com.ralmelia.net.net.InterfaceManager.PayInterface;
+import com.ralmelia.net.net.common.CommonApiService;
+import com.ralmelia.net.net.common.vo.ProductVO;
+import com.ralmelia.net.net.common.vo.VideoSourceVO;
+import com.ralmelia.net.net.constants.PayTypeEnum;
+import com.ralmelia.net.net.event.PayEvent;
+import com.ralmelia.rwearth.ui.activity.ChinaLiveActivity;
+import com.ralmelia.rwearth.ui.activity.PandaLiveActivity;
+import com.ralmelia.rwearth.ui.activity.PlayerActivity;
+import com.ralmelia.rwearth.ui.adapter.LiveListAdapter;
+import com.ralmelia.rwearth.ui.fragment.LiveFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static PandaLiveActivity pandaList() throws InterruptedException {
+        PandaLiveActivity activity = Robolectric.buildActivity(PandaLiveActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Idle.until(() -> list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void pandaListReadsItsAssetAndASourceOpensThePlayer() throws InterruptedException {
+        PandaLiveActivity activity = pandaList();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        Idle.tap(list, 0, R.id.llBackground);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+        assertEquals("成都大熊猫繁育研究基地", player.binding.titleText.getText().toString());
+        Player exo = player.binding.playerView.getPlayer();
+        assertEquals("https://live.example/panda/chengdu.mp4", exo.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(exo.getPlayWhenReady());
+    }
+
+    @Test
+    public void aVipSourceStopsAUserWhoHasNotPaid() throws InterruptedException {
+        PandaLiveActivity activity = pandaList();
+        Idle.tap(activity.findViewById(R.id.recyclerView), 2, R.id.llBackground);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPaidUsersSearchListsTheMatchingSourcesAndPages() throws Exception {
+        backend.signIn("13800000030", "secret");
+        PayInterface.getProductList();
+        PayInterface.pay(RuntimeEnvironment.getApplication(), (ProductVO) backend.await(ArrayList.class).get(1), PayTypeEnum.ALIPAY_APP, "", "");
+        backend.server.markPaid(backend.await(PayEvent.class).getOrderNo());
+        CommonApiService api = HttpUtils.getInstance().getService(CommonApiService.class);
+        CacheUtils.setLoginData(CacheUtils.getLoginData().setUserFeatures(api.userFeatures(new BaseDto()).getData()));
+
+        ChinaLiveActivity activity = Robolectric.buildActivity(ChinaLiveActivity.class).setup().get();
+        LiveFragment live = (LiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
+        LiveListAdapter adapter = (LiveListAdapter) live.binding.recyclerView.getAdapter();
+        Idle.until(() -> adapter.getItemCount() == 20);
+
+        live.binding.etSearch.setText("外滩");
+        live.binding.btnSearch.performClick();
+        Idle.until(() -> adapter.getItemCount() == 1);
+        assertEquals("外滩实时直播", adapter.getVideos().get(0).getTitle());
+
+        live.binding.etSearch.setText("实时直播");
+        live.binding.btnSearch.performClick();
+        Idle.until(() -> adapter.getItemCount() == 20);
+        live.onLoadMore(live.binding.refreshLayout);
+        Idle.until(() -> adapter.getItemCount() == 24);
+        for (VideoSourceVO video : adapter.getVideos()) {
+            assertTrue(video.getTitle().contains("实时直播"));
+        }
+    }
+}
