@@ -4,6 +4,8 @@ package com.baidu.navisdk.util.common;
 
 import android.util.Log;
 
+import java.util.function.Supplier;
+
 public enum LogModule {
     PRO_NAV, COMMON, COMMON_UI, ASR, UGC, ROUTE_RESULT, ROUTE_GUIDE, ACE, BRULE, CAR_HOME, CAR_PLATE,
     DYNA_DATA, F_BASE, JARVIS, MAP, OPEN_SDK, TALOS, TRAFFIC_LIGHT_CRUISE, VOICE_PAGE, WORKER_CENTER;
@@ -43,6 +45,15 @@ public enum LogModule {
     public boolean isWarnEnabled() { return isLoggable(); }
     public boolean isWarn() { return isLoggable(); }
     public boolean isCoreLogEnabled() { return isLoggable(); }
+
+    public void d(String tag, Object... msg) { log(tag, msg); }
+
+    /** Builds the message only when it will be written. */
+    public void d(String tag, Supplier<?> msg) {
+        if (isLoggable()) {
+            log(tag, msg.get());
+        }
+    }
 
     public void e(String tag, Object... msg) { log(tag, msg); }
     public void c(String tag, Object... msg) { log(tag, msg); }

@@ -260,7 +260,7 @@ class GuideStateStore : BaseStoreData() {
             LogModule.PRO_NAV.log(GUIDE_TAG, "updateFastWayExitModel: $b")
         }
         fastWayExitModel.update(b)
-        updateLiveData(fastWayExitData, fastWayExitModel)
+        notifyDataChange(fastWayExitData, fastWayExitModel)
     }
 
     /**
@@ -274,7 +274,7 @@ class GuideStateStore : BaseStoreData() {
         }
         fastWayExitModel.reset()
         if (needNotifyObservers) {
-            updateLiveData(fastWayExitData, fastWayExitModel)
+            notifyDataChange(fastWayExitData, fastWayExitModel)
         }
     }
 
@@ -459,14 +459,14 @@ class GuideStateStore : BaseStoreData() {
      * 发布引导面板状态信息
      */
     private fun publishGuideState() {
-        updateLiveData(guideStateData, guideState)
+        notifyDataChange(guideStateData, guideState)
     }
 
     /**
      * 发布导航状态信息
      */
     private fun publishGuideInfo() {
-        updateLiveData(guideInfoData, guideInfo)
+        notifyDataChange(guideInfoData, guideInfo)
     }
 
     /**************************************** Internal *************************************************************/

@@ -54,7 +54,7 @@ class IntervalSpeedModel : BaseStoreData() {
             curSpeed = speed
         }
         notifyIntervalChanged()
-        updateValue(speedDataLiveData, speedData)
+        notifyDataChange(speedDataLiveData, speedData)
     }
 
     /**
@@ -66,7 +66,7 @@ class IntervalSpeedModel : BaseStoreData() {
         if (speedData.isCameraValid) {
             speedData.reset()
             notifyIntervalChanged()
-            updateValue(speedDataLiveData, speedData)
+            notifyDataChange(speedDataLiveData, speedData)
         }
     }
 
@@ -79,7 +79,7 @@ class IntervalSpeedModel : BaseStoreData() {
         // already invalid.
         speedData.reset()
         notifyIntervalChanged()
-        updateValue(speedDataLiveData, speedData)
+        notifyDataChange(speedDataLiveData, speedData)
     }
 
     /**
@@ -93,7 +93,7 @@ class IntervalSpeedModel : BaseStoreData() {
         }
         // Visibility is left untouched here, so an update that arrives while hidden only changes
         // the data.
-        updateValue(speedDataLiveData, speedData)
+        notifyDataChange(speedDataLiveData, speedData)
     }
 
 }

@@ -25,7 +25,7 @@ class RGToggleViewModel : BaseViewModel() {
             // Without a host or a NaviStateData store the flag is never linked and stays null.
             getStoreData(NaviStateData::class.java)?.let { stateData ->
                 flagLiveData.addSource(
-                    stateData.flagLiveData
+                    stateData.observeFlag()
                 ) { flag: Boolean? ->
                     setFlag(!flag!!)
                 }

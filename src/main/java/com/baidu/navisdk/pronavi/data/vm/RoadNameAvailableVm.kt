@@ -11,7 +11,7 @@ class RoadNameAvailableVm : BaseViewModel() {
      * cached, even when it is null.
      */
     private val liveData: NaviLiveData<Boolean>? by lazy {
-        mPageHost?.getStore(EnlargeMapModel::class.java)?.getEnlargeMapLiveData()
+        mPageHost?.getStore(EnlargeMapModel::class.java)?.flagLiveData
     }
 
     fun getRoadNameAvailable() = liveData

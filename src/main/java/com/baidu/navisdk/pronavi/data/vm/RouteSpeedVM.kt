@@ -98,7 +98,7 @@ open class RouteSpeedVM : BaseViewModel() {
 
         // The same speedModel instance is published on every update; observers holding it see
         // later changes.
-        updateLiveData(speedLiveData, speedModel)
+        notifyDataChange(speedLiveData, speedModel)
     }
 
     class RGSpeedViewShowModel(val speedUnit: String = "km/h") {

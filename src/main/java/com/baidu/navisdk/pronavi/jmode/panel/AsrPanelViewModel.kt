@@ -16,7 +16,7 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 /**
  * 面板的一些状态
  */
-internal class AsrPanelViewModel : BaseViewModel<UiContext>() {
+internal class AsrPanelViewModel : BaseViewModel() {
     private val stateLiveData: MediatorLiveData<VoiceMode> by lazy {
         MediatorLiveData()
     }

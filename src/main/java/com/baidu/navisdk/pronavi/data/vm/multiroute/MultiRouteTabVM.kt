@@ -56,12 +56,12 @@ class MultiRouteTabVM : BaseViewModel() {
         // xdWakeUpLive has no sources; it changes only through this setter and only on a different
         // value.
         if (xdWakeUpLive.value != value) {
-            updateValue(xdWakeUpLive, value)
+            notifyDataChange(xdWakeUpLive, value)
         }
     }
 
     fun setIndoorPark(value: Boolean) {
-        updateValue(indoorParkLive, value)
+        notifyDataChange(indoorParkLive, value)
     }
 
     fun setNearbySearch(value: Boolean) {
@@ -70,7 +70,7 @@ class MultiRouteTabVM : BaseViewModel() {
 
     private fun setMultiRoute(value: Boolean) {
         if (multiRouteLive.value != value) {
-            updateValue(multiRouteLive, value)
+            notifyDataChange(multiRouteLive, value)
         }
     }
 
@@ -88,7 +88,7 @@ class MultiRouteTabVM : BaseViewModel() {
     fun refreshState() {
         // Also reads the route guide panel and view covering state, which is not observed, so
         // callers must invoke this when that changes.
-        updateValue(stateLive, isOverlayVisible())
+        notifyDataChange(stateLive, isOverlayVisible())
     }
 
     // True while another panel or navigation state covers the multi-route tab.

@@ -1,0 +1,12 @@
+// Stands in for the navigation SDK's on-screen position of the current road name (y and x as given).
+package com.baidu.navisdk.pronavi.data.vm.roadname;
+
+public class RoadPositionData {
+    public final int posY;
+    public final int posX;
+
+    public RoadPositionData(int posY, int posX) {
+        this.posY = posY;
+        this.posX = posX;
+    }
+}

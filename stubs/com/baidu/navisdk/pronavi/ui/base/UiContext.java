@@ -1,0 +1,125 @@
+// Stands in for the navigation SDK's guidance page context: the page host plus its view models (made and
+// started on first lookup), its logic services registered by name, its UI states and page flags.
+package com.baidu.navisdk.pronavi.ui.base;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.baidu.navisdk.pageframe.ui.PageHost;
+import com.baidu.navisdk.pronavi.base.BaseViewModel;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class UiContext extends PageHost {
+    private final Map<Class<?>, BaseViewModel> viewModels = new HashMap<>();
+    private final Map<String, Object> services = new HashMap<>();
+    private final Set<String> states = new HashSet<>();
+    private LifecycleOwner lifecycleOwner;
+    private int mode;
+    private boolean mockNavi;
+    private boolean newEnergyNavi;
+
+    public UiContext(Context context) {
+        super(context);
+        if (context instanceof LifecycleOwner) {
+            lifecycleOwner = (LifecycleOwner) context;
+        }
+    }
+
+    /** The page's view model of this class; a new one is bound to this page and started. */
+    public synchronized <T extends BaseViewModel> T getViewModel(Class<T> type) {
+        BaseViewModel vm = viewModels.get(type);
+        if (vm == null) {
+            try {
+                vm = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("no view model " + type.getName(), e);
+            }
+            viewModels.put(type, vm);
+            vm.attach(this);
+        }
+        return type.cast(vm);
+    }
+
+    public <T extends BaseViewModel> T getVMData(Class<T> type) {
+        return getViewModel(type);
+    }
+
+    public void registerService(String name, Object service) {
+        services.put(name, service);
+    }
+
+    public Object getService(String name) {
+        return services.get(name);
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        lifecycleOwner = owner;
+    }
+
+    /** The UI states the page is in now. */
+    public void setStates(String... current) {
+        states.clear();
+        states.addAll(Arrays.asList(current));
+    }
+
+    public boolean isInState(String... names) {
+        for (String name : names) {
+            if (states.contains(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isCurrentState(String name) {
+        return states.contains(name);
+    }
+
+    public boolean containsState(String name) {
+        return states.contains(name);
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public boolean isMockNavi() {
+        return mockNavi;
+    }
+
+    public void setMockNavi(boolean mock) {
+        mockNavi = mock;
+    }
+
+    public boolean isNewEnergyNavi() {
+        return newEnergyNavi;
+    }
+
+    public void setNewEnergyNavi(boolean newEnergy) {
+        newEnergyNavi = newEnergy;
+    }
+
+    /** The page's dimensions, from its context's resources. */
+    public Resources getDimens() {
+        return mContext.getResources();
+    }
+
+    public int getScreenOrientation() {
+        return mContext.getResources().getConfiguration().orientation;
+    }
+}

@@ -1,0 +1,62 @@
+// Stands in for the navigation SDK's route-guidance manager: holds the guidance page that is open (its
+// UiContext, which also hands out its view models) and whether guidance runs.
+package com.baidu.navisdk.ui.routeguide;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.navisdk.pronavi.ui.base.UiContext;
+
+public final class RouteGuideManager {
+    private static final RouteGuideManager INSTANCE = new RouteGuideManager();
+    private UiContext uiContext;
+    private boolean navigating;
+
+    public static RouteGuideManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setUiContext(UiContext context) {
+        uiContext = context;
+    }
+
+    public UiContext getUiContext() {
+        return uiContext;
+    }
+
+    public UiContext getCurrentUiContext() {
+        return uiContext;
+    }
+
+    public UiContext getViewModelProvider() {
+        return uiContext;
+    }
+
+    public Context getContext() {
+        return uiContext == null ? null : uiContext.getContext();
+    }
+
+    public Activity getActivity() {
+        return uiContext == null ? null : uiContext.getActivity();
+    }
+
+    public void setNavigating(boolean on) {
+        navigating = on;
+    }
+
+    public boolean isNavigating() {
+        return navigating;
+    }
+
+    public boolean isRouteGuiding() {
+        return navigating;
+    }
+
+    public boolean isNaviStarted() {
+        return navigating;
+    }
+
+    public boolean isGuideStarted() {
+        return navigating;
+    }
+}
