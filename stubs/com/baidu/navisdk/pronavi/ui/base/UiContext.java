@@ -24,6 +24,7 @@ public class UiContext extends PageHost {
     private int mode;
     private boolean mockNavi;
     private boolean newEnergyNavi;
+    private boolean tipLevelLocked;
 
     public UiContext(Context context) {
         super(context);
@@ -117,6 +118,15 @@ public class UiContext extends PageHost {
     /** The page's dimensions, from its context's resources. */
     public Resources getDimens() {
         return mContext.getResources();
+    }
+
+    /** Whether tips of a lower level are held back now. */
+    public boolean isTipLevelLocked() {
+        return tipLevelLocked;
+    }
+
+    public void setTipLevelLocked(boolean locked) {
+        tipLevelLocked = locked;
     }
 
     public int getScreenOrientation() {

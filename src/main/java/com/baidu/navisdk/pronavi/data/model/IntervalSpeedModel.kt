@@ -46,12 +46,12 @@ class IntervalSpeedModel : BaseStoreData() {
         if (LogModule.PRO_NAV.d()) LogModule.PRO_NAV.e(TAG, "onShowIntervalSpeed: $limitSpeed,$distance,$speed")
         speedData.run {
             cameraLimitSpeed = limitSpeed
-            cameraTotalDist = distance
+            setCameraTotalDist(distance)
             // Remaining distance starts equal to the total distance, because the segment has only
             // just begun.
             cameraRemainDist = distance
             cameraAverageSpeed = speed
-            curSpeed = speed
+            setCurSpeed(speed)
         }
         notifyIntervalChanged()
         notifyDataChange(speedDataLiveData, speedData)
