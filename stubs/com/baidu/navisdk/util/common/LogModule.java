@@ -45,6 +45,8 @@ public enum LogModule {
     public boolean isWarnEnabled() { return isLoggable(); }
     public boolean isWarn() { return isLoggable(); }
     public boolean isCoreLogEnabled() { return isLoggable(); }
+    public boolean canLogMessage() { return isLoggable(); }
+    public boolean canLogThrowable() { return isLoggable(); }
 
     public void d(String tag, Object... msg) { log(tag, msg); }
 
@@ -81,4 +83,6 @@ public enum LogModule {
     public void logError(String tag, Object... msg) { log(tag, msg); }
     public void logList(String tag, Object... msg) { log(tag, msg); }
     public void logTagged(String tag, Object... msg) { log(tag, msg); }
+    public void logMessage(String tag, Object... msg) { log(tag, msg); }
+    public void logThrowable(String tag, Object... msg) { log(tag, msg); }
 }

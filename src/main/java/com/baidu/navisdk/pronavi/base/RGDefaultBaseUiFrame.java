@@ -19,7 +19,7 @@ import com.baidu.navisdk.context.business.BusinessContext;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.AccountHelper;
 import com.baidu.navisdk.framework.interfaces.NavSearchCallback;
-import com.baidu.navisdk.function.FunctionSwitch;
+import com.baidu.navisdk.function.NaviFunction;
 import com.baidu.navisdk.model.datastruct.StyleConfigItem;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.module.pronavi.model.ProNaviTrace;
@@ -483,8 +483,8 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
                 .target("RGDialogsComponent")
                 .keyCode(10001)
                 .send();
-        FunctionSwitch.FUNC_INDOOR_PACK.setEnabled(false);
-        FunctionSwitch.FUNC_ENLARGE.setEnabled(false);
+        NaviFunction.FUNC_INDOOR_PACK.setEnabled(false);
+        NaviFunction.FUNC_ENLARGE.setEnabled(false);
         RouteGuideConfig.getInstance().setEnable(false);
         // The highway subscribe call goes through the manager's ui context, which may be null, and
         // not through this frame's own context.
@@ -540,8 +540,8 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         }
         // Only indoor park and enlarge are re-enabled here; route guide config, disabled on entry,
         // is left as it is.
-        FunctionSwitch.FUNC_INDOOR_PACK.setEnabled(true);
-        FunctionSwitch.FUNC_ENLARGE.setEnabled(true);
+        NaviFunction.FUNC_INDOOR_PACK.setEnabled(true);
+        NaviFunction.FUNC_ENLARGE.setEnabled(true);
         BusinessContext multiMapViewComponentGroup = (RGLogicContext) ((UiContext) mContext)
                 .getRGContext().getLogicContext();
         if (multiMapViewComponentGroup != null) {

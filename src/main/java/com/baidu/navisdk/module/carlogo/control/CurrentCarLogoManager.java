@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.baidu.navisdk.NavSdkUtils;
-import com.baidu.navisdk.function.FunctionSwitch;
+import com.baidu.navisdk.function.NaviFunction;
 import com.baidu.navisdk.module.carlogo.listeners.CarLogo3DDownloadListener;
 import com.baidu.navisdk.module.carlogo.listeners.CarLogoListener;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
@@ -401,7 +401,7 @@ public final class CurrentCarLogoManager {
                 // A missing "icon" gives null, which apply2DCarLogo turns into a failure.
                 apply2DCarLogo(dataJson.optString("icon", null));
             } else if (carType == 1 && CloudConfigManager.getInstance().carLogoConfig.is3DEnabled
-                    && FunctionSwitch.FUNC_CAR_LOGO_3D_SELECT.isEnabled()) {
+                    && NaviFunction.FUNC_CAR_LOGO_3D_SELECT.isEnabled()) {
                 // The 3D branch needs both the cloud config flag and the function switch enabled.
                 JSONObject extraJson = dataJson.optJSONObject("extra");
                 if (extraJson != null) {

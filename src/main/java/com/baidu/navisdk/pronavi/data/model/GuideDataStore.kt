@@ -31,7 +31,7 @@ class GuideDataStore : BaseStoreData() {
     private val showMapSwitchData: NaviLiveData<Int> by lazy {
         // The initial value is read from the settings only once, on first access, so later
         // settings changes do not reach this field unless setShowMapSwitch is called.
-        NaviLiveData(BNCommSettingManager.getInstance().isShowMapSwitch)
+        NaviLiveData(BNCommSettingManager.getInstance().getIsShowMapSwitch())
     }
 
     private val distanceData: NaviLiveData<Double> by lazy {

@@ -7,7 +7,7 @@ import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.lifecycle.LifecycleLiveData
 import com.baidu.navisdk.framework.lifecycle.NaviLiveData
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl
 import com.baidu.navisdk.module.pronavi.model.RouteModel
 import com.baidu.navisdk.pronavi.base.BaseViewModel
@@ -283,7 +283,7 @@ class FixedBtnViewModel : BaseViewModel() {
         // through.
         when (id) {
             2 -> {
-                if (!FunctionSwitch.FUNC_REFRESH.isEnable()) {
+                if (!NaviFunction.FUNC_REFRESH.isEnabled()) {
                     isIntercept = true
                     if (LogModule.PRO_NAV.isLoggable()) {
                         LogModule.PRO_NAV.log(

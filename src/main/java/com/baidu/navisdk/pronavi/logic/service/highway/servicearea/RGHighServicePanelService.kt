@@ -10,7 +10,7 @@ import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanObserver
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanResult
 import com.baidu.navisdk.framework.interfaces.ComponentHub
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl
 import com.baidu.navisdk.module.pronavi.model.ServiceAreaBean
 import com.baidu.navisdk.module.pronavi.model.ServiceAreaSummary
@@ -269,7 +269,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         // Empty-space info is shown only when the vehicle manager is ready, the vehicle type is 0,
         // and the feature switch is on.
         val isCar = VehicleManager.getInstance().isReady() && VehicleManager.getInstance().getVehicleType() == 0
-        val isFunction = FunctionSwitch.FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO.isEnabled()
+        val isFunction = NaviFunction.FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO.isEnabled()
         if (LogModule.PRO_NAV.isDebugEnabled()) {
             LogModule.PRO_NAV.debug(TAG, "isShowEmptyParkingSpaceInfoScene--> isCar-->$isCar, FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO is -->$isFunction")
         }

@@ -1,0 +1,60 @@
+// Stands in for the navigation SDK's common guidance settings, kept in SharedPreferences
+// ("navi_comm_setting"): map mode (1: 3D heading up, 2: 2D north up), map-switch preview, lane lines,
+// compass and voice mode.
+package com.baidu.navisdk.comapi.setting;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.baidu.navisdk.framework.ActivityHolder;
+
+public final class BNCommSettingManager {
+    private static final BNCommSettingManager INSTANCE = new BNCommSettingManager();
+    private SharedPreferences prefs;
+
+    public static BNCommSettingManager getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        if (prefs == null) {
+            prefs = ActivityHolder.getInstance().getContext()
+                    .getSharedPreferences("navi_comm_setting", Context.MODE_PRIVATE);
+        }
+        return prefs;
+    }
+
+    public int getMapMode() {
+        return prefs().getInt("map_mode", 1);
+    }
+
+    public void setMapMode(int mode) {
+        prefs().edit().putInt("map_mode", mode).apply();
+    }
+
+    /** Which map preview the switch shows (0: none). */
+    public int getIsShowMapSwitch() {
+        return prefs().getInt("show_map_switch", 0);
+    }
+
+    public void setIsShowMapSwitch(int type) {
+        prefs().edit().putInt("show_map_switch", type).apply();
+    }
+
+    public boolean isShowLaneLine() {
+        return prefs().getBoolean("show_lane_line", true);
+    }
+
+    public boolean isShowCarDirCompass() {
+        return prefs().getBoolean("show_car_dir_compass", true);
+    }
+
+    /** 0: detailed voice, other values the shorter modes. */
+    public int getVoiceMode() {
+        return prefs().getInt("voice_mode", 0);
+    }
+
+    public void setVoiceMode(int mode) {
+        prefs().edit().putInt("voice_mode", mode).apply();
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for the navigation SDK's text-to-speech player: no speech engine here, so it keeps the text
+// it was last told to speak until told to stop.
+package com.baidu.navisdk.comapi.tts;
+
+public final class TTSPlayerControl {
+    private static String speech;
+
+    private TTSPlayerControl() {
+    }
+
+    /** Speaks the text; returns 1 when it was taken. */
+    public static int playTTS(String text, int type) {
+        speech = text;
+        return 1;
+    }
+
+    public static int playTTS(String text) {
+        return playTTS(text, 0);
+    }
+
+    /** Speaks a reply of the voice assistant. */
+    public static int playXDTTSText(String text, int type) {
+        return playTTS(text, type);
+    }
+
+    public static void stopVoiceTTSOutput() {
+        speech = null;
+    }
+
+    /** The text being spoken, or null. */
+    public static String getTTSSpeech() {
+        return speech;
+    }
+}
