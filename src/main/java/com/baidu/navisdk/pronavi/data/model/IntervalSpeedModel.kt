@@ -46,15 +46,15 @@ class IntervalSpeedModel : BaseStoreData() {
         if (LogModule.PRO_NAV.d()) LogModule.PRO_NAV.e(TAG, "onShowIntervalSpeed: $limitSpeed,$distance,$speed")
         speedData.run {
             cameraLimitSpeed = limitSpeed
-            cameraTotalDist = distance
+            setCameraTotalDist(distance)
             // Remaining distance starts equal to the total distance, because the segment has only
             // just begun.
             cameraRemainDist = distance
             cameraAverageSpeed = speed
-            curSpeed = speed
+            setCurSpeed(speed)
         }
         notifyIntervalChanged()
-        updateValue(speedDataLiveData, speedData)
+        notifyDataChange(speedDataLiveData, speedData)
     }
 
     /**
@@ -66,7 +66,7 @@ class IntervalSpeedModel : BaseStoreData() {
         if (speedData.isCameraValid) {
             speedData.reset()
             notifyIntervalChanged()
-            updateValue(speedDataLiveData, speedData)
+            notifyDataChange(speedDataLiveData, speedData)
         }
     }
 
@@ -79,7 +79,7 @@ class IntervalSpeedModel : BaseStoreData() {
         // already invalid.
         speedData.reset()
         notifyIntervalChanged()
-        updateValue(speedDataLiveData, speedData)
+        notifyDataChange(speedDataLiveData, speedData)
     }
 
     /**
@@ -93,7 +93,7 @@ class IntervalSpeedModel : BaseStoreData() {
         }
         // Visibility is left untouched here, so an update that arrives while hidden only changes
         // the data.
-        updateValue(speedDataLiveData, speedData)
+        notifyDataChange(speedDataLiveData, speedData)
     }
 
 }
