@@ -49,6 +49,14 @@ public final class ViewUtil {
         return res().getColor(id);
     }
 
+    public static int getColor(int id, boolean followStyle) {
+        return getColor(id);
+    }
+
+    public static Drawable getDrawable(int id, boolean followStyle) {
+        return getDrawable(id);
+    }
+
     public static int getThemeColor(int id, boolean followStyle) {
         return getColor(id);
     }
