@@ -14,7 +14,7 @@ class MapLifecycleListener(context: UiContext, private val callback: RGTalosView
 
     init {
         // The callback is set at construction, before any lifecycle call can reach the manager.
-        moduleController.setCallback(callback)
+        moduleController.setTemplateCallback(callback)
     }
 
     fun start() {
