@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.momorufeng.dhxm.R;
 import com.ralmelia.rwearth.MyApplication;
-import com.ralmelia.rwearth.dialog.ConfirmDialog;
+import com.ralmelia.rwearth.dialog.ConfirmDialog2.ConfirmDialog;
 import com.ralmelia.rwearth.dialog.ConfirmDialogListener;
 import com.ralmelia.rwearth.dialog.DialogClickListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -84,7 +84,7 @@ public class PermissionUtils {
                 public void onCancel() {
                 }
             });
-            exitDialog.show(false);
+            exitDialog.showDialog(false);
         } else {
             requestPermissions(fragment, getLocationPermissionTip(), locationPermissions, listener);
         }
@@ -125,12 +125,12 @@ public class PermissionUtils {
                                         openAppSettings(fragment, 9001);
                                     }
                                 });
-                                exitDialog.show(false);
+                                exitDialog.showDialog(false);
                             }
                         });
                     }
                 });
-                exitDialog.show(false);
+                exitDialog.showDialog(false);
             }
         }
 
