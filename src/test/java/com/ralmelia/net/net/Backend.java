@@ -26,7 +26,16 @@ public class Backend extends ExternalResource {
     protected void before() throws Exception {
         File users = new File(Files.createTempDirectory("backend").toFile(), "users.json");
         server = new BackendServer(8090, new File("stubs/backend/data"), users);
-        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        // The port is the app's setting; where another test run on this machine holds it, wait.
+        for (int tries = 0; ; tries++) {
+            try {
+                server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+                break;
+            } catch (java.net.BindException e) {
+                if (tries == 300) throw e;
+                Thread.sleep(1000);
+            }
+        }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "8090");
         CacheUtils.init(RuntimeEnvironment.getApplication());
