@@ -92,8 +92,8 @@ public class CountryAllListActivity extends BaseActivity<ActivityCountryAllListB
             }
 
             // Both finish calls run even when data is null, so a spinner never stays stuck.
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

@@ -125,8 +125,8 @@ public class CountrySubActivity extends BaseActivity<ActivityListBinding> implem
                 binding.refreshLayout.setEnableLoadMore(panoramaAdapter.getItemCount() < list.getTotalElements());
             }
 
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

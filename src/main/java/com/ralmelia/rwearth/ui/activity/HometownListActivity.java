@@ -237,8 +237,8 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         // Ends both the pull-to-refresh and load-more animations whatever the outcome.
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,8 +264,8 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

@@ -258,8 +258,8 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
         binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         // Both the refresh and the load-more animations are finished, because either gesture may
         // have started this request.
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,8 +290,8 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

@@ -144,8 +144,8 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
         binding.btTab2.setOnClickListener(this);
         // Registers this activity as the pull-to-refresh listener (onRefresh) and the load-more
         // listener (onLoadMore).
-        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 

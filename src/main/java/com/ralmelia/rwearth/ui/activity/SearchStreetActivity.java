@@ -160,8 +160,8 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
         if (TextUtils.isEmpty(keyword.trim())) {
             // Both refresh animations are ended here. Otherwise a pull or load-more on blank input
             // would spin forever.
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             dismissProgress();
             return;
         }
@@ -311,8 +311,8 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
             }
         }
         // Both animations are always ended, whichever kind of request this response answers.
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         binding.resultHeader.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }

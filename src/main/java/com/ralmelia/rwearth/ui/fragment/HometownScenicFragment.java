@@ -47,8 +47,8 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setEnableRefresh(false);
     }
 

@@ -206,8 +206,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
             // cached items and a new page of 20, videos holds 60 and the adapter receives 20.
             adapter.updateVideos(videos, videoSourceVOS.size());
         }
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void restoreVideos(boolean isSearch) {
@@ -229,8 +229,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
         else adapter.addVideos(videoSourceVOList);
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

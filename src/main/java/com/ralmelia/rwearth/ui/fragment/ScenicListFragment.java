@@ -281,8 +281,8 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         }
         // Both finish calls always run, even on a null or empty result, so the refresh and
         // load-more spinners stop.
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void restoreContent(boolean isLoadMore) {
@@ -346,8 +346,8 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.llEmpty.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
 
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

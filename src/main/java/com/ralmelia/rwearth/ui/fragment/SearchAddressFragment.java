@@ -297,24 +297,24 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
             // whichever one was running. Items already loaded stay in the adapter.
             if (poiBeans == null || poiBeans.isEmpty()) {
                 binding.refreshLayout.setVisibility(View.GONE);
-                binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 Toast.makeText(requireActivity(), "\u6ca1\u6709\u641c\u7d22\u5230\u7ed3\u679c", Toast.LENGTH_SHORT).show();
             } else {
                 // Page 0 replaces the list and ends the pull-to-refresh. Later pages append and
                 // end load-more.
                 if (pageIndex == 0) {
                     adapter.setPois(poiBeans);
-                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     adapter.appendPois(poiBeans);
-                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 binding.refreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             Toast.makeText(requireActivity(), "\u6ca1\u6709\u641c\u7d22\u5230\u7ed3\u679c", Toast.LENGTH_SHORT).show();
         }
 

@@ -293,8 +293,8 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
 
 
         // Both animations are ended because this reply may answer either a refresh or a load-more.
-        binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -326,8 +326,8 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
                     binding.refreshLayout.setEnableLoadMore(!noDataMore);
                 }
             }
-            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
