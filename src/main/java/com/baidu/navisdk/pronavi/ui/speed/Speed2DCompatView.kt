@@ -49,8 +49,8 @@ open class Speed2DCompatView(
         }
     }
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
+    @get:LayoutRes
+    override val layoutId: Int get() {
         // iCar mode picks its own layout, and the style resources stay the same.
         return if (ScreenUtil2.isIcarMode()) {
             R.layout.bnav_layout_rg_icar_speed_view

@@ -51,8 +51,8 @@ open class Speed2DView(
         }
     }
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
+    @get:LayoutRes
+    override val layoutId: Int get() {
         // In iCar mode a different layout is inflated. The drawables still come from this class.
         return if (ScreenUtil2.isIcarMode()) {
             R.layout.bnav_layout_rg_icar_speed_view
