@@ -124,7 +124,7 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
 
     private fun registerRouteGuideObserver(msgList: IntArray?) {
         // Null and empty lists are treated the same: nothing is observed.
-        if (msgList.isNullOrEmpty()) {
+        if (msgList == null || msgList.isEmpty()) {
             return
         }
         if (routeGuideLoop == null) {

@@ -45,7 +45,7 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
         return "RGPhoneCarBindService"
     }
 
-    override fun createRoutePlanCallback(): RoutePlanObserver {
+    override fun getRoutePlanRequest(): RoutePlanObserver {
         return object : RoutePlanObserver {
 
             override fun getName(): String {

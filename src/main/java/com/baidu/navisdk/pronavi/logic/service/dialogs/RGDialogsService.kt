@@ -59,7 +59,7 @@ class RGDialogsService<C : RGLogicContext>(context: C) :
 
     }
 
-    override fun createRoutePlanListener(): RoutePlanObserver? {
+    override fun getRoutePlanRequest(): RoutePlanObserver? {
         return object : RoutePlanObserver {
             override fun getName(): String {
                 return "RGDialogsService"

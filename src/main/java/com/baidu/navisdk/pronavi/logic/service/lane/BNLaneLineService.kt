@@ -173,8 +173,8 @@ class BNLaneLineService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(
         }
     }
 
-    override fun createRoutePlanListener(): RoutePlanObserver {
-        return object : RoutePlanObserver() {
+    override fun getRoutePlanRequest(): RoutePlanObserver {
+        return object : RoutePlanObserver {
             override fun getName(): String {
                 return "BNLaneLineService"
             }

@@ -109,7 +109,7 @@ class RGSmartSpaceParkService<C : RGLogicContext>(context: C) :
         return "RGSmartSpaceParkService"
     }
 
-    override fun createRoutePlanObserver(): RoutePlanObserver {
+    override fun getRoutePlanRequest(): RoutePlanObserver {
         return object : RoutePlanObserver {
             override fun getName(): String {
                 return "RGSmartSpaceParkService"

@@ -28,7 +28,7 @@ class RGSwitchRouteService<C : RGLogicContext>(
     }
 
     override fun getRoutePlanRequest(): RoutePlanObserver {
-        return object : RoutePlanObserver() {
+        return object : RoutePlanObserver {
             override fun getName(): String {
                 return TAG
             }

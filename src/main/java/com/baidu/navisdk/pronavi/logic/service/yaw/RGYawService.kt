@@ -130,7 +130,7 @@ class RGYawService<C : RGLogicContext>(
     }
 
     override fun getRoutePlanRequest(): RoutePlanObserver {
-        return object : RoutePlanObserver() {
+        return object : RoutePlanObserver {
             override fun getName(): String {
                 return TAG
             }

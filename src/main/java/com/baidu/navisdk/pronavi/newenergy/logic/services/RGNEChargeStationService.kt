@@ -152,8 +152,8 @@ class RGNEChargeStationService<C : RGLogicContext>(context: C) : RGBaseLogicServ
         return intArrayOf(4100, 4432, 4174, 4431, 4526, 4107)
     }
 
-    override fun getRoutePlanObserver(): RoutePlanObserver {
-        return object : RoutePlanObserver() {
+    override fun getRoutePlanRequest(): RoutePlanObserver {
+        return object : RoutePlanObserver {
 
             override fun onRoutePlan(eventType: Int, subType: Int, result: RoutePlanResult?, bundle: Bundle?) {
                 if (LogModule.PRO_NAV.isLoggable()) {

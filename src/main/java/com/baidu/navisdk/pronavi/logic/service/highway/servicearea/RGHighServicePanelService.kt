@@ -377,7 +377,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         return baseLogic
     }
 
-    override fun getRoutePlanCallback(): RoutePlanObserver {
+    override fun getRoutePlanRequest(): RoutePlanObserver {
         return routePlanCallback
     }
 
@@ -431,7 +431,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
      */
 
 
-    inner class RoutePlanCallback : RoutePlanObserver() {
+    inner class RoutePlanCallback : RoutePlanObserver {
         override fun getName(): String {
             return TAG
         }

@@ -1,0 +1,62 @@
+// Stands in for the navigation engine's route planner: no routing engine here, so it keeps what it is
+// told (the destination, the planning state and operation, the route id) and tells its observers of
+// the events it is given.
+package com.baidu.navisdk.comapi.routeplan;
+
+import android.os.Bundle;
+
+import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanObserver;
+import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanResult;
+import com.baidu.navisdk.model.datastruct.RoutePlanNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BNRoutePlaner {
+    /** State value while a yaw (off-route) re-plan runs. */
+    public static final int STATE_YAWING = 4;
+    private static final BNRoutePlaner INSTANCE = new BNRoutePlaner();
+    private final List<RoutePlanObserver> observers = new ArrayList<>();
+    private RoutePlanNode endNode;
+    private int state;
+    private int operation;
+    private String routeId = "";
+
+    public static BNRoutePlaner getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void addRoutePlanObserver(RoutePlanObserver observer, boolean first) {
+        if (!observers.contains(observer)) {
+            observers.add(first ? 0 : observers.size(), observer);
+        }
+    }
+
+    public synchronized void removeRoutePlanObserver(RoutePlanObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** Tells every observer of a route calculation event. */
+    public void notifyRoutePlan(int eventType, int subType, RoutePlanResult result, Bundle extra) {
+        List<RoutePlanObserver> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(observers);
+        }
+        for (RoutePlanObserver o : copy) {
+            o.onRoutePlan(eventType, subType, result, extra);
+        }
+    }
+
+    public RoutePlanNode getEndNode() { return endNode; }
+    public void setEndNode(RoutePlanNode node) { endNode = node; }
+    public int getState() { return state; }
+    public void setState(int s) { state = s; }
+    public int getOperation() { return operation; }
+    public void setOperation(int op) { operation = op; }
+    public String getRouteId() { return routeId; }
+    public void setRouteId(String id) { routeId = id; }
+
+    public boolean isYawing() {
+        return state == STATE_YAWING;
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for the navigation SDK's route node (start, via point or destination): where it is, its
+// name and place id, what kind of node and icon it is, and where it came from.
+package com.baidu.navisdk.model.datastruct;
+
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+
+public class RoutePlanNode {
+    private GeoPoint geoPoint;
+    private String name = "";
+    private String uid = "";
+    private int nodeType;
+    private int iconType;
+    private int from;
+
+    public RoutePlanNode() {
+    }
+
+    public RoutePlanNode(GeoPoint point) {
+        geoPoint = point;
+    }
+
+    public GeoPoint getGeoPoint() { return geoPoint; }
+    public void setGeoPoint(GeoPoint p) { geoPoint = p; }
+    public String getName() { return name; }
+    public void setName(String n) { name = n; }
+    public String getUID() { return uid; }
+    public void setUID(String u) { uid = u; }
+    public int getNodeType() { return nodeType; }
+    public void setNodeType(int t) { nodeType = t; }
+    public int getIconType() { return iconType; }
+    public void setIconType(int t) { iconType = t; }
+    public int getFrom() { return from; }
+    public void setFrom(int f) { from = f; }
+}

@@ -1,0 +1,84 @@
+// Stands in for the navigation SDK's logic context of a page: the activity, the page's data center, its
+// logic models (made on first lookup by class), its logic services by name and the UI states it is in.
+package com.baidu.navisdk.pageframe.logic;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.navisdk.framework.data.DataCenter;
+import com.baidu.navisdk.pageframe.store.ModelStore;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class PageLogic {
+    private final Activity activity;
+    private final DataCenter dataCenter;
+    private final ModelStore modelStore;
+    private final Map<String, Object> services = new HashMap<>();
+    private final Set<String> states = new HashSet<>();
+
+    public PageLogic(Activity activity, DataCenter dataCenter, ModelStore modelStore) {
+        this.activity = activity;
+        this.dataCenter = dataCenter;
+        this.modelStore = modelStore;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Context getApplicationContext() {
+        return activity.getApplicationContext();
+    }
+
+    public Context getAndroidContext() {
+        return activity;
+    }
+
+    public DataCenter getDataCenter() {
+        return dataCenter;
+    }
+
+    public <T> T getModel(Class<T> type) {
+        return modelStore.get(type);
+    }
+
+    public <T> T getStore(Class<T> type) {
+        return modelStore.get(type);
+    }
+
+    public <T> T getDataModel(Class<T> type) {
+        return modelStore.get(type);
+    }
+
+    public <T> T get(Class<T> type) {
+        return modelStore.get(type);
+    }
+
+    public void addService(String name, Object service) {
+        services.put(name, service);
+    }
+
+    public Object getService(String name) {
+        return services.get(name);
+    }
+
+    /** The UI states (state machine states) the page is in now. */
+    public void setFsmStates(String... current) {
+        states.clear();
+        states.addAll(Arrays.asList(current));
+    }
+
+    public boolean isInFsmState(String... names) {
+        for (String n : names) {
+            if (states.contains(n)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

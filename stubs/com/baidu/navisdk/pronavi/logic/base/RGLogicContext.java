@@ -1,0 +1,66 @@
+// Stands in for the navigation SDK's logic context of the guidance page: the page logic plus the run's
+// parameters, whether its data is ready, whether it is a simulated run, and the screen it shows on.
+package com.baidu.navisdk.pronavi.logic.base;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+import com.baidu.navisdk.framework.data.DataCenter;
+import com.baidu.navisdk.module.pronavi.PronaviConfig;
+import com.baidu.navisdk.module.pronavi.model.RGModel;
+import com.baidu.navisdk.pageframe.logic.PageLogic;
+import com.baidu.navisdk.pageframe.store.ModelStore;
+
+public class RGLogicContext extends PageLogic {
+    private final boolean portraitState;
+    private final RGModel model;
+    private boolean dataReady;
+
+    public RGLogicContext(Activity activity, DataCenter dataCenter, ModelStore modelStore,
+                          boolean portraitState, RGModel model) {
+        super(activity, dataCenter, modelStore);
+        this.portraitState = portraitState;
+        this.model = model;
+    }
+
+    public RGModel getRGModel() {
+        return model;
+    }
+
+    public boolean isPortraitState() {
+        return portraitState;
+    }
+
+    public boolean isDataReady() {
+        return dataReady;
+    }
+
+    public void setDataReady(boolean ready) {
+        dataReady = ready;
+    }
+
+    /** A simulated (demo) run. */
+    public boolean isMockNavi() {
+        return PronaviConfig.naviMode == 2;
+    }
+
+    public int getNaviType() {
+        return PronaviConfig.naviType;
+    }
+
+    private DisplayMetrics metrics() {
+        return getActivity().getResources().getDisplayMetrics();
+    }
+
+    public int screenWidth() {
+        return metrics().widthPixels;
+    }
+
+    public int screenHeight() {
+        return metrics().heightPixels;
+    }
+
+    public boolean isSplitScreen() {
+        return getActivity().isInMultiWindowMode();
+    }
+}
