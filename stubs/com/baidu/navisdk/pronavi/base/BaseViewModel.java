@@ -65,6 +65,10 @@ public class BaseViewModel extends ViewModel {
         return mPageHost;
     }
 
+    public UiContext getUiBase() {
+        return mPageHost;
+    }
+
     protected UiContext ctx() {
         return mPageHost;
     }
