@@ -73,12 +73,12 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
         if (!TextUtils.isEmpty(conformString)) {
-            dialog.setConfirmText(conformString);
+            dialog.setOkText(conformString);
         }
 
         dialog.setTitleText(title);
-        dialog.setContent(content);
-        dialog.setCallback(callback);
+        dialog.setSecondaryText(content);
+        dialog.setListener(callback);
         dialog.show();
     }   protected void showLoading() {
         showProgress("", "加载中...", false);
@@ -104,9 +104,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (!CacheUtils.isLogin()) {
             if (loginDialog == null) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.setHeadline("登录享有更多体验");
-                confirmDialog.setContent("你还未登录，是否立即登录？");
-                confirmDialog.setCallback(new ConfirmDialog.Callback() {
+                confirmDialog.setTitleText("登录享有更多体验");
+                confirmDialog.setSecondaryText("你还未登录，是否立即登录？");
+                confirmDialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onCancel() {
 

@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.CacheUtils;
 import com.ralmelia.net.net.constants.FeatureEnum;
-import com.ralmelia.rwearth.sensor.OrientationSensor;
+import com.ralmelia.rwearth.utils.OrientationSensor;
 import com.ralmelia.rwearth.dialog.LoginDialog;
 import com.ralmelia.rwearth.dialog.ConfirmDialog;
 import com.ralmelia.rwearth.databinding.ActivityMainBinding;
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Override
-    public void onSlide(float angle) {
+    public void onOrientationChanged(float angle) {
 
     }
 
@@ -192,9 +192,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 }
             }else{
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.setTitle("登录享有更多体验");
-                confirmDialog.setMessage("你还未登录，是否立即登录？");
-                confirmDialog.setCallback(new ConfirmDialog.Callback() {
+                confirmDialog.setSecondaryText("登录享有更多体验");
+                confirmDialog.setTitleText("你还未登录，是否立即登录？");
+                confirmDialog.setListener(new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         LoginDialog loginDialog = new LoginDialog(MainActivity.this);

@@ -224,11 +224,11 @@ public class PoiPanoramaActivity extends BaseActivity<ActivityPoiPanoramaBinding
     protected void onResume() {
         super.onResume();
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLinearLayout);
-        AdBannerHelper.loadBanner(linearLayout, this);
+        adManager.showBanner(linearLayout, this);
     }
 
     @Override
-    public boolean isShowAd() {
+    public boolean isAdEnabled() {
         return true;
     }
 }
