@@ -43,11 +43,11 @@ public class ScenicTabActivity extends BaseActivity<ActivityContentWhiteBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        AdBannerHelper.loadBanner(binding.adLayout, this);
+        adManager.loadAd(binding.adLayout, this);
     }
 
     @Override
-    public boolean isShowAd() {
+    public boolean isAdEnabled() {
         return true;
     }
 }
