@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
+import com.baidu.navisdk.ui.routeguide.control.NaviController;
 
 public final class RouteGuideManager {
     private static final RouteGuideManager INSTANCE = new RouteGuideManager();
     private UiContext uiContext;
     private boolean navigating;
+    private final NaviController naviController = new NaviController();
 
     public static RouteGuideManager getInstance() {
         return INSTANCE;
@@ -58,5 +60,9 @@ public final class RouteGuideManager {
 
     public boolean isGuideStarted() {
         return navigating;
+    }
+
+    public NaviController getNaviController() {
+        return naviController;
     }
 }

@@ -10,7 +10,7 @@ class VoicePacketData : BaseStoreData() {
     /**
      * Without explicit values, humanType is NORMAL, digitalId is null and digitalType is "4".
      */
-    data class RGVoicePacketMode(
+    data class VoicePacketMode(
         val voiceId: String,
         val humanType: AsrMode = AsrMode.NORMAL,
         val digitalId: String? = null,
@@ -22,14 +22,14 @@ class VoicePacketData : BaseStoreData() {
      * posts them.
      */
     private val voicePacketLiveData by lazy {
-        LifecycleLiveData<RGVoicePacketMode>()
+        LifecycleLiveData<VoicePacketMode>()
     }
 
     private val panelLiveData by lazy {
         LifecycleLiveData<PanelInfo>()
     }
 
-    fun observeVoicePacket(): LifecycleLiveData<RGVoicePacketMode> {
+    fun observeVoicePacket(): LifecycleLiveData<VoicePacketMode> {
         return voicePacketLiveData
     }
 

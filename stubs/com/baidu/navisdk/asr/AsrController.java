@@ -1,0 +1,32 @@
+// Stands in for the navigation SDK's voice-assistant (speech recognition) controller. There is no speech
+// engine here: no request runs and the assistant's panel is not showing.
+package com.baidu.navisdk.asr;
+
+public class AsrController {
+    private static final AsrController INSTANCE = new AsrController();
+
+    /** A request the assistant is answering; resultType 2 is a refusal. */
+    public static class Request {
+        private final int resultType;
+
+        public Request(int resultType) {
+            this.resultType = resultType;
+        }
+
+        public int getResultType() {
+            return resultType;
+        }
+    }
+
+    public static AsrController getInstance() {
+        return INSTANCE;
+    }
+
+    public Request getCurrentRequest() {
+        return null;
+    }
+
+    public boolean isShowing() {
+        return false;
+    }
+}
