@@ -16,7 +16,7 @@ import java.util.regex.Pattern
 
 class EnlargeMapViewModel : BaseStoreData() {
     private val showModel = EnlargeMapShowModel()
-    private val liveShowModel = MutableLiveData<EnlargeMapShowModel>()
+    private val liveShowModel = MutableLiveData<EnlargeMapShowModel?>()
 
     fun updateEnlargeGuideInfo(guideInfo: Bundle?, isTTsPlaying: Boolean) {
         if (LogModule.PRO_NAV.isEnabled()) {
@@ -128,7 +128,7 @@ class EnlargeMapViewModel : BaseStoreData() {
         postShowModel()
     }
 
-    fun getEnlargeLiveData(): LiveData<EnlargeMapShowModel> {
+    fun getEnlargeLiveData(): LiveData<EnlargeMapShowModel?> {
         return liveShowModel
     }
 
@@ -143,7 +143,7 @@ class EnlargeMapViewModel : BaseStoreData() {
     private fun postShowModel() {
         // The same model instance is posted every time, so observers receive one shared mutable
         // object.
-        setLiveDataValue(liveShowModel, showModel)
+        notifyDataChange(liveShowModel, showModel)
     }
 
     /**
