@@ -61,7 +61,7 @@ class DestRecHtmlTextView @JvmOverloads constructor(
         }
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         // 将文本设置为 HTML 类型，并处理字体颜色
         val htmlColorText = Html.fromHtml(data.text)
         setText(htmlColorText)

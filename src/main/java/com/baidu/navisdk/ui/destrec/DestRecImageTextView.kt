@@ -40,7 +40,7 @@ class DestRecImageTextView @JvmOverloads constructor(
         iconView = findViewById(R.id.bnav_dest_rec_it_left_drawable)
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         // Empty text keeps the previous text, but the size is still recomputed from the empty
         // string.
         if (data.text.isNotEmpty()) {

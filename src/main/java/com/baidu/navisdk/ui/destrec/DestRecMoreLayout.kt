@@ -34,7 +34,7 @@ class DestRecMoreLayout @JvmOverloads constructor(
 
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         // Empty text leaves the previous text in place rather than clearing it.
         if (data.text.isNotEmpty()) {
             textView?.text = data.text

@@ -57,7 +57,7 @@ class DestRecOperateButtonView @JvmOverloads constructor(
         }
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         iconView?.let {
             // data.extra is treated as an image URL. While it loads, or if it is null or fails,
             // the icon that matches data.type is shown. Text color follows the constructor style,

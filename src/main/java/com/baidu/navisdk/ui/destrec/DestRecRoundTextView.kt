@@ -34,7 +34,7 @@ class DestRecRoundTextView @JvmOverloads constructor(
         textView?.paint?.isFakeBoldText = true
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         setIconImage(iconView, data.extra)
         setTextWithColor(textView, data.text, data.extra)
 

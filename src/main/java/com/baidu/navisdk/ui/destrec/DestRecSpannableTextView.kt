@@ -35,7 +35,7 @@ class DestRecSpannableTextView @JvmOverloads constructor(
         spannableText = findViewById(R.id.bnav_dest_rec_element_spannable)
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         val split = data.text.split("%s")
         // With no "%s" present, the text is shown plain with no spans.
         if (split.size < 2) {

@@ -73,7 +73,7 @@ class DestRecTagLayout @JvmOverloads constructor(
         }
     }
 
-    override fun bind(data: DestRecData) {
+    override fun onDestinationChanged(data: DestRecData) {
         // 设置标签文本
         if (data.text.isNotEmpty()) {
             tagText?.text = data.text

@@ -16,7 +16,7 @@ object DestRecViewFactory {
     @JvmStatic
     fun create(
         context: Context,
-        uniqueIdentifier: String?,
+        uniqueIdentifier: String,
         wrapper: DestRecViewHelper,
         type: Int,
         proNav: Boolean

@@ -15,6 +15,10 @@ class DestRecData(
         // 跳转信息，请参考 JumpInfo
         @JvmField val jumpInfo: DestRecJump? = null
 ) {
+    // The views and boards read the same fields under these names.
+    val type: Int get() = pattern
+    val extra: String? get() = summaryText
+    val jumpData: DestRecJump? get() = jumpInfo
 
     companion object ElementFactory {
         /**

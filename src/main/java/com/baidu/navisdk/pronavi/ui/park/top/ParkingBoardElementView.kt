@@ -107,7 +107,7 @@ class ParkingBoardElementView(private val tag: String) {
                 elementData.type,
                 true
             )
-            elementView.bindData(elementData)
+            elementView.onDestinationChanged(elementData)
             // Elements without jumpData are made non-clickable, so a tap on them falls through to
             // the board's own click listener.
             val isClickable = elementData.jumpData != null

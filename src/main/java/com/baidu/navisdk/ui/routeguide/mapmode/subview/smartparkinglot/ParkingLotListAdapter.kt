@@ -298,7 +298,7 @@ class ParkingLotListAdapter(
                 val view = DestRecViewFactory.create(
                     context, "parking", wrapper, it.type, true
                 )
-                view.setData(it)
+                view.onDestinationChanged(it)
                 // Only created elements that are Views are added, each with the given height and a
                 // 4dp right gap.
                 if (view is View) {

@@ -1,0 +1,17 @@
+// Stands in for the SDK's coordinate converter: the engine's plane (Mercator) point to a
+// geographic point in millionths of a degree, on the spherical Mercator projection.
+package com.baidu.navisdk.util.common;
+
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+import com.baidu.nplatform.comapi.basestruct.GeoPoint2;
+
+public class CoordinateUtils {
+    private static final double EARTH_RADIUS = 6378137.0;
+
+    public static GeoPoint toGeoPoint(GeoPoint2 point) {
+        if (point == null) return null;
+        double lon = Math.toDegrees(point.getX() / EARTH_RADIUS);
+        double lat = Math.toDegrees(2 * Math.atan(Math.exp(point.getY() / EARTH_RADIUS)) - Math.PI / 2);
+        return new GeoPoint((int) Math.round(lon * 1e6), (int) Math.round(lat * 1e6));
+    }
+}
