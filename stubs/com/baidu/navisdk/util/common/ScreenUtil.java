@@ -1,0 +1,16 @@
+// Stands in for the SDK's screen helper: converts dp to this screen's pixels.
+package com.baidu.navisdk.util.common;
+
+import android.content.res.Resources;
+
+public class ScreenUtil {
+    private static final ScreenUtil INSTANCE = new ScreenUtil();
+
+    public static ScreenUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public int dip2px(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
