@@ -4,7 +4,7 @@ import com.baidu.navisdk.framework.interfaces.pronavi.multinavi.MultiNaviListene
 
 class ArNaviListener : MultiNaviListener {
 
-    companion object
+    companion object {}
 
     /**
      * Always throws NullPointerException.

@@ -13,7 +13,7 @@ class RepeatingTask(val task: WorkerTask, private val intervalMs: Long) {
     @Volatile
     private var looping = false
 
-    private val taskName = task.taskName
+    private val taskName = task.name
 
     private fun scheduleNext() {
         if (LogModule.WORKER_CENTER.isLoggable()) LogModule.WORKER_CENTER.log(taskName, "loop")

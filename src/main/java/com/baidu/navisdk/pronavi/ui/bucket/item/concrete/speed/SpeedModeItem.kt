@@ -50,7 +50,7 @@ class SpeedModeItem : BaseViewModel() {
         // The value is written only on the first state or on a change. This keeps SpeedBaseItem
         // from re-attaching its view for repeated states.
         if (styleLiveData.value == null || styleLiveData.value != newStyle) {
-            styleLiveData.value = newStyle
+            styleLiveData.setValue(newStyle)
         }
     }
 }

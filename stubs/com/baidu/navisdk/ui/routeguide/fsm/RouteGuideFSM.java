@@ -1,0 +1,64 @@
+// Stands in for the navigation SDK's route-guide state machine: a stack of guidance-page states over a
+// base map state; the page's events push a layer state (dynamic layer) or pop the named one off the top.
+package com.baidu.navisdk.ui.routeguide.fsm;
+
+import android.os.Bundle;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public class RouteGuideFSM {
+    private static final RouteGuideFSM INSTANCE = new RouteGuideFSM();
+    private final Deque<String> states = new ArrayDeque<>();
+    private Bundle lastParams;
+
+    private RouteGuideFSM() {
+        states.push("Car3D");
+    }
+
+    public static RouteGuideFSM getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized String getTopState() {
+        return states.peek();
+    }
+
+    public boolean isTopState(String state) {
+        return state != null && state.equals(getTopState());
+    }
+
+    public void run(String event) {
+        run(event, null);
+    }
+
+    /** Handles an event: enter or leave a layer state; a state's own name makes it the base state. */
+    public synchronized void run(String event, Bundle params) {
+        lastParams = params;
+        switch (event) {
+            case "进入动态图层状态":
+                if (!"DynamicLayer".equals(states.peek())) {
+                    states.push("DynamicLayer");
+                }
+                break;
+            case "退出动态图层状态":
+                popIfTop("DynamicLayer");
+                break;
+            case "退出游览态":
+                popIfTop("BrowseMap");
+                break;
+            case "收到放大图隐藏消息":
+                popIfTop("EnlargeRoadmap");
+                break;
+            default:
+                states.clear();
+                states.push(event);
+        }
+    }
+
+    private void popIfTop(String state) {
+        if (state.equals(states.peek()) && states.size() > 1) {
+            states.pop();
+        }
+    }
+}
