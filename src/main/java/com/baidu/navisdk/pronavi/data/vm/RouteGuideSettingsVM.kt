@@ -19,7 +19,7 @@ class RouteGuideSettingsVM : BaseViewModel() {
     val modeLiveData: NaviLiveData<Int> by lazy {
         // Shares the counter LiveData held by NaviStateData so every observer sees one value; a
         // fresh, unshared NaviLiveData is used only when uiBase or that data is absent.
-        uiBase?.getData(NaviStateData::class.java)?.counterLiveData ?: NaviLiveData()
+        uiBase?.getData(NaviStateData::class.java)?.observeCounter() ?: NaviLiveData()
     }
 
     /**

@@ -17,7 +17,7 @@ class UserLiveDataVM : BaseViewModel() {
 
         // If the bundle data or its LiveData is missing, userLiveData never receives a value.
         uiBase?.getData(BundleStateData::class.java)?.let { bundleStateData ->
-            bundleStateData.bundleLiveData?.let { bundleLiveData ->
+            bundleStateData.observerBundle()?.let { bundleLiveData ->
                 userLiveData.addSource(bundleLiveData) { bundle ->
                     userLiveData.value = if (bundle != null) UserData.fromBundle(bundle) else null
                 }
