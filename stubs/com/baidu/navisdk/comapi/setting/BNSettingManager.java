@@ -1,0 +1,63 @@
+// Stands in for the navigation SDK's settings, kept in SharedPreferences ("navi_setting"): the
+// multi-screen licence state, the voice packages' urls, lane lines and via points.
+package com.baidu.navisdk.comapi.setting;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.baidu.navisdk.framework.ActivityHolder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class BNSettingManager {
+    private BNSettingManager() {
+    }
+
+    private static SharedPreferences prefs() {
+        return ActivityHolder.getInstance().getContext().getSharedPreferences("navi_setting", Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public static void setMiniMapLicense(boolean licensed) {
+        prefs().edit().putBoolean("mini_map_license", licensed).apply();
+    }
+
+    public static boolean hasMiniMapLicense() {
+        return prefs().getBoolean("mini_map_license", false);
+    }
+
+    public static boolean isLaneLineEnable() {
+        return prefs().getBoolean("lane_line_enable", true);
+    }
+
+    public static int getViaPointCount() {
+        return prefs().getInt("via_point_count", 0);
+    }
+
+    /** The voice packages' download urls by voice id. */
+    public static Map<String, String> getVoiceUrlMap() {
+        Map<String, String> map = new HashMap<>();
+        try {
+            JSONObject json = new JSONObject(prefs().getString("voice_url_map", "{}"));
+            for (Iterator<String> it = json.keys(); it.hasNext(); ) {
+                String key = it.next();
+                map.put(key, json.optString(key));
+            }
+        } catch (JSONException e) {
+            map.clear();
+        }
+        return map;
+    }
+
+    public static void setVoiceUrlMap(Map<String, String> map) {
+        prefs().edit().putString("voice_url_map", new JSONObject(map).toString()).apply();
+    }
+}
