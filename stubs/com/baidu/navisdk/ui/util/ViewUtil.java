@@ -1,6 +1,6 @@
 // Stands in for the navigation SDK's ViewUtil: its views' access to the SDK's strings, sizes, art
-// and colours (read from the app's resources, where the SDK's ids live) and to inflation. Only the
-// day style is offered: there is no night skin.
+// and colours (read from the app's resources, where the SDK's ids live), to inflation and to the
+// day/night style flag.
 package com.baidu.navisdk.ui.util;
 
 import android.content.Context;
@@ -20,6 +20,8 @@ import com.baidu.navisdk.framework.ActivityHolder;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 public final class ViewUtil {
+    private static boolean dayStyle = true;
+
     private ViewUtil() {
     }
 
@@ -45,6 +47,14 @@ public final class ViewUtil {
 
     public static int getColor(int id) {
         return res().getColor(id);
+    }
+
+    public static int getColor(int id, boolean followStyle) {
+        return getColor(id);
+    }
+
+    public static Drawable getDrawable(int id, boolean followStyle) {
+        return getDrawable(id);
     }
 
     public static int getThemeColor(int id, boolean followStyle) {
@@ -84,7 +94,11 @@ public final class ViewUtil {
     }
 
     public static boolean isDayStyle() {
-        return true;
+        return dayStyle;
+    }
+
+    public static void setDayStyle(boolean day) {
+        dayStyle = day;
     }
 
     public static boolean isNightMode() {
