@@ -2,7 +2,13 @@
 // in here, the host offers no cloud bundle, city or deep links.
 package com.baidu.navisdk.framework;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.navisdk.framework.interfaces.InitListener;
+import com.baidu.navisdk.module.init.ModuleInit;
 
 public final class AccountHelper {
     private AccountHelper() {
@@ -37,5 +43,16 @@ public final class AccountHelper {
     /** Asks the host to open a deep link; false: the host has none. */
     public static boolean openDeepLink(String target) {
         return false;
+    }
+
+    /** Answers the listener on the main thread: success once the engine is ready, else failure. */
+    public static void registerInitListener(Context context, InitListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ModuleInit.isNavReady()) {
+                listener.initSuccess(false);
+            } else {
+                listener.initFailed(0);
+            }
+        });
     }
 }

@@ -154,7 +154,7 @@ open class LogicFrame<C : LogicContext>(context: C) : Func<C>(context) {
      * for the init listener's success callback.
      */
     private fun startEngineAsync() {
-        if (ModuleInit.isInitialized()) {
+        if (ModuleInit.isNavReady()) {
             WorkerCenter.submit(startTask, 10002)
         } else {
             addInitListener(initListener)

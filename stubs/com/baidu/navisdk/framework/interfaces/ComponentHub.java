@@ -1,0 +1,28 @@
+// Stands in for the navigation SDK's hub of component interfaces. Its common interface answers from
+// the engine manager stand-in: the SDK is ready, with its data, once the engine has been initialised.
+package com.baidu.navisdk.framework.interfaces;
+
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+
+public final class ComponentHub {
+    private static final ComponentHub INSTANCE = new ComponentHub();
+    private final CommonInterface commonInterface = new CommonInterface() {
+        @Override
+        public boolean isNavReady() {
+            return BaiduNaviManagerFactory.getBaiduNaviManager().isInited();
+        }
+
+        @Override
+        public boolean isNavDataReady() {
+            return isNavReady();
+        }
+    };
+
+    public static ComponentHub getInstance() {
+        return INSTANCE;
+    }
+
+    public CommonInterface getCommonInterface() {
+        return commonInterface;
+    }
+}
