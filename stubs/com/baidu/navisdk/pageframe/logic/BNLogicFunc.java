@@ -1,25 +1,25 @@
-// Stands in for the navigation SDK's base of a page's logic function: its page logic context, its name
-// and the page's lifecycle hooks.
+// Stands in for the navigation SDK's base of a page's logic function: a logic func of the page's frame
+// with its name and the page's enter, resume and pause hooks.
 package com.baidu.navisdk.pageframe.logic;
 
-public abstract class BNLogicFunc<C extends PageLogic> {
-    protected final C context;
+import com.baidu.navisdk.logicframe.LogicFunc;
+
+public abstract class BNLogicFunc<C extends PageLogic> extends LogicFunc<C> {
 
     public BNLogicFunc(C context) {
-        this.context = context;
+        super(context);
     }
 
-    public abstract String getFuncName();
-
-    public String getTag() {
-        return getFuncName();
+    @Override
+    public void resume() {
+        super.resume();
+        onResume();
     }
 
-    public C getContext() {
-        return context;
-    }
-
-    public void onEnter() {
+    @Override
+    public void pause() {
+        super.pause();
+        onPause();
     }
 
     public void onResume() {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.baidu.navisdk.framework.data.DataCenter;
+import com.baidu.navisdk.logicframe.LogicContext;
 import com.baidu.navisdk.pageframe.store.ModelStore;
 
 import java.util.Arrays;
@@ -14,7 +15,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class PageLogic {
+public class PageLogic extends LogicContext {
     private final Activity activity;
     private final DataCenter dataCenter;
     private final ModelStore modelStore;
@@ -22,6 +23,7 @@ public class PageLogic {
     private final Set<String> states = new HashSet<>();
 
     public PageLogic(Activity activity, DataCenter dataCenter, ModelStore modelStore) {
+        super(activity);
         this.activity = activity;
         this.dataCenter = dataCenter;
         this.modelStore = modelStore;
@@ -33,10 +35,6 @@ public class PageLogic {
 
     public Context getApplicationContext() {
         return activity.getApplicationContext();
-    }
-
-    public Context getAndroidContext() {
-        return activity;
     }
 
     public DataCenter getDataCenter() {
