@@ -17,10 +17,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
+import com.yingyongduoduo.ad.config.AdConfig;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,6 +69,18 @@ public class AppStartTest {
         BottomNavigationView tabs = main.findViewById(R.id.containerLayout);
         assertEquals(4, tabs.getMenu().size());
         assertNotNull(((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("baiduMapFragment"));
+        assertEquals(AdConfig.isScenicTabVisible(), tabs.getMenu().findItem(R.id.navigation_3).isVisible());
+
+        // Each tab shows its own fragment and hides the others.
+        String[] tags = {"worldFragment", "scenicListFragment", "meFragment", "baiduMapFragment"};
+        int[] items = {R.id.navigation_2, R.id.navigation_3, R.id.navigation_4, R.id.navigation_1};
+        for (int i = 0; i < tags.length; i++) {
+            tabs.setSelectedItemId(items[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+                assertEquals(tags[i] + " / " + fragment.getTag(), tags[i].equals(fragment.getTag()), fragment.isVisible());
+            }
+        }
     }
 
     @Test
