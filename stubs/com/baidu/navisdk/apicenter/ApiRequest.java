@@ -89,4 +89,10 @@ public class ApiRequest {
         Object v = params.get(key);
         return v == null ? null : v.toString();
     }
+
+    public ApiRequest action(int id) { return find(id); }
+    public ApiRequest api(int id) { return find(id); }
+    public ApiRequest what(int id) { return find(id); }
+    public ApiRequest param(Object value) { return setParamA(value); }
+    public ApiRequest arg(Object value) { return setParamA(value); }
 }

@@ -1,12 +1,116 @@
 // Stands in for the navigation SDK's guidance-page component: a UI module of the guidance page (its
-// UiContext), with the page's view, show, hide, release and events of UiModule.
+// UiContext), with the page's view, show, hide, release and events of UiModule. Its container comes from
+// createContainerView, its view from onCreateView (the layout of getLayoutId when it has one); it answers
+// the api calls sent to its name on the page's api center through handleApi.
 package com.baidu.navisdk.pronavi.ui.base;
 
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.navisdk.apicenter.ApiRequest;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.uiframe.UiModule;
 
 public class RGUiComponent<C extends UiContext> extends UiModule<C> {
 
     public RGUiComponent(C context) {
         super(context);
+    }
+
+    @Override
+    public View create(int flag, View parent) {
+        View view = super.create(flag, parent);
+        if (mContext != null) {
+            mContext.getApiCenter().register(getClass().getSimpleName(), this::handleApi);
+            mContext.getApiCenter().register(getName(), this::handleApi);
+        }
+        onViewCreated();
+        return view;
+    }
+
+    @Override
+    public ViewGroup getContainer(int flag, View parent) {
+        return createContainerView(flag, parent);
+    }
+
+    /** The container of this component in the page view (by getContainerId by default). */
+    public ViewGroup createContainerView(int index, View view) {
+        return findContainer(getContainerId(), view);
+    }
+
+    @Override
+    public View createContentView(int index, View group) {
+        return onCreateView(index, group);
+    }
+
+    /** The component's view: the layout of getLayoutId inflated in the container, or none. */
+    public View onCreateView(int viewType, View view) {
+        if (getLayoutId() == 0 || view == null) {
+            return null;
+        }
+        return LayoutInflater.from(view.getContext()).inflate(getLayoutId(), view instanceof ViewGroup ? (ViewGroup) view : null, false);
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void onViewCreated() {
+    }
+
+    @Override
+    protected void observeViewModel() {
+        observeViewModels();
+    }
+
+    protected void observeViewModels() {
+    }
+
+    /** Answers an api call sent to this component; null when it has no answer. */
+    public ApiResult handleApi(ApiRequest api) {
+        return null;
+    }
+
+    @Override
+    public void release() {
+        if (mContext != null) {
+            mContext.getApiCenter().unregister(getClass().getSimpleName());
+            mContext.getApiCenter().unregister(getName());
+        }
+        onRelease();
+        onDestroyView();
+        super.release();
+    }
+
+    public void onRelease() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** The views of this component that other views must keep clear of. */
+    public View[] getViews() {
+        return null;
     }
 }

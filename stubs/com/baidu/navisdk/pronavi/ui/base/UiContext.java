@@ -7,6 +7,8 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.baidu.navisdk.apicenter.UgcInquiryEvent;
+import com.baidu.navisdk.apicenter.UgcInquiryEventImpl;
 import com.baidu.navisdk.pageframe.ui.PageHost;
 import com.baidu.navisdk.pronavi.base.BaseViewModel;
 
@@ -20,6 +22,7 @@ public class UiContext extends PageHost {
     private final Map<Class<?>, BaseViewModel> viewModels = new HashMap<>();
     private final Map<String, Object> services = new HashMap<>();
     private final Set<String> states = new HashSet<>();
+    private final UgcInquiryEvent apiCenter = new UgcInquiryEventImpl();
     private LifecycleOwner lifecycleOwner;
     private int mode;
     private boolean mockNavi;
@@ -131,5 +134,24 @@ public class UiContext extends PageHost {
 
     public int getScreenOrientation() {
         return mContext.getResources().getConfiguration().orientation;
+    }
+
+    /** The page's api center: its components answer the calls sent to their names. */
+    public UgcInquiryEvent getApiCenter() {
+        return apiCenter;
+    }
+
+    public UgcInquiryEvent getComponentApi() { return apiCenter; }
+    public UgcInquiryEvent newRequest() { return apiCenter; }
+    public UgcInquiryEvent obtainApi() { return apiCenter; }
+    public UgcInquiryEvent getMessageCenter() { return apiCenter; }
+
+    /** The page's dimensions by key: a dimension resource in pixels. */
+    public UiContext getDimensAdapter() {
+        return this;
+    }
+
+    public int getDimension(String key, int resId) {
+        return getDimens().getDimensionPixelSize(resId);
     }
 }

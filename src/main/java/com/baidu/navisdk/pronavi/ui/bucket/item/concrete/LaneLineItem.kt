@@ -55,7 +55,7 @@ class LaneLineItem(
             ?.getBoolean("resultA") ?: false
     }
 
-    override fun resolveVisibility(visibility: Int): Int {
+    override fun getVisibility(visibility: Int): Int {
         // The inner card view is set to GONE on every call, whatever visibility is returned.
         subView?.cardView?.visibility = View.GONE
         if (panelMode != 1) return View.GONE
@@ -71,22 +71,22 @@ class LaneLineItem(
         subView?.destroy()
     }
 
-    override fun observeModeData() {
-        super.observeModeData()
+    override fun observeData() {
+        super.observeData()
 
         // With no lifecycle owner, no observer is registered and panelMode keeps its initial value
         // of 1.
         val owner = lifecycleOwner ?: return
-        businessContext.getService(RouteGuideProgressViewModel::class.java)
+        businessContext.getViewModel(RouteGuideProgressViewModel::class.java)
             ?.progressLiveData
             ?.observe(owner, modeObserver)
     }
 
-    override fun removeModeObserver() {
-        super.removeModeObserver()
+    override fun unobserveData() {
+        super.unobserveData()
 
         // This needs no owner. LiveData ignores removing an observer that was never added.
-        businessContext.getService(RouteGuideProgressViewModel::class.java)
+        businessContext.getViewModel(RouteGuideProgressViewModel::class.java)
             ?.progressLiveData
             ?.removeObserver(modeObserver)
     }
@@ -97,7 +97,7 @@ class LaneLineItem(
         private const val TAG = "LaneLineItem"
     }
 
-    override fun createItemView(parentView: ViewGroup, viewType: Int, context: Context, isOnScreen: Boolean): View {
+    override fun createView(parentView: ViewGroup, viewType: Int, context: Context, isOnScreen: Boolean): View {
         val root = RelativeLayout(context)
         val view = RouteGuideSubView(
             businessContext.context,

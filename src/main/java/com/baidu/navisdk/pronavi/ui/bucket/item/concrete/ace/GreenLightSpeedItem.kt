@@ -36,7 +36,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
     private var greenLightTime = 0
 
     private val trafficLightViewModel: TrafficLightViewModel? by lazy {
-        uiContext.c(TrafficLightViewModel::class.java)
+        uiContext.getViewModel(TrafficLightViewModel::class.java)
     }
 
     private val panelDataObserver = Observer<TrafficLightViewModel.TrafficLightModel> { panelData ->
@@ -75,7 +75,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
      * check. VISIBLE is returned only when every check passes.
      */
     override fun getVisibility(orientation: Int): Int {
-        if (!RouteGuideManager.g0().A()) {
+        if (!RouteGuideManager.getInstance().hasCalcRouteOk()) {
             if (LogModule.PRO_NAV.d()) {
                 LogModule.PRO_NAV.e(TAG, "visibility: not hasCalcRouteOk")
             }
@@ -83,7 +83,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
             return View.GONE
         }
 
-        if (RouteGuideState.D().y()) {
+        if (RouteGuideState.getInstance().isYawing()) {
             if (LogModule.PRO_NAV.d()) {
                 LogModule.PRO_NAV.e(TAG, "visibility: isYawing")
             }
@@ -101,7 +101,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
             return View.GONE
         }
 
-        val multiRouteViewModel = uiContext?.c(MultiRouteTabVM::class.java)
+        val multiRouteViewModel = uiContext?.getViewModel(MultiRouteTabVM::class.java)
         if (multiRouteViewModel?.observeXdWakeUp()?.value == true) {
             if (LogModule.PRO_NAV.d()) {
                 LogModule.PRO_NAV.e(TAG, "visibility: is show multi route tab")
@@ -121,7 +121,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
 
         // The final decision rests on this three-name check on uiContext; when it returns false
         // the item stays GONE even if every earlier check passed.
-        val isSimpleMode = uiContext.c("SimpleGuide", "EnlargeRoadmap", "Voice")
+        val isSimpleMode = uiContext.isInState("SimpleGuide", "EnlargeRoadmap", "Voice")
 
         return if (isSimpleMode) {
             View.VISIBLE
@@ -130,12 +130,12 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
         }
     }
 
-    override fun isSupported(): Boolean {
+    override fun isEnabled(): Boolean {
         return true
     }
 
-    override fun attachObservers() {
-        super.attachObservers()
+    override fun observeData() {
+        super.observeData()
 
         // Without an owner no LiveData can be observed, so nothing is attached, not even the
         // AceStore observer.
@@ -147,15 +147,15 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
             it.getLightLiveData().observe(owner, panelDataObserver)
         }
 
-        uiContext.b(AceStore::class.java)?.modelLiveData?.observe(owner, greenLightObserver)
+        uiContext.getModel(AceStore::class.java)?.modelLiveData?.observe(owner, greenLightObserver)
     }
 
     /**
-     * Removes the same observer instances that attachObservers registered; the observers are
+     * Removes the same observer instances that observeData registered; the observers are
      * fields, so the same references are passed to removeObserver.
      */
-    override fun detachObservers() {
-        super.detachObservers()
+    override fun unobserveData() {
+        super.unobserveData()
 
         val dataViewModel = getDataViewModel()
         dataViewModel?.let {
@@ -163,7 +163,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
             it.getLightLiveData().removeObserver(panelDataObserver)
         }
 
-        uiContext.b(AceStore::class.java)?.modelLiveData?.removeObserver(greenLightObserver)
+        uiContext.getModel(AceStore::class.java)?.modelLiveData?.removeObserver(greenLightObserver)
     }
 
     override fun createView(parentView: ViewGroup, orientation: Int, context: Context, visibility: Boolean): View {
@@ -195,7 +195,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
      * a speed size of 100, an item width of 60, padding of 10 and margin of 5 give (100 - 60) / 2
      * + 10 + 5 = 35. Integer division drops an odd remainder pixel.
      */
-    override fun getViewOffset(orientation: Int, position: Int): Int {
+    override fun getMarginLeft(orientation: Int, position: Int): Int {
         val offset = if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
              (JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_3d_speed_view_size) -
                     JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_ace_3d_green_light_speed_width)) / 2 +

@@ -69,7 +69,7 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
      * own log line. VISIBLE needs all of them to pass, including a scene in SimpleGuide,
      * EnlargeRoadmap or Voice.
      */
-    override fun computeVisibility(mode: Int): Int {
+    override fun getVisibility(mode: Int): Int {
         if (isForceHidden()) {
             return View.GONE
         }
@@ -114,7 +114,7 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
         }
 
 
-        if (!isInScene(
+        if (!uiContext.isInState(
                 "SimpleGuide",
                 "EnlargeRoadmap",
                 "Voice"
@@ -202,7 +202,7 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
         return true
     }
 
-    override fun calcPanelOffset(mode: Int, orientationMode: Int): Int {
+    override fun getMarginLeft(mode: Int, orientationMode: Int): Int {
 
         // Both branches centre the interval-speed background within the 3D speed view and add the
         // panel padding and start margin. Only the background width differs when mode is 2.
@@ -236,11 +236,8 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
         intervalSpeedPanel?.updateData(data)
     }
 
-    /**
-     * The night mode of the holder follows the panel visible flag passed in here.
-     */
-    override fun setPanelVisible(visible: Boolean) {
-        super.setPanelVisible(visible)
+    override fun setNightMode(visible: Boolean) {
+        super.setNightMode(visible)
         intervalSpeedPanel?.setNightMode(visible)
     }
 

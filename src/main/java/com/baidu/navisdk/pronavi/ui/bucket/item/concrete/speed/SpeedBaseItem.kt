@@ -64,10 +64,10 @@ open class SpeedBaseItem(
      */
     init {
         lifecycleOwner?.let { owner ->
-            uiContext.getComponent(SpeedModeItem::class.java)?.also {
+            uiContext.getViewModel(SpeedModeItem::class.java)?.also {
                 it.speedStyleData.observe(owner, ::onStyleChanged)
             }
-            uiContext.getComponent(RouteSpeedVM::class.java)?.also {
+            uiContext.getViewModel(RouteSpeedVM::class.java)?.also {
                 it.speed.observe(owner, ::onSpeedChanged)
                 it.eventLiveData.observe(owner, ::onShowChanged)
             }
@@ -148,7 +148,7 @@ open class SpeedBaseItem(
         // Reset first, then re-apply the latest known speed so the view is not left blank after
         // the orientation change.
         currentSpeedView?.reset()
-        uiContext?.getComponent(RouteSpeedVM::class.java)?.speed?.value?.let {
+        uiContext?.getViewModel(RouteSpeedVM::class.java)?.speed?.value?.let {
             updateCurCarSpeed(it)
         }
     }
@@ -156,7 +156,7 @@ open class SpeedBaseItem(
     override fun onVisibleChange(newVisibility: Int) {
         super.onVisibleChange(newVisibility)
         if (newVisibility == View.VISIBLE) {
-            val freshSpeed = uiContext.getComponent(RouteSpeedVM::class.java)?.speed?.value
+            val freshSpeed = uiContext.getViewModel(RouteSpeedVM::class.java)?.speed?.value
             // Catch up on speed updates skipped by onChangeSpeed while hidden.
             updateCurCarSpeed(freshSpeed)
         }
@@ -181,7 +181,7 @@ open class SpeedBaseItem(
         // The container is cleared before adding, so it holds at most the current view. This runs
         // even when the view did not change.
         attachToGroup(container)
-        val freshSpeed = uiContext.getComponent(RouteSpeedVM::class.java)?.speed?.value
+        val freshSpeed = uiContext.getViewModel(RouteSpeedVM::class.java)?.speed?.value
         // The newly picked view has no speed yet, so push the latest value.
         updateCurCarSpeed(freshSpeed)
     }
@@ -215,7 +215,7 @@ open class SpeedBaseItem(
         return secondarySpeedView
     }
 
-    override fun createContentView(
+    override fun createView(
         parent: ViewGroup,
         laneSideEnum: Int,
         ctx: Context,
@@ -227,7 +227,7 @@ open class SpeedBaseItem(
 
             // Before SpeedModeItem emits anything, or if it is absent, the style falls back to
             // COMMON.
-            val style = uiContext.getComponent(SpeedModeItem::class.java)?.speedStyle
+            val style = uiContext.getViewModel(SpeedModeItem::class.java)?.speedStyle
                 ?: SpeedModeItem.SpeedMode.COMMON
 
             updateSpeedStyle(style, this)
@@ -242,7 +242,7 @@ open class SpeedBaseItem(
      * Checks run in order, and the first failing one returns GONE. User setting, route result,
      * yawing, speed setting, interval camera, then feature flags.
      */
-    override fun computeVisibility(source: Int): Int {
+    override fun getVisibility(source: Int): Int {
         if (!BNCommSettingManager.getInstance().isShowSpeedClock()) {
             if (LogModule.PRO_NAV.isDebug()) {
                 LogModule.PRO_NAV.base(TAG, "show user setting not show")
@@ -265,7 +265,7 @@ open class SpeedBaseItem(
             // 车机分屏模式下，需要显示
             val isSplit = uiContext.isICar
                     && !uiContext.isSpecialMode
-                    && uiContext.getComponent(MultiMapStateViewModel::class.java)?.isSplitMode == true
+                    && uiContext.getViewModel(MultiMapStateViewModel::class.java)?.isSplitMode == true
             if (!isSplit) {
                 if (LogModule.PRO_NAV.isDebug()) {
                     LogModule.PRO_NAV.base(TAG, "visibility: not isCurCarSpeedVisiable")
@@ -282,7 +282,7 @@ open class SpeedBaseItem(
         }
 
         // Visible only if uiContext reports these three features enabled.
-        return if (uiContext.isFeatureEnabled("SimpleGuide", "EnlargeRoadmap", "Voice")) {
+        return if (uiContext.isInState("SimpleGuide", "EnlargeRoadmap", "Voice")) {
             View.VISIBLE
         } else {
             View.GONE
