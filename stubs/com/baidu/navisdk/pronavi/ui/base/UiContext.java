@@ -154,4 +154,16 @@ public class UiContext extends PageHost {
     public int getDimension(String key, int resId) {
         return getDimens().getDimensionPixelSize(resId);
     }
+
+    /** The page's button controller: releasing it lets go of the page. */
+    public UiContext getButtonController() {
+        return this;
+    }
+
+    /** Lets go of the page: its api handlers, services and view models. */
+    public void release() {
+        apiCenter.clear();
+        services.clear();
+        viewModels.clear();
+    }
 }

@@ -15,7 +15,7 @@ class ParkBtnLogic : BaseButtonLogic() {
     // 停车按钮是否显示
     private var parkVisible = false
 
-    override fun isAvailable(uiContext: UiContext?): Boolean {
+    override fun isVisible(uiContext: UiContext?): Boolean {
         // While a route is switching or being calculated, the button stays unavailable whatever
         // its visibility flag or the UI state.
         if (RouteGuideState.getInstance().isRouteSwitching() || RouteGuideState.getInstance().isRouteCalculating()) {

@@ -19,7 +19,7 @@ import kotlin.Triple
  */
 open class RGMultiMapSwitchBtnLogic() : BaseButtonLogic() {
 
-    override fun shouldShow(uiContext: UiContext?): Boolean {
+    override fun isVisible(uiContext: UiContext?): Boolean {
         // The simple and preview guidance states always hide the button, checked before the UI
         // context is looked at, so a null context still yields false here.
         return if (RouteGuideState.getInstance().isSimpleState() || RouteGuideState.getInstance().isPreviewState()) {

@@ -7,7 +7,7 @@ import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.MultiMapBtnLogic
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RGMultiMapSwitchBtnLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.NaviPlayBtnData
 import com.baidu.navisdk.util.common.LogModule
 
@@ -83,12 +83,12 @@ class MultiMapSwitchViewModel : BaseViewModel<UiContext>() {
         showState: MultiMapState,
         currentState: MultiMapState
     ) {
-        val btnData = MultiMapBtnLogic.getBtnStyle(showState, currentState)
+        val btnData = RGMultiMapSwitchBtnLogic.buildSwitchStyle(showState, currentState)
         btn.setKey(showState.toString())
         btn.setIcon(btnData.first)
         // Only the first text entry is displayed, while the full list is kept in the text list.
-        btn.setText(btnData.second[0].toString())
-        btn.setTextList(btnData.second.asList())
+        btn.setTitle(btnData.second[0].toString())
+        btn.setValues(btnData.second.asList())
         btn.setStatus(btnData.third)
     }
 }

@@ -135,7 +135,7 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
         val width = btnSize.first
         val height = btnSize.second
         val btn = RGImageTextBtn.create(
-            context, data.getIcon(), data.getText(), mode,
+            context, data.getIcon(), data.getTitle(), mode,
             R.drawable.transparent,
             width, height, data.getStatus()
         )
