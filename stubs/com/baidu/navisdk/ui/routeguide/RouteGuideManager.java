@@ -65,4 +65,8 @@ public final class RouteGuideManager {
     public NaviController getNaviController() {
         return naviController;
     }
+
+    public UiContext getSubviewContext() {
+        return uiContext;
+    }
 }
