@@ -1,0 +1,82 @@
+// Stands in for the navigation SDK's map controller: no map engine draws here, so it keeps what it is
+// told (view bounds, element visibility, HD data, car-logo offset and region, simple-mode guide) and
+// hands out the one map controller, map status and dynamic overlay.
+package com.baidu.navisdk.comapi.mapcontrol;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.os.Bundle;
+
+import com.baidu.platform.comapi.map.MapController;
+import com.baidu.platform.comapi.map.MapStatus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BNMapController {
+    private static final BNMapController INSTANCE = new BNMapController();
+    private static final BNDynamicOverlay DYNAMIC_OVERLAY = new BNDynamicOverlay();
+    private final MapController mapController = new MapController();
+    private final Map<Integer, Boolean> elementShown = new HashMap<>();
+    private ArrayList<Bundle> viewBounds = new ArrayList<>();
+    private Bundle hdData;
+    private final PointF carLogoOffset = new PointF();
+    private Rect carLogoOffsetRegion;
+    private boolean simpleModeGuide;
+    private int routeDetailIndex = -1;
+
+    public static BNMapController getInstance() {
+        return INSTANCE;
+    }
+
+    public static BNDynamicOverlay getDynamicOverlay() {
+        return DYNAMIC_OVERLAY;
+    }
+
+    public MapController getMapController() {
+        return mapController;
+    }
+
+    public MapStatus getMapStatus() {
+        return mapController.getMapStatus();
+    }
+
+    public synchronized boolean setUIViewBound(ArrayList<Bundle> bounds, int effectTime) {
+        viewBounds = new ArrayList<>(bounds);
+        return true;
+    }
+
+    public synchronized void setMapElementShow(int element, boolean show) {
+        elementShown.put(element, show);
+    }
+
+    public synchronized boolean setHDDataToMap(Bundle data) {
+        hdData = data;
+        return true;
+    }
+
+    public synchronized void setCarLogoOffsetXY(int x, int y, boolean animate) {
+        carLogoOffset.set(x, y);
+    }
+
+    public synchronized PointF getCarLogoOffsetXY() {
+        return new PointF(carLogoOffset.x, carLogoOffset.y);
+    }
+
+    public synchronized Rect getCarLogoOffsetRegion() {
+        return carLogoOffsetRegion;
+    }
+
+    public synchronized void setCarLogoOffsetRegion(Rect region) {
+        carLogoOffsetRegion = region == null ? null : new Rect(region);
+    }
+
+    public void setSimpleModeGuide(boolean simple) {
+        simpleModeGuide = simple;
+    }
+
+    public void resetRouteDetailIndex() {
+        routeDetailIndex = -1;
+    }
+}
