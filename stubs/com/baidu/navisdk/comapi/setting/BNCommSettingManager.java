@@ -57,4 +57,9 @@ public final class BNCommSettingManager {
     public void setVoiceMode(int mode) {
         prefs().edit().putInt("voice_mode", mode).apply();
     }
+
+    /** Whether guidance shows the real-scene enlarged road maps. */
+    public void setPrefRealEnlargementNavi(boolean on) {
+        prefs().edit().putBoolean("real_enlargement_navi", on).apply();
+    }
 }

@@ -57,4 +57,8 @@ public final class ScreenUtil2 {
     public static boolean isSpecialScreen() {
         return false;
     }
+
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
 }

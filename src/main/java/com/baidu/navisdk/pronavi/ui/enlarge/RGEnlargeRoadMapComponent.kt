@@ -97,7 +97,7 @@ class RGEnlargeRoadMapComponent(
     }
 
     val isEnlargeEnabled: Boolean
-        get() = ((context) as UiContext).getDataModel(MultiMapStateModel::class.java)?.isSplit == true
+        get() = ((context) as UiContext).getDataModel(MultiMapStateModel::class.java)?.isSplit() == true
 
     override fun onCreate() {
         super.onCreate()

@@ -6,7 +6,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.speed.Speed2DCompatView
 import com.baidu.navisdk.pronavi.ui.speed.helper.AnimationHelper
-import com.baidu.navisdk.pronavi.ui.speed.helper.RealAnimationHelper
+import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimHelper
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
 
 /**
@@ -21,40 +21,40 @@ class IntervalSpeedIconView constructor(
     /**
      * Always 0, so no extra icon is ever shown in either state.
      */
-    override fun getExtraIconResId(isOverSpeed: Boolean): Int = 0
+    override fun getOuterBgRes(isOverSpeed: Boolean): Int = 0
 
     /**
      * Returns 0 when not over speed, meaning no over-speed icon; over speed reuses the inner
      * drawable also used as the speed icon.
      */
-    override fun getOverSpeedIconResId(isOverSpeed: Boolean) =
+    override fun getInnerBaseBgRes(isOverSpeed: Boolean) =
         if (isOverSpeed) {
             R.drawable.bn_rg_ic_2d_speed_over_inner
         } else {
             0
         }
 
-    override fun getBackgroundResId(isOverSpeed: Boolean): Int {
+    override fun getBgRes(isOverSpeed: Boolean): Int {
         return R.drawable.bnav_common_speed_bg
     }
 
-    override fun getSpeedIconResId(isOverSpeed: Boolean): Int =
+    override fun getInnerBgRes(isOverSpeed: Boolean): Int =
         if (isOverSpeed) {
             R.drawable.bn_rg_ic_2d_speed_over_inner
         } else {
             R.drawable.bn_rg_ic_2d_speed_normal_inner
         }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // Only iCar mode uses the iCar layout; all other modes fall back to the 2D layout.
-        if (ScreenUtil2.NavDisplayUtils.isICarMode()) {
+        if (ScreenUtil2.isIcarMode()) {
             return R.layout.bnav_layout_rg_icar_speed_view
         } else {
             return R.layout.bnav_layout_rg_2d_speed_view
         }
     }
 
-    override fun getSpeedTextColorResId(isOverSpeed: Boolean): Int =
+    override fun getSpeedColorRes(isOverSpeed: Boolean): Int =
         if (isOverSpeed) R.color.nsdk_interval_cur_over_speed_color else R.color.nsdk_interval_cur_speed_color
 
     override fun getSpeedUnitStyle(): Typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -62,6 +62,6 @@ class IntervalSpeedIconView constructor(
     override fun getRealAnimationHelper(): AnimationHelper {
         // The `!!` throws a NullPointerException if mInnerView is still null, so this is valid
         // only after the inner view has been set.
-        return RealAnimationHelper(this, mInnerView!!)
+        return SpeedAnimHelper(this, mInnerView!!)
     }
 }

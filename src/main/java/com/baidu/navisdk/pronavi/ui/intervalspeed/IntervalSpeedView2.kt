@@ -6,7 +6,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.speed.Speed2DView
 import com.baidu.navisdk.pronavi.ui.speed.helper.AnimationHelper
-import com.baidu.navisdk.pronavi.ui.speed.helper.RealAnimationHelper
+import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimHelper
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
 
 /**
@@ -22,40 +22,40 @@ class IntervalSpeedView2 constructor(
      * Always 0, so this view never shows an extra icon, whether or not the speed is over the
      * limit.
      */
-    override fun getExtraIconResId(isOverSpeed: Boolean): Int = 0
+    override fun getOuterBgRes(isOverSpeed: Boolean): Int = 0
 
     /**
      * Over speed uses the same inner drawable as the speed icon; otherwise 0 is returned, which
      * here means no over-speed icon.
      */
-    override fun getOverSpeedIconResId(isOverSpeed: Boolean) =
+    override fun getInnerBaseBgRes(isOverSpeed: Boolean) =
         if (isOverSpeed) {
             R.drawable.bn_rg_ic_2d_speed_over_inner
         } else {
             0
         }
 
-    override fun getBackgroundResId(isOverSpeed: Boolean): Int {
+    override fun getBgRes(isOverSpeed: Boolean): Int {
         return R.drawable.bnav_common_speed_bg
     }
 
-    override fun getSpeedIconResId(isOverSpeed: Boolean): Int =
+    override fun getInnerBgRes(isOverSpeed: Boolean): Int =
         if (isOverSpeed) {
             R.drawable.bn_rg_ic_2d_speed_over_inner
         } else {
             R.drawable.bn_rg_ic_2d_speed_normal_inner
         }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // iCar mode picks its own layout; every other mode uses the 2D speed layout.
-        if (ScreenUtil2.NavDisplayUtils.isICarMode()) {
+        if (ScreenUtil2.isIcarMode()) {
             return R.layout.bnav_layout_rg_icar_speed_view
         } else {
             return R.layout.bnav_layout_rg_2d_speed_view
         }
     }
 
-    override fun getSpeedTextColorResId(isOverSpeed: Boolean): Int =
+    override fun getSpeedColorRes(isOverSpeed: Boolean): Int =
         if (isOverSpeed) R.color.nsdk_interval_cur_over_speed_color else R.color.nsdk_interval_cur_speed_color
 
     override fun getSpeedUnitStyle(): Typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -63,6 +63,6 @@ class IntervalSpeedView2 constructor(
     override fun getRealAnimationHelper(): AnimationHelper {
         // The `!!` throws a NullPointerException if mInnerView has not been set yet, so this must
         // only be called once the inner view exists.
-        return RealAnimationHelper(this, mInnerView!!)
+        return SpeedAnimHelper(this, mInnerView!!)
     }
 }

@@ -33,13 +33,13 @@ class RouteTabContainer(context: Context) : LinearLayout(context) {
             // Both branches give the same spacing, so the route count does not change it here.
             val itemSpace = if (items.size >= 3) {
                 // The icar margin applies only in landscape icar mode.
-                if (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE && ScreenUtil2.isICarMode()) {
+                if (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE && ScreenUtil2.isIcarMode()) {
                     ViewUtil.getDimensionPixelOffset(R.dimen.nsdk_rg_icar_multi_route_tab_item_margin_left)
                 } else {
                     ViewUtil.getDimensionPixelOffset(R.dimen.navi_dimens_15dp)
                 }
             } else {
-                if (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE && ScreenUtil2.isICarMode()) {
+                if (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE && ScreenUtil2.isIcarMode()) {
                     ViewUtil.getDimensionPixelOffset(R.dimen.nsdk_rg_icar_multi_route_tab_item_margin_left)
                 } else {
                     ViewUtil.getDimensionPixelOffset(R.dimen.navi_dimens_15dp)

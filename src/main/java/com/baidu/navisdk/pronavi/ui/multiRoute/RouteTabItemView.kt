@@ -34,7 +34,7 @@ class RouteTabItemView(context: Context) : LinearLayout(context) {
     private var icarMode = false
 
     init {
-        icarMode = ScreenUtil2.isICarMode()
+        icarMode = ScreenUtil2.isIcarMode()
         itemLeftMargin = ViewUtil.getDimensionPixelSize(R.dimen.nsdk_rg_multi_route_tab_second_row_view_margin)
         orientation = VERTICAL
         ViewUtil.inflate(context, R.layout.nsdk_layout_multi_route_3tab_item, this)
@@ -122,17 +122,17 @@ class RouteTabItemView(context: Context) : LinearLayout(context) {
     fun bindItem(item: RouteItem?, showDistanceTop: Boolean) {
         this.item = item
         if (item != null) {
-            timeView?.text = item.getTime()
-            distanceView?.text = getDistanceText(item.getDistance())
-            distanceTopView?.text = getDistanceText(item.getDistance())
-            trafficLightView?.text = item.getTrafficLightCount().toString()
-            tollView?.text = item.getToll().toString()
-            tagView?.text = item.getTag()
+            timeView?.text = item.remainTime
+            distanceView?.text = getDistanceText(item.remainDistance)
+            distanceTopView?.text = getDistanceText(item.remainDistance)
+            trafficLightView?.text = item.trafficLightNum.toString()
+            tollView?.text = item.tollInfo.toString()
+            tagView?.text = item.label
 
             // A zero count or zero toll hides the view rather than showing "0".
-            trafficLightView?.visibility = if (item.getTrafficLightCount() > 0) View.VISIBLE else View.GONE
-            tollView?.visibility = if (item.getToll() > 0) View.VISIBLE else View.GONE
-            tagView?.visibility = if (item.getTag()?.isNotEmpty()!!) View.VISIBLE else View.GONE
+            trafficLightView?.visibility = if (item.trafficLightNum > 0) View.VISIBLE else View.GONE
+            tollView?.visibility = if (item.tollInfo > 0) View.VISIBLE else View.GONE
+            tagView?.visibility = if (item.label?.isNotEmpty()!!) View.VISIBLE else View.GONE
             // When showDistanceTop is true, distanceView is shown and distanceTopView is hidden.
             // When it is false, the reverse.
             distanceTopView?.visibility = if (showDistanceTop) View.GONE else View.VISIBLE
@@ -226,7 +226,7 @@ class RouteTabItemView(context: Context) : LinearLayout(context) {
                     // in 80 is 40 over; a traffic-light view 30 wide plus a 10 margin frees
                     // exactly 40, so only the traffic-light view is hidden. Otherwise both views
                     // go.
-                    if ((item?.getTrafficLightCount() ?: 0) > 0 && measuredWidth - view.width <= (trafficLightView!!.width + itemLeftMargin)) {
+                    if ((item?.trafficLightNum ?: 0) > 0 && measuredWidth - view.width <= (trafficLightView!!.width + itemLeftMargin)) {
                         trafficLightView?.visibility = GONE
                     } else {
                         trafficLightView?.visibility = GONE

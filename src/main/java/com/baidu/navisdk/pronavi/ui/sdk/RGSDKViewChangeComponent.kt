@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.ui.sdk
 import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.NavSdkUtils
-import com.baidu.navisdk.module.asr.AsrManager
+import com.baidu.navisdk.ui.routeguide.asr.AsrManager
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 
