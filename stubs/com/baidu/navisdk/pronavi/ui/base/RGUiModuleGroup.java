@@ -1,12 +1,81 @@
 // Stands in for the navigation SDK's guidance-page module group: the state-following module group that
-// a guidance page or a composite component holds its components in.
+// a guidance page or a composite component holds its components in, with the same container, view and
+// api hooks as RGUiComponent.
 package com.baidu.navisdk.pronavi.ui.base;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.navisdk.apicenter.ApiRequest;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup;
 
 public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C> {
+    protected ViewGroup mContainerView;
 
     public RGUiModuleGroup(C context) {
         super(context);
+    }
+
+    public RGUiModuleGroup(C context, View container) {
+        super(context);
+        if (container instanceof ViewGroup) {
+            mContainerView = (ViewGroup) container;
+        }
+    }
+
+    @Override
+    public View create(int flag, View parent) {
+        View view = super.create(flag, parent);
+        if (mContext != null) {
+            mContext.getApiCenter().register(getClass().getSimpleName(), this::handleApi);
+            mContext.getApiCenter().register(getName(), this::handleApi);
+        }
+        onViewCreated();
+        return view;
+    }
+
+    @Override
+    public ViewGroup getContainer(int flag, View parent) {
+        ViewGroup container = createContainerView(flag, parent);
+        return container != null ? container : mContainerView;
+    }
+
+    /** The container of this group in the page view (by getContainerId by default). */
+    public ViewGroup createContainerView(int index, View view) {
+        return findContainer(getContainerId(), view);
+    }
+
+    @Override
+    public View createContentView(int index, View group) {
+        return onCreateView(index, group);
+    }
+
+    public View onCreateView(int viewType, View view) {
+        return null;
+    }
+
+    public void onViewCreated() {
+    }
+
+    @Override
+    protected void observeViewModel() {
+        observeViewModels();
+    }
+
+    protected void observeViewModels() {
+    }
+
+    public ApiResult handleApi(ApiRequest api) {
+        return null;
+    }
+
+    @Override
+    public void release() {
+        if (mContext != null) {
+            mContext.getApiCenter().unregister(getClass().getSimpleName());
+            mContext.getApiCenter().unregister(getName());
+        }
+        super.release();
     }
 }

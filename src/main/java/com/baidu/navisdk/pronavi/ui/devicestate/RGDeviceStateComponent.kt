@@ -77,8 +77,8 @@ class RGDeviceStateComponent(
      * The view is attached to the root view itself, so the container is the root cast to
      * ViewGroup, or null when the root is not one.
      */
-    override fun resolveContainer(rgContainerID: Int, rootView: View?): ViewGroup? {
-        super.resolveContainer(rgContainerID, rootView)
+    override fun createContainerView(rgContainerID: Int, rootView: View?): ViewGroup? {
+        super.createContainerView(rgContainerID, rootView)
         return rootView as? ViewGroup
     }
 

@@ -250,7 +250,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
      * This dispatches numbered requests to this component. Only 10014 and 10017 return a result;
      * every other handled type returns null, and unknown types go to the superclass.
      */
-    override fun onApiCall(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.getType()) {
             10001 -> {
                 hideAllDialogs()
@@ -318,7 +318,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                     api.getBoolean("volumeUp"))
             }
             else -> {
-                return super.onApiCall(api)
+                return super.handleApi(api)
             }
         }
         return null

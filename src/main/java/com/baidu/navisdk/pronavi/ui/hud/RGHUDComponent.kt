@@ -131,8 +131,8 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     }
 
 
-    override fun onConfigChanged(newConfig: Configuration?) {
-        super.onConfigChanged(newConfig)
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
         // A configuration change only hides the view; it is shown again by the next data update or
         // page change.
         stopHud()
@@ -233,14 +233,14 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     }
 
 
-    override fun handleApiCall(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         val event = api.code
         // this api code hides the HUD
         if (event == 1000001) {
             stopHud()
             return null
         }
-        return super.handleApiCall(api)
+        return super.handleApi(api)
     }
 
     private fun updateHudBundle(bundle: Bundle) {

@@ -48,9 +48,9 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
         } else !isLimitedLayout() || isLimitedLayout() && ScreenUtil2.canShowEnlargeView()
     }
 
-    override fun onCreateContainer(viewType: Int, view: View?): ViewGroup? {
+    override fun createContainerView(viewType: Int, view: View?): ViewGroup? {
         containerView = view as? ViewGroup
-        return super.onCreateContainer(viewType, view)
+        return super.createContainerView(viewType, view)
     }
 
     override fun onCreateView(viewType: Int, view: View?): View? {

@@ -91,9 +91,9 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
         RGGuideHub.obtainApi()?.setTarget("RGLandGuideBelowBucketComponent")?.setApiId(1017)?.addParam(state)?.post()
     }
 
-    override fun onCreateContainer(viewType: Int, view: View?): ViewGroup? {
+    override fun createContainerView(viewType: Int, view: View?): ViewGroup? {
         containerView = view as? ViewGroup
-        return super.onCreateContainer(viewType, view)
+        return super.createContainerView(viewType, view)
     }
 
     override fun onCreateView(viewType: Int, view: View?): View? {

@@ -25,8 +25,8 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
      * 车标朝向
      */
     private var viewMode: Int = 0
-    override fun resolveViewGroup(index: Int, view: View): ViewGroup? {
-        super.resolveViewGroup(index, view)
+    override fun createContainerView(index: Int, view: View): ViewGroup? {
+        super.createContainerView(index, view)
         return view as? ViewGroup
     }
 
@@ -34,8 +34,8 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
      * Events that only update or switch mode leave a never-created view untouched, because every
      * view call is null-safe; only the first group and "Highway" create it.
      */
-    override fun handleEvent(type: String, event: String, bundle: Bundle?) {
-        super.handleEvent(type, event, bundle)
+    override fun onEvent(type: String?, event: String?, bundle: Bundle?) {
+        super.onEvent(type, event, bundle)
         when (event) {
             // 简单引导
             "SimpleGuide",
@@ -110,8 +110,8 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         }
     }
 
-    override fun onVisibleChanged(visible: Boolean) {
-        super.onVisibleChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         scaleView?.onVisibleChanged(visible)
     }
 
@@ -154,7 +154,7 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         return shouldIgnore
     }
 
-    override fun execute(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(tag, "execute: $api")
         }
@@ -190,7 +190,7 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
                 null
             }
 
-            else -> super.execute(api)
+            else -> super.handleApi(api)
         }
     }
 

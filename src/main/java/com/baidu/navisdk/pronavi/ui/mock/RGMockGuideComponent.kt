@@ -16,9 +16,9 @@ import com.baidu.navisdk.util.common.DemoModeUtil
 class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     private var mockGuideView: MockGuideView? = null
 
-    override fun resolveViewGroup(index: Int, view: View): ViewGroup? {
+    override fun createContainerView(index: Int, view: View): ViewGroup? {
         viewGroup = view as? ViewGroup
-        return super.resolveViewGroup(index, view)
+        return super.createContainerView(index, view)
     }
 
     override fun getEventsOfInterest(): Array<String> {
@@ -27,8 +27,8 @@ class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         return arrayOf("onCreate")
     }
 
-    override fun handleEvent(type: String, event: String, bundle: Bundle?) {
-        super.handleEvent(type, event, bundle)
+    override fun onEvent(type: String?, event: String?, bundle: Bundle?) {
+        super.onEvent(type, event, bundle)
         when (event) {
             "ArriveDest", "IndoorPark" -> {
                 // Resets the demo state on arrival or entering an indoor car park.
@@ -56,8 +56,8 @@ class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         mockGuideView?.onOrientationChanged(viewGroup, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
     }
 
-    override fun onVisibleChanged(visible: Boolean) {
-        super.onVisibleChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         mockGuideView?.onVisibleChanged(visible)
     }
 

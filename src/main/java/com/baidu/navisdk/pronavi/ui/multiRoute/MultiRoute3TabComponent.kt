@@ -196,7 +196,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
   /**
    * The tab view is built once and reused. Later calls ignore the orientation argument.
    */
-  override fun createView(orientation: Int, view: View?): RouteTabContainer? {
+  override fun onCreateView(orientation: Int, view: View?): RouteTabContainer? {
     if (tabView == null) {
       val applicationContext = context.applicationContext
       tabView = RouteTabContainer(applicationContext).also { it.setMCurOrientation(orientation) }

@@ -75,7 +75,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         }
     }
 
-    override fun onApiCall(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         // The API ids map to panel and filter actions. Only 10003 returns a value, whether the
         // panel is showing. Unknown ids go to super.
         return when (api.getApiId()) {
@@ -111,7 +111,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
                 hideRouteSearchLoading()
                 null
             }
-            else -> super.onApiCall(api)
+            else -> super.handleApi(api)
         }
     }
 

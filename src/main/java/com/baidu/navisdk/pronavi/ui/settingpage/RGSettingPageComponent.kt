@@ -187,7 +187,7 @@ class RGSettingPageComponent(context: UiContext) : RGUiComponent<UiContext>(cont
      * Ids 10001 to 10009 are handled here; only 10004 returns a result, whether the setting page
      * is showing, false when no manager exists. Unknown ids go to the parent.
      */
-    override fun onApiRequest(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         return when (api.getApiId()) {
             10001 -> {
                 switchToConvoyMode()
@@ -225,7 +225,7 @@ class RGSettingPageComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                 closeSettingPage()
                 null
             }
-            else -> super.onApiRequest(api)
+            else -> super.handleApi(api)
         }
     }
 

@@ -40,7 +40,7 @@ class RGShareComponent(context: UiContext): RGUiComponent<UiContext>(context) {
      * Id 10005 returns whether the share dialog is showing; the other handled ids return null,
      * unknown ids go to the parent.
      */
-    override fun onApiRequest(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         return when (api.getApiId()) {
             10001 -> {
                 showSafetyShareGuide()
@@ -61,7 +61,7 @@ class RGShareComponent(context: UiContext): RGUiComponent<UiContext>(context) {
             10005 -> {
                 ApiResult.create().setData(isSafetyShareShowing())
             }
-            else -> return super.onApiRequest(api)
+            else -> return super.handleApi(api)
         }
     }
 

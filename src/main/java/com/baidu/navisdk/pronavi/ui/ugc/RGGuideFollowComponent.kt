@@ -41,8 +41,8 @@ class RGGuideFollowComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         return if (view is ViewGroup) view else null
     }
 
-    override fun createGuideView(viewId: Int, view: View?): View? {
-        super.createGuideView(viewId, view)
+    override fun onCreateView(viewId: Int, view: View?): View? {
+        super.onCreateView(viewId, view)
         // Only the first call builds the panel; later calls keep the existing instance even if a
         // different view is passed.
         if (guidePanel == null) {
@@ -88,7 +88,7 @@ class RGGuideFollowComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     override val componentName: String?
         get() = "RGGuideFollowComponent"
 
-    override fun handleApiCall(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         return when (api.id) {
             // Ids are local to this component: 10001 hides, 10002 dismisses, 10003 updates data,
             // all returning null.
@@ -111,7 +111,7 @@ class RGGuideFollowComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             }
 
             else -> {
-                super.handleApiCall(api)
+                super.handleApi(api)
             }
         }
     }

@@ -206,7 +206,7 @@ class RGUgcComponent(context: UiContext) :
         UgcReportPanel.setUgcMode(updateMode)
     }
 
-    override fun handleApiCall(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         return when (api.id) {
             // Ids 10001, 10002, 10004 and 10007 are queries; when there is no panel they report
             // false.
@@ -258,7 +258,7 @@ class RGUgcComponent(context: UiContext) :
             }
 
             else -> {
-                super.handleApiCall(api)
+                super.handleApi(api)
             }
         }
     }

@@ -32,7 +32,7 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
     override val componentName: String?
         get() = "RGUgcGroupComponent"
 
-    override fun handleApiCall(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         var result: ApiResult? = null
         when (api.id) {
             // The request is rebuilt with only its id rather than forwarded, so caller parameters
@@ -78,13 +78,13 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
                 }
             }
             else -> {
-                result = super.handleApiCall(api)
+                result = super.handleApi(api)
             }
         }
         return result
     }
 
-    override fun createGuideView(viewId: Int, view: View?): View? {
+    override fun onCreateView(viewId: Int, view: View?): View? {
         return if (view is ViewGroup) view else null
     }
 

@@ -117,7 +117,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         return super.onBackPressed()
     }
 
-    override fun execute(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(tag, "execute: $api")
         }
@@ -207,7 +207,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
                 return null
             }
 
-            else -> return super.execute(api)
+            else -> return super.handleApi(api)
         }
     }
 

@@ -60,7 +60,7 @@ open class RGGuidePanel2DComponent(context: UiContext) : RGUiModuleGroup<UiConte
     /**
      * 监听车道线显示状态，非 3D 模式下同步到面板。
      */
-    override fun observeData() {
+    override fun observeViewModels() {
         val bizViewModel = context.getViewModel(RGLaneLineViewModel::class.java)
         bizViewModel?.getLaneLineFlag()?.observe(this) { state ->
             if (LogModule.PRO_NAV.isEnabled()) {
@@ -101,7 +101,7 @@ open class RGGuidePanel2DComponent(context: UiContext) : RGUiModuleGroup<UiConte
     /**
      * 查找 2D 面板容器并设置点击行为。
      */
-    override fun findContainerView(pageSign: Int, contentView: View?): ViewGroup? {
+    override fun createContainerView(pageSign: Int, contentView: View?): ViewGroup? {
         // The container is null when contentView is null or has no bnav_rg_2d_panel view; the
         // click listener below is then skipped.
         mContainerView = contentView?.findViewById<ViewGroup>(R.id.bnav_rg_2d_panel)

@@ -43,7 +43,7 @@ class RGGuidePanel3DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(c
     /**
      * 创建 3D 面板视图。
      */
-    override fun createView(pageSign: Int, contentView: View?): View? {
+    override fun onCreateView(pageSign: Int, contentView: View?): View? {
         if (guidePanelView == null) {
             guidePanelView = RGGuidePanel3DView(context.applicationContext)
         }
@@ -72,8 +72,8 @@ class RGGuidePanel3DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(c
     /**
      * 监听当前类型与车道线状态，切换 2D/3D 面板。
      */
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModels() {
+        super.observeViewModels()
         modeViewModel = context.getViewModel(RouteGuidePanel3DViewModel::class.java)
 
         val bizViewModel = context.getViewModel(RouteGuideProgressViewModel::class.java)
@@ -176,7 +176,7 @@ class RGGuidePanel3DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(c
     /**
      * 查找 3D 面板容器。
      */
-    override fun findContainerView(pageSign: Int, contentView: View?): ViewGroup? {
+    override fun createContainerView(pageSign: Int, contentView: View?): ViewGroup? {
         mContainerView = contentView?.findViewById<ViewGroup>(R.id.bnav_rg_guide_panel_3d_container)
         return mContainerView
     }

@@ -80,7 +80,7 @@ class RGGuidePanelICarComponent(context: UiContext) : RGGuidePanel2DComponent(co
     /**
      * 按需创建 ICar 面板视图，并设置多图组件提供的辅助对象。
      */
-    override fun createView(pageSign: Int, contentView: View?): View? {
+    override fun onCreateView(pageSign: Int, contentView: View?): View? {
         // A new view is created for pageSign 2 even when one exists, which replaces the panel held
         // by the base class.
         if (getGuidePanel() == null || pageSign == 2) {
@@ -150,8 +150,8 @@ class RGGuidePanelICarComponent(context: UiContext) : RGGuidePanel2DComponent(co
     /**
      * 获取 ICar ViewModel，横屏时监听面板数据。
      */
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModels() {
+        super.observeViewModels()
         iCarViewModel = context.getViewModel(RouteGuidePanelICarViewVM::class.java)
         if (pageSign == 2) {
             iCarViewModel?.getPanelLiveData()?.observe(this, getGuideObserver())

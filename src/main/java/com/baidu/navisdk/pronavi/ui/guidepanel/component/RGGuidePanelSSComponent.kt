@@ -87,7 +87,7 @@ class RGGuidePanelSSComponent(context: UiContext) : RGGuidePanel2DComponent(cont
         }
     }
 
-    protected override fun findContainerView(taskId: Int, view: View?): ViewGroup? {
+    protected override fun createContainerView(taskId: Int, view: View?): ViewGroup? {
         containerView = view?.findViewById(R.id.bnav_rg_small_screen_guide_panel_container)
         return containerView
     }

@@ -196,7 +196,7 @@ class RGNewRoadNameComponent(context: UiContext) :
 
     override fun getViews(): Array<View>? = subView?.getViews()
 
-    override fun handleApiRequest(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.getRequestCode()) {
             11111 -> {
                 // Request code 11111 hands out the sub view itself, which may be null; any other

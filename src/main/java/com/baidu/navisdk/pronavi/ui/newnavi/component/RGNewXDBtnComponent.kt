@@ -91,7 +91,7 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
      * 9001 and 9002 show or hide the whole left area, 9003 hands this component back to the
      * caller, and 9004 refreshes the button state; other codes go to the base class.
      */
-    override fun a(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         return when(api.f()) {
             9001 -> {
                 rootView.visibility = View.VISIBLE
