@@ -132,4 +132,14 @@ public class UiContext extends PageHost {
     public int getScreenOrientation() {
         return mContext.getResources().getConfiguration().orientation;
     }
+
+    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
+
+    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
+    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
+        if (viewHelper == null) {
+            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
+        }
+        return viewHelper;
+    }
 }

@@ -68,4 +68,15 @@ open class DestRecViewHelper(private val context: Context) {
 
     fun onDestroy() {
     }
+
+    fun inflate(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean, styleKey: String?): View? =
+        inflate(context, layoutId, parent, attach)
+
+    fun resolveDimen(styleKey: String?, dimenRes: Int): Int = dimen(dimenRes)
+
+    fun applyTextColor(view: TextView, resId: Int) = com.baidu.navisdk.ui.util.ViewUtil.setTextColorRes(view, resId)
+
+    fun applyBgRes(view: View, resId: Int) = com.baidu.navisdk.ui.util.ViewUtil.setBgRes(view, resId)
+
+    fun clearBg(view: View) = com.baidu.navisdk.ui.util.ViewUtil.clearBg(view)
 }

@@ -24,7 +24,7 @@ import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteTabVM
 import com.baidu.navisdk.pronavi.jmode.asr.AsrMode
 import com.baidu.navisdk.pronavi.jmode.asr.VoiceMode
 import com.baidu.navisdk.pronavi.jmode.asr.contract.AsrContract
-import com.baidu.navisdk.pronavi.jmode.asr.view.AsrView
+import com.baidu.navisdk.pronavi.jmode.asr.view.AsrManView
 import com.baidu.navisdk.pronavi.jmode.panel.contract.PanelContract
 import com.baidu.navisdk.pronavi.jmode.ui.RGJVirtualHumanLayout
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -48,7 +48,7 @@ class VirtualHumanPanel(
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
     private val uiContext: UiContext,
-) : RGJPanelView {
+) : RGJPanel {
 
     private var contentView: View
     private val virtualHumanLayout: ViewGroup?
@@ -131,7 +131,7 @@ class VirtualHumanPanel(
 
     private fun addAsrView() {
         asrMode = AsrMode.NORMAL
-        asrPanel = AsrView(uiContext, lifecycleOwner)
+        asrPanel = AsrManView(uiContext, lifecycleOwner)
         val view = asrPanel!!.createView(context)
         virtualHumanLayout?.addView(view)
     }

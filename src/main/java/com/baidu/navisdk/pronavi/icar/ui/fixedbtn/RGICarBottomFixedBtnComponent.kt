@@ -123,7 +123,7 @@ class RGICarBottomFixedBtnComponent(uiContext: UiContext) : RGUiComponent<UiCont
         // Landscape refreshes from currentFixedBtns and restarts the subscript; any other
         // orientation detaches both views and drops them, so later updates are ignored.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            bottomBtnLayout?.updateItems(uiContext.getViewModel(FixedBtnViewModel::class.java)?.currentFixedBtns)
+            bottomBtnLayout?.updateItems(uiContext.getViewModel(FixedBtnViewModel::class.java)?.currentFixedBtnList)
             subScriptView?.setUiContext(uiContext)
             subScriptView?.setOwner(this)
             subScriptView?.start()

@@ -15,7 +15,7 @@ import com.baidu.navisdk.pronavi.jmode.asr.VoiceMode
 import com.baidu.navisdk.pronavi.jmode.asr.view.AsrVoiceView
 import com.baidu.navisdk.pronavi.jmode.panel.AsrPanelViewModel
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanel
-import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelView
+import com.baidu.navisdk.pronavi.jmode.panel.VirtualHumanPanel
 import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.util.ViewUtil
@@ -111,8 +111,8 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         if (panelView == null) {
             synchronized(panelLock) {
                 if (panelView == null) {
-                    panelView = RGJPanelView(this, mContext.activity, context).apply {
-                        isIcarMode = context.isIcarMode
+                    panelView = VirtualHumanPanel(this, mContext.activity, context).apply {
+                        icarMode = context.isIcarMode
                     }
                 }
             }
@@ -121,7 +121,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        (panelView as RGJPanelView).setPanelMode(newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
+        (panelView as VirtualHumanPanel).setPanelMode(newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
     }
 
     override fun onCreateContentView(viewMode: Int, currentContentView: View?): View? {
@@ -130,7 +130,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         }
         // The panel must exist before its mode is set and its content view is returned.
         ensurePanel()
-        (panelView as RGJPanelView).setPanelMode(viewMode)
+        (panelView as VirtualHumanPanel).setPanelMode(viewMode)
         return panelView!!.getContentView()
     }
 
@@ -140,8 +140,8 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
 
     override fun onShow() {
         super.onShow()
-        (panelView as RGJPanelView).setPanelMode(viewMode)
-        (panelView as RGJPanelView).updateBackground(viewMode)
+        (panelView as VirtualHumanPanel).setPanelMode(viewMode)
+        (panelView as VirtualHumanPanel).updateBackground(viewMode)
         // The voice view is created only once and reused on later shows.
         if (asrView == null) {
             asrView = AsrVoiceView(this, mContext.activity, context)
@@ -182,24 +182,24 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         ensurePanel()
         when (api.code) {
             1111 -> {
-                (panelView as RGJPanelView?)?.clearNotifications()
+                (panelView as VirtualHumanPanel?)?.clearNotifications()
                 return null
             }
             1112 -> {
                 val clickListener = api.getParam("close_click_listener") as View.OnClickListener?
-                (panelView as RGJPanelView?)?.setClickListener(clickListener)
+                (panelView as VirtualHumanPanel?)?.setClickListener(clickListener)
                 return null
             }
             2222 -> {
                 // Missing panels yield a result whose "resultA" entry is null.
                 panelView?.let {
-                    return ApiResult.create().put("resultA", (it as RGJPanelView).getNotificationPanel())
+                    return ApiResult.create().put("resultA", (it as VirtualHumanPanel).getNotificationPanel())
                 }
                 return ApiResult.create().put("resultA", null)
             }
             4444 -> {
                 panelView?.let {
-                    return ApiResult.create().put("resultA", (it as RGJPanelView).getNotificationContainer())
+                    return ApiResult.create().put("resultA", (it as VirtualHumanPanel).getNotificationContainer())
                 }
                 return ApiResult.create().put("resultA", null)
             }
@@ -207,7 +207,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
                val asrState = mContext?.getViewModel(AsrPanelViewModel::class.java)?.asrState?.value
                // The virtual human layout is hidden only in the ONLY_ACTION voice mode.
                if (asrState == VoiceMode.ONLY_ACTION) {
-                   (panelView as RGJPanelView?)?.hideVirtualHumanLayout()
+                   (panelView as VirtualHumanPanel?)?.hideVirtualHumanLayout()
                }
                return null
             }

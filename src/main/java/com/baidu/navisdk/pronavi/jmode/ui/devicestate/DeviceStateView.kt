@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData
-import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGVDRViewData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.widget.BNDrawableTextView
@@ -47,7 +47,7 @@ class DeviceStateView(
     /**
      * 绑定ViewModel SatelliteSignal 数据
      */
-    fun bindSatelliteSignal(data: SatelliteSignalData?) {
+    fun bindSatelliteSignal(data: RGSatelliteSignalData?) {
         // Null data hides the whole satellite panel rather than leaving stale icon or text
         // visible.
         if (data != null) {
@@ -80,7 +80,7 @@ class DeviceStateView(
     /**
      *  绑定ViewModel VDR 数据
      */
-    fun bindVdrData(vdrData: VdrViewData?) {
+    fun bindVdrData(vdrData: RGVDRViewData?) {
         // Null hides the VDR view. Otherwise the text is updated before isShow decides visibility.
         if (vdrData != null) {
             vdrSignalView?.text = vdrData.vdrContent

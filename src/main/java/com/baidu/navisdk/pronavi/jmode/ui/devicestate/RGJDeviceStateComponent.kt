@@ -3,10 +3,10 @@ package com.baidu.navisdk.pronavi.jmode.ui.devicestate
 import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData
-import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGVDRViewData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData
-import com.baidu.navisdk.pronavi.jmode.vm.DeviceStateViewModel
+import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.util.common.LogModule
@@ -60,7 +60,7 @@ class RGJDeviceStateComponent protected constructor() : RGUiComponent<UiContext>
         return false
     }
 
-    private fun onSatelliteSignalChange(satelliteSignal: SatelliteSignalData?) {
+    private fun onSatelliteSignalChange(satelliteSignal: RGSatelliteSignalData?) {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(tag, "onSatelliteSignalChange: $satelliteSignal")
         }
@@ -69,7 +69,7 @@ class RGJDeviceStateComponent protected constructor() : RGUiComponent<UiContext>
         deviceStateView?.bindSatelliteSignal(satelliteSignal)
     }
 
-    private fun onVdrDataChange(vdrData: VdrViewData?) {
+    private fun onVdrDataChange(vdrData: RGVDRViewData?) {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(tag, "onVdrDataChange:$vdrData ")
         }

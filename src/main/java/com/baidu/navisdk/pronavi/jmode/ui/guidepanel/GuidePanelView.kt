@@ -14,7 +14,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
-import com.baidu.navisdk.pronavi.jmode.vm.DeviceStateViewModel
+import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateViewModel
 import com.baidu.navisdk.pronavi.jmode.vm.GuidePanelViewModel
 import com.baidu.navisdk.pronavi.jmode.vm.GuidePanelViewModel.GuideData
 import com.baidu.navisdk.pronavi.ui.base.UiContext

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.jmode.ui.guidepanel
 import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.pronavi.jmode.vm.DeviceStateViewModel
+import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateViewModel
 import com.baidu.navisdk.pronavi.jmode.vm.GuidePanelViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
