@@ -154,4 +154,14 @@ public class UiContext extends PageHost {
     public int getDimension(String key, int resId) {
         return getDimens().getDimensionPixelSize(resId);
     }
+
+    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
+
+    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
+    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
+        if (viewHelper == null) {
+            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
+        }
+        return viewHelper;
+    }
 }
