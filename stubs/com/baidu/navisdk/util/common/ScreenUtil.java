@@ -13,4 +13,12 @@ public class ScreenUtil {
     public int dip2px(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    public int getWidthPixels() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public int getHeightPixels() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }

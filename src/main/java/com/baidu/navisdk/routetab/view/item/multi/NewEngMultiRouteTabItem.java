@@ -65,9 +65,9 @@ public class NewEngMultiRouteTabItem extends MultiRouteTabItem {
         if (isSelectTip) {
             // The selected and unselected states check different flag bits (8 and 4) on the same
             // tab type.
-            return  CloudRouteTabModel.instance.hasFlags(curRouteTabTag.getTabType(), 8);
+            return  CloudRouteTabModel.INSTANCE.hasFlags(curRouteTabTag.getTabType(), 8);
         }
-        return CloudRouteTabModel.instance.hasFlags(curRouteTabTag.getTabType(), 4);
+        return CloudRouteTabModel.INSTANCE.hasFlags(curRouteTabTag.getTabType(), 4);
     }
 
     @Override

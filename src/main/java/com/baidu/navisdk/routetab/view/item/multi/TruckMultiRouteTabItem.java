@@ -44,7 +44,7 @@ public class TruckMultiRouteTabItem extends MultiRouteTabItem {
     protected boolean shouldShowTip(CloudRouteTabModel.RouteTabTag curRouteTabTag, Boolean isSelectTip) {
         // The selection state is ignored here, so the same flag bit decides both selected and
         // unselected tips.
-        return CloudRouteTabModel.instance.hasFlags(curRouteTabTag.getTabType(), 16);
+        return CloudRouteTabModel.INSTANCE.hasFlags(curRouteTabTag.getTabType(), 16);
     }
 
     @Override

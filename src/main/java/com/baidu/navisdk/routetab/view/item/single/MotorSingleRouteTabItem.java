@@ -38,7 +38,7 @@ public class MotorSingleRouteTabItem extends SingleRouteTabItem {
     @Override
     protected boolean shouldShowTip(CloudRouteTabModel.RouteTabTag curRouteTabTag, Boolean isSelectTip) {
         // isSelectTip is ignored, so the tip shows whenever the tab type carries flag bit 32.
-        return CloudRouteTabModel.instance.hasFlags(curRouteTabTag.getTabType(), 32);
+        return CloudRouteTabModel.INSTANCE.hasFlags(curRouteTabTag.getTabType(), 32);
     }
 
     @Override

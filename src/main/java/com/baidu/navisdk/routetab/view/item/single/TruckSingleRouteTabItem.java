@@ -51,7 +51,7 @@ public class TruckSingleRouteTabItem extends SingleRouteTabItem {
     protected boolean shouldShowTip(CloudRouteTabModel.RouteTabTag curRouteTabTag, Boolean isSelectTip) {
         // The selection state plays no part here. Only flag bit 16 on the tab type decides whether
         // the tip shows.
-        return CloudRouteTabModel.instance.hasFlags(curRouteTabTag.getTabType(), 16);
+        return CloudRouteTabModel.INSTANCE.hasFlags(curRouteTabTag.getTabType(), 16);
     }
 
     @Override
