@@ -17,4 +17,12 @@ public class ScreenUtil {
     public int dip2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    public int getWidthPixels() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public int getHeightPixels() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }

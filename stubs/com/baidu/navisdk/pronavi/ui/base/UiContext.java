@@ -166,4 +166,14 @@ public class UiContext extends PageHost {
         services.clear();
         viewModels.clear();
     }
+
+    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
+
+    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
+    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
+        if (viewHelper == null) {
+            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
+        }
+        return viewHelper;
+    }
 }
