@@ -95,4 +95,5 @@ public class ApiRequest {
     public ApiRequest what(int id) { return find(id); }
     public ApiRequest param(Object value) { return setParamA(value); }
     public ApiRequest arg(Object value) { return setParamA(value); }
+    public ApiRequest withApiId(int id) { return find(id); }
 }

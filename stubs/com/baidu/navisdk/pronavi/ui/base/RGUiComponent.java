@@ -14,6 +14,8 @@ import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.uiframe.UiModule;
 
 public class RGUiComponent<C extends UiContext> extends UiModule<C> {
+    /** The page view group a component keeps to show its views in. */
+    protected ViewGroup rootViewGroup;
 
     public RGUiComponent(C context) {
         super(context);

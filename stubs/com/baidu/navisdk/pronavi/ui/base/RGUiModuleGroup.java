@@ -12,6 +12,8 @@ import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup;
 
 public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C> {
     protected ViewGroup mContainerView;
+    /** The page view group a component keeps to show its views in. */
+    protected ViewGroup rootViewGroup;
 
     public RGUiModuleGroup(C context) {
         super(context);

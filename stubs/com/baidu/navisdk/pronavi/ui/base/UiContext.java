@@ -142,6 +142,7 @@ public class UiContext extends PageHost {
     }
 
     public UgcInquiryEvent getComponentApi() { return apiCenter; }
+    public UgcInquiryEvent getApi() { return apiCenter; }
     public UgcInquiryEvent newRequest() { return apiCenter; }
     public UgcInquiryEvent obtainApi() { return apiCenter; }
     public UgcInquiryEvent getMessageCenter() { return apiCenter; }

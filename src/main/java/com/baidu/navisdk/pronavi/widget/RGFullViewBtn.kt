@@ -130,7 +130,7 @@ class RGFullViewBtn @JvmOverloads constructor(
      * listeners are wired only after both helpers exist.
      */
     override fun inflateAndInitView(context: Context) {
-        iCar = ScreenUtil2.obtainIcar()
+        iCar = ScreenUtil2.isICar()
         preInflate()
         ViewUtil.inflate(context, R.layout.nsdk_layout_rg_image_text_full_btn, this, true)
 
@@ -171,12 +171,12 @@ class RGFullViewBtn @JvmOverloads constructor(
         iconResId = resID
         // -100 is the marker that getBtnIcon returns for the search state, not a drawable id. It
         // switches to an animated image chosen by day or night style, with the route search
-        // drawable passed to the loader's `l` call.
+        // drawable as the loader's placeholder.
         if(resID == -100){
             val imageUrl = if (ViewUtil.isDayStyle()) gifUrlDay else gifUrlNight
             com.bumptech.glide.Glide.with(context)
                 .load(imageUrl)
-                .l(R.drawable.nsdk_drawable_common_ic_route_search)
+                .placeholder(R.drawable.nsdk_drawable_common_ic_route_search)
                 .into(icon)
         }else{
             ViewUtil.setImageResource(icon, resID)
@@ -208,7 +208,7 @@ class RGFullViewBtn @JvmOverloads constructor(
      * only ever need to start the hide.
      */
     fun setupAnimationListeners(){
-        iconAnimHelper?.setShowListener(object : Animation.AnimationListener{
+        iconAnimHelper?.setShowAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {
                 if(LogModule.PRO_NAV.isEnabled()){
                     LogModule.PRO_NAV.log(RGFullViewBtn.TAG, "iconAnimationHelper show start")
@@ -220,7 +220,7 @@ class RGFullViewBtn @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animation?) {}
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        iconAnimHelper?.setHideListener(object : Animation.AnimationListener{
+        iconAnimHelper?.setHideAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {
                 if(LogModule.PRO_NAV.isEnabled()){
                     LogModule.PRO_NAV.log(RGFullViewBtn.TAG, "iconAnimationHelper hide start")
@@ -230,11 +230,11 @@ class RGFullViewBtn @JvmOverloads constructor(
             // the current state. Values that change during the hide are still applied when the
             // show begins.
             override fun onAnimationEnd(animation: Animation?) {
-                iconAnimHelper!!.startShowAnim()
+                iconAnimHelper!!.startShowAnimation()
             }
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        textAnimHelper?.setShowListener(object : Animation.AnimationListener{
+        textAnimHelper?.setShowAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {
                 if(LogModule.PRO_NAV.isEnabled()){
                     LogModule.PRO_NAV.log(RGFullViewBtn.TAG, "textAnimationHelper show start")
@@ -247,14 +247,14 @@ class RGFullViewBtn @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animation?) {}
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        textAnimHelper?.setHideListener(object : Animation.AnimationListener{
+        textAnimHelper?.setHideAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {
                 if(LogModule.PRO_NAV.isEnabled()){
                     LogModule.PRO_NAV.log(RGFullViewBtn.TAG, "textAnimationHelper hide start")
                 }
             }
             override fun onAnimationEnd(animation: Animation?) {
-                textAnimHelper!!.startShowAnim()
+                textAnimHelper!!.startShowAnimation()
             }
             override fun onAnimationRepeat(animation: Animation?) {}
         })
@@ -308,12 +308,12 @@ class RGFullViewBtn @JvmOverloads constructor(
                 // getBtnIcon(), so the new icon appears mid-animation. Otherwise the icon is set
                 // directly with no fade.
                 if (getBtnIcon() != iconResId) {
-                    iconAnimHelper?.startHideAnim()
+                    iconAnimHelper?.startHideAnimation()
                 }else{
                     setIcon(getBtnIcon())
                 }
                 if(getBtnTitle() != text.text){
-                    textAnimHelper?.startHideAnim()
+                    textAnimHelper?.startHideAnimation()
                 }else{
                     setTextContent(getBtnTitle())
                     setTextColor(getTitleColor())
@@ -324,7 +324,7 @@ class RGFullViewBtn @JvmOverloads constructor(
             // Leaving search does not touch the title. The text keeps its current content until
             // another change triggers a text update.
             if (getBtnIcon() != iconResId) {
-                iconAnimHelper?.startHideAnim()
+                iconAnimHelper?.startHideAnimation()
             }else{
                 setIcon(getBtnIcon())
             }
@@ -349,7 +349,7 @@ class RGFullViewBtn @JvmOverloads constructor(
         // The comparison is against the text on screen. An unchanged title skips the fade and just
         // reapplies the text and colour.
         if(getBtnTitle() != text.text){
-            textAnimHelper?.startHideAnim()
+            textAnimHelper?.startHideAnimation()
         }else{
             setTextContent(getBtnTitle())
             setTextColor(getTitleColor())

@@ -151,7 +151,7 @@ class RGSwitcherBtm @JvmOverloads constructor(
         // Stopping before the swap and then restarting gives the new list a fresh 5000 ms interval
         // that starts from index 0.
         hide()
-        alphaAnim?.cancel()
+        alphaAnim?.cancelAnimation()
         pendingUpdate = true
         this.contentList = contents
         curIndex = 0
@@ -162,7 +162,7 @@ class RGSwitcherBtm @JvmOverloads constructor(
      * 设置文字切换动画的显示/隐藏监听
      */
     private fun setupAnimListeners() {
-        alphaAnim?.setShowListener(object : Animation.AnimationListener {
+        alphaAnim?.setShowAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
                 if (LogModule.PRO_NAV.isEnabled()) {
                     LogModule.PRO_NAV.print(
@@ -180,7 +180,7 @@ class RGSwitcherBtm @JvmOverloads constructor(
             override fun onAnimationRepeat(animation: Animation?) {
             }
         })
-        alphaAnim?.setHideListener(object : Animation.AnimationListener {
+        alphaAnim?.setHideAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
                 if (LogModule.PRO_NAV.isEnabled()) {
                     LogModule.PRO_NAV.print(
@@ -193,7 +193,7 @@ class RGSwitcherBtm @JvmOverloads constructor(
             // A hide fade always leads into a show fade. The show listener writes curText at both
             // start and end, so the text reflects the index current at that time.
             override fun onAnimationEnd(animation: Animation?) {
-                alphaAnim?.startShow()
+                alphaAnim?.startShowAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -235,14 +235,14 @@ class RGSwitcherBtm @JvmOverloads constructor(
     }
 
     private fun applyCurrentText(animate: Boolean) {
-        alphaAnim?.cancel()
+        alphaAnim?.cancelAnimation()
 
         val next = curText
         // An unchanged string is not animated, which avoids a visible blink when consecutive
         // entries are equal.
         val needsAnim = text.text != next
         if (animate && needsAnim) {
-            alphaAnim?.startSwitch()
+            alphaAnim?.startHideAnimation()
         } else {
             setTextContent(next)
         }
