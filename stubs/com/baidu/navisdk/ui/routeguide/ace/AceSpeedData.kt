@@ -1,0 +1,5 @@
+// Stands in for the navigation SDK's ACE green-wave speed: the advised speed (km/h) and the time (s) to
+// the next green light.
+package com.baidu.navisdk.ui.routeguide.ace
+
+data class AceSpeedData(val speed: Int = 0, val time: Int = 0)
