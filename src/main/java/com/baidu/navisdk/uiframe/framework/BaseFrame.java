@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.baidu.navisdk.context.business.BusinessContext;
-import com.baidu.navisdk.context.FallbackLayoutInflater;
+import com.baidu.navisdk.context.BaseContext.FallbackLayoutInflater;
 import com.baidu.navisdk.framework.data.DataCenter;
 
 public class BaseFrame extends BusinessContext {

@@ -1,0 +1,5 @@
+// Stands in for the navigation engine's trajectory record NaviTrajectoryStatusInfo: the native side fills it; nothing here reads it.
+package com.baidu.navisdk.comapi.trajectory;
+
+public class NaviTrajectoryStatusInfo {
+}
