@@ -59,4 +59,9 @@ public final class BNRoutePlaner {
     public boolean isYawing() {
         return state == STATE_YAWING;
     }
+
+    /** Whether a route was planned: a route id was set. */
+    public boolean hasRouteResult() {
+        return routeId != null && !routeId.isEmpty();
+    }
 }

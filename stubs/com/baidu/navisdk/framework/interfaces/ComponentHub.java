@@ -25,4 +25,21 @@ public final class ComponentHub {
     public CommonInterface getCommonInterface() {
         return commonInterface;
     }
+
+    /** What the guidance page tells its host of; the host may set its own, the default ignores all. */
+    public interface RouteGuideApi {
+        default void onLaneLineInit() {
+        }
+    }
+
+    private static RouteGuideApi routeGuideApi = new RouteGuideApi() {
+    };
+
+    public static RouteGuideApi getRouteGuideApi() {
+        return routeGuideApi;
+    }
+
+    public static void setRouteGuideApi(RouteGuideApi api) {
+        routeGuideApi = api;
+    }
 }

@@ -17,6 +17,7 @@ public class BaseViewModel extends ViewModel {
         mPageHost = host;
         init();
         onInit();
+        onCreate();
         onBind(host);
         onBind();
         bindPage(host);
@@ -29,6 +30,22 @@ public class BaseViewModel extends ViewModel {
     }
 
     protected void onInit() {
+    }
+
+    protected void onCreate() {
+    }
+
+    /** Unbinds the model from its page: the stop hooks in order. */
+    public final void detach() {
+        onStop();
+        onUnbind();
+        mPageHost = null;
+    }
+
+    protected void onStop() {
+    }
+
+    protected void onUnbind() {
     }
 
     protected void onBind(UiContext host) {

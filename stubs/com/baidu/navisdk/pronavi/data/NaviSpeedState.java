@@ -32,4 +32,16 @@ public class NaviSpeedState {
         speed = tunnelSpeed = vdrSpeed = vdrType = 0;
         tunnelVdrMode = vdrState = false;
     }
+
+    private int speedLimit;
+    private int superSpeedLimit;
+
+    /** The road's speed limit; 0 or below is none. */
+    public int getSpeedLimit() { return speedLimit; }
+    public void setSpeedLimit(int limit) { speedLimit = limit; }
+    public int getSuperSpeedLimit() { return superSpeedLimit; }
+    public void setSuperSpeedLimit(int limit) { superSpeedLimit = limit; }
+
+    /** The dead-reckoning (VDR) speed is the one shown: the tunnel VDR mode. */
+    public boolean isVdrMode() { return tunnelVdrMode; }
 }

@@ -132,4 +132,25 @@ public class UiContext extends PageHost {
     public int getScreenOrientation() {
         return mContext.getResources().getConfiguration().orientation;
     }
+
+    private final com.baidu.navisdk.apicenter.UgcInquiryEvent apiCenter = new com.baidu.navisdk.apicenter.UgcInquiryEventImpl();
+    private boolean splitPreviewEnabled;
+
+    /** The page's api center: its components answer requests sent to them by name. */
+    public com.baidu.navisdk.apicenter.UgcInquiryEvent getApiCenter() {
+        return apiCenter;
+    }
+
+    /** Whether the page is among the UI states the page is in now. */
+    public boolean containsPage(String name) {
+        return states.contains(name);
+    }
+
+    public boolean isSplitPreviewEnabled() {
+        return splitPreviewEnabled;
+    }
+
+    public void setSplitPreviewEnabled(boolean enabled) {
+        splitPreviewEnabled = enabled;
+    }
 }

@@ -18,7 +18,7 @@ class VdrStateData : BaseStoreData() {
     /**
      * 道路信息
      */
-    private val roadInfo by lazy {
+    @get:JvmName("roadInfoLazy") private val roadInfo by lazy {
         VdrStartMiddleLowData()
     }
 

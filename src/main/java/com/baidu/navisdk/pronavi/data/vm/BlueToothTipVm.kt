@@ -26,7 +26,7 @@ class BlueToothTipVm : BaseViewModel() {
             }
         }
 
-        private fun onBlueToothTipChanged(vm: BlueToothTipVm, state: BlueToothTipModel.BlueToothTipState?) {
+        private fun onBlueToothTipChanged(vm: BlueToothTipVm, state: BlueToothTipModel.RGBlueToothTipM?) {
             vm.handleBlueToothTip(state)
         }
 
@@ -63,10 +63,10 @@ class BlueToothTipVm : BaseViewModel() {
 
     override fun onStart() {
         super.onStart()
-        uiContext?.getModel(BlueToothTipModel::class.java)?.getTipState()?.apply {
+        uiContext?.getModel(BlueToothTipModel::class.java)?.tipState?.apply {
             blueToothTipLive.addSource(this) { onBlueToothTipChanged(this@BlueToothTipVm, it) }
         }
-        uiContext?.getModel(BlueToothTipModel::class.java)?.getYellowTipLiveData()?.apply {
+        uiContext?.getModel(BlueToothTipModel::class.java)?.yellowTipLiveData?.apply {
             yellowTipLive.addSource(this) { onYellowTipChanged(this@BlueToothTipVm, it) }
         }
         // A true value on mainShow replays the held yellow tip. addSource throws if the same
@@ -87,7 +87,7 @@ class BlueToothTipVm : BaseViewModel() {
         mainShow.value = show
     }
 
-    private fun handleBlueToothTip(state: BlueToothTipModel.BlueToothTipState?) {
+    private fun handleBlueToothTip(state: BlueToothTipModel.RGBlueToothTipM?) {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(Companion.TAG, "handleBlueToothTip: $state")
         }

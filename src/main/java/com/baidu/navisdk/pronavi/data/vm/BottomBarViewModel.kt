@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.data.vm
 import androidx.lifecycle.MediatorLiveData
 import com.baidu.navisdk.framework.lifecycle.NaviLiveData
 import com.baidu.navisdk.model.datastruct.BottomBarStatus
-import com.baidu.navisdk.poisearch.model.PoiSearchModel
+import com.baidu.navisdk.model.modelfactory.PoiSearchModel
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteTabVM
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -130,8 +130,8 @@ class BottomBarViewModel : BaseViewModel() {
     private fun hasBottomBarStatusComponent(): Boolean {
         // A missing host, sub-request or result is read as "not claimed", so it never blocks the
         // bar.
-        return getBaseHost()?.apiRequest?.getSubRequest("RGBottomBarStatusComponent")
-            ?.getSubRequest(10105)?.result?.getBoolean(
+        return getBaseHost()?.apiCenter?.target("RGBottomBarStatusComponent")
+            ?.find(10105)?.call()?.getBoolean(
                 "resultA",
             ) ?: false
     }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MediatorLiveData
 import com.baidu.entity.pb.TransCloudExplainInfo
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.model.ExplainInfoData
-import com.baidu.navisdk.pronavi.data.YawTransPanelInfo
+import com.baidu.navisdk.pronavi.data.YawTransPanels
+import com.baidu.navisdk.pronavi.data.YawTransPanels.YawTransPanelInfo
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 
 class ExplainViewModel : BaseViewModel() {
@@ -30,7 +31,7 @@ class ExplainViewModel : BaseViewModel() {
         (getBaseHost() as? UiContext)?.let { baseUiContext ->
             baseUiContext.getStoreData(ExplainInfoData::class.java)?.let{
                 //监听解说数据变化
-                infoLiveData.addSource(it.explainInfoLiveData){
+                infoLiveData.addSource(it.observeExplainInfo()){
                     // Null explain data is dropped, so the last parsed panel info remains in
                     // place.
                     if(it != null){
@@ -38,7 +39,7 @@ class ExplainViewModel : BaseViewModel() {
                     }
                 }
                 //监听多模态状态变化
-                countLiveData.addSource(it.explainModeLiveData){
+                countLiveData.addSource(it.observeExplainMode()){
                     // The mode value is passed through unchanged, including null.
                     getCount().value = it
                 }
@@ -48,7 +49,7 @@ class ExplainViewModel : BaseViewModel() {
     }
 
     private fun updateInfo(info: TransCloudExplainInfo?) {
-        getInfo().value = YawTransPanelInfo.Factory.parseTransCloudExplainInfo(info)
+        getInfo().value = YawTransPanels.parseTransCloudExplainInfo(info!!)
     }
 
 

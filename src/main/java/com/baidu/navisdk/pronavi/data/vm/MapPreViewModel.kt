@@ -27,14 +27,14 @@ class MapPreViewModel : BaseViewModel() {
     /**
      * 算路结果提醒 LiveData 数据
      */
-    val routeListLiveData: NaviLiveData<List<RouteBrief>> by lazy {
+    val routeListLiveData: NaviLiveData<List<RouteBrief>?> by lazy {
         modelLazy.observeRouteList()
     }
 
     /**
      * 实景条提醒 LiveData 数据
      */
-    val pronaviListLiveData: NaviLiveData<List<GuideItem>> by lazy {
+    val pronaviListLiveData: NaviLiveData<List<GuideItem>?> by lazy {
         modelLazy.observeGuideList()
     }
 
@@ -150,7 +150,7 @@ class MapPreViewModel : BaseViewModel() {
             return
         }
 
-        preViewTypeLiveData.value = resType
+        preViewTypeLiveData.setValue(resType)
 
         recordPreViewStatistic(resType)
     }

@@ -158,7 +158,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         // A null current value is compared as GONE. So the first GONE is never written and the
         // value stays null until something visible is published.
         if ((visibilityData.value ?: View.GONE) != v) {
-            visibilityData.value = v
+            visibilityData.setValue(v)
         }
     }
 

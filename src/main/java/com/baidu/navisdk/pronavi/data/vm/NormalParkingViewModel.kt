@@ -53,7 +53,7 @@ class NormalParkingViewModel : BaseViewModel() {
         // LiveData as it is.
         destParkingData?.takeIf { it.isValid() }?.let {
             it.isVisible = false
-            destParkingLiveData.value = destParkingData
+            destParkingLiveData.setValue(destParkingData)
         }
     }
 
@@ -187,7 +187,7 @@ class NormalParkingViewModel : BaseViewModel() {
                 parkState.destRecInfo?.type = 3
             }
         }.takeIf { it.isValid() }
-        destParkingLiveData.value = destParkingData
+        destParkingLiveData.setValue(destParkingData)
     }
 
     private fun logParkingNaviStateChange(state: Boolean?): Boolean {
@@ -209,6 +209,6 @@ class NormalParkingViewModel : BaseViewModel() {
             return
         }
         destParkingData = destParkingInfoData
-        destParkingLiveData.value = destParkingInfoData
+        destParkingLiveData.setValue(destParkingInfoData)
     }
 }

@@ -23,20 +23,20 @@ class RGLaneLineViewModel : BaseViewModel() {
     }
 
     val routeLiveData by lazy {
-        laneModel.routeInfoLiveData
+        laneModel.obtainRouteInfo()
     }
 
     val laneListLiveData by lazy {
-        laneModel.routeIndexLiveData
+        laneModel.obtainRouteIndex()
     }
 
     val laneSecondListLiveData by lazy {
-        laneModel.routeListLiveData
+        laneModel.obtainRouteList()
     }
 
 
     val laneShowLiveData by lazy {
-        laneModel.nightFlagLiveData
+        laneModel.obtainNightFlag()
     }
 
     val laneLineFlag : LifecycleLiveData<Boolean> = LifecycleLiveData()
@@ -45,7 +45,7 @@ class RGLaneLineViewModel : BaseViewModel() {
      * Reads routeGuideCode on each call, so the value is never cached here.
      */
     val laneCount:Int
-        get() = laneModel.routeGuideCode
+        get() = laneModel.getRouteGuideCode()
 
     override fun onInit() {
         super.onInit()
@@ -61,7 +61,7 @@ class RGLaneLineViewModel : BaseViewModel() {
     // 将模型中的标志同步到 laneLineFlag，值不变时不重复设置
     private fun bindLaneLineFlag() {
         laneLineFlag.addSource(
-            laneModel.showFlagLiveData) { b ->
+            laneModel.obtainShowFlag()) { b ->
                 if(laneLineFlag.getValue() != b) {
                     laneLineFlag.setValue(
                         b
@@ -72,11 +72,11 @@ class RGLaneLineViewModel : BaseViewModel() {
 
 
     fun isLaneVisible(): Boolean {
-        return laneModel.isRouteGuideReady
+        return laneModel.isRouteGuideReady()
     }
 
     fun isLaneLineVisible(): Boolean {
-        return laneModel.isRouteGuideReady
+        return laneModel.isRouteGuideReady()
     }
 
     /**
@@ -104,7 +104,7 @@ class RGLaneLineViewModel : BaseViewModel() {
             }
             return false
         }
-        return laneModel.isRouteGuideReady
+        return laneModel.isRouteGuideReady()
     }
 
 }

@@ -43,7 +43,7 @@ open class RouteSpeedVM : BaseViewModel() {
     private fun observeSources() {
         uiBase?.let { lifecycleOwner ->
             lifecycleOwner.getData(RgSpeedData::class.java)?.let { speedData ->
-                speedLiveData.addSource(speedData.speedLiveData) {
+                speedLiveData.addSource(speedData.observeSpeed()) {
                     // Speed updates reach the UI only through handleSpeed, which fills the shared
                     // speedModel before publishing it.
                     handleSpeed(it)
@@ -55,7 +55,7 @@ open class RouteSpeedVM : BaseViewModel() {
                 ?.let { progressVM ->
                     eventBus.addSource(
                         key = "3DGuidePanel",
-                        liveData = progressVM.progressLiveData,
+                        liveData = progressVM.getProgressLiveData(),
                         transform = {
                             it == null || it != 2
                         })

@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.base.BaseViewModel
 class ShowStateVm : BaseViewModel() {
 
     private var shown = false
-    private val shownLiveData: NaviLiveData<Boolean> by lazy {
+    @get:JvmName("shownLiveDataLazy") private val shownLiveData: NaviLiveData<Boolean> by lazy {
         NaviLiveData(false)
     }
 

@@ -92,7 +92,7 @@ class TrafficLightViewModel : BaseViewModel() {
                 model.lightNum = ""
             }
         }
-        lightLiveData.value = model
+        lightLiveData.setValue(model)
     }
 
     /**
@@ -118,7 +118,7 @@ class TrafficLightViewModel : BaseViewModel() {
             if (!it.inGreen || it.hideView || isCandorGreenWave) {
                 model.isShow = false
             }
-            lightLiveData.value = model
+            lightLiveData.setValue(model)
         }
     }
 

@@ -49,11 +49,11 @@ class MultiRouteContentVM : BaseViewModel() {
 
     private fun bindSources() {
         (ctx() as? UiContext)?.getModel(MultiRouteStateModel::class.java)?.let {
-            stateLive.addSource(it.state, ::onStateChanged)
-            flagLive.addSource(it.preferRoute, ::onFlagChanged)
-            numLive.addSource(it.routeNum, ::onNumChanged)
-            timeLive.addSource(it.rotateTime, ::onTimeChanged)
-            contentLive.addSource(it.resultContent, ::onContentChanged)
+            stateLive.addSource(it.getState(), ::onStateChanged)
+            flagLive.addSource(it.getPreferRoute()!!, ::onFlagChanged)
+            numLive.addSource(it.getRouteNum(), ::onNumChanged)
+            timeLive.addSource(it.getRotateTime(), ::onTimeChanged)
+            contentLive.addSource(it.getResultContent(), ::onContentChanged)
         }
     }
 
@@ -80,7 +80,7 @@ class MultiRouteContentVM : BaseViewModel() {
     fun setState(state: Int) {
         // Writes only on change so observers are not re-notified with the same state.
         if (stateLive.value == null || stateLive.value != state)
-            stateLive.value = state
+            stateLive.setValue(state)
     }
 
     fun isSearching(): Boolean {
@@ -92,12 +92,12 @@ class MultiRouteContentVM : BaseViewModel() {
     }
 
     fun setNum(num: Int) {
-        numLive.value = num
+        numLive.setValue(num)
     }
 
     fun setFlag(flag: Boolean) {
         if (flag != flagLive.value) {
-            flagLive.value = flag
+            flagLive.setValue(flag)
         }
     }
 
@@ -107,12 +107,12 @@ class MultiRouteContentVM : BaseViewModel() {
 
     fun setTime(time: Int) {
         if (timeLive.value == null || timeLive.value != time)
-            timeLive.value = time
+            timeLive.setValue(time)
     }
 
     fun setFullView(fullView: Boolean) {
         if (fullView != fullViewLive.value) {
-            fullViewLive.value = fullView
+            fullViewLive.setValue(fullView)
         }
     }
 
@@ -122,7 +122,7 @@ class MultiRouteContentVM : BaseViewModel() {
      */
     fun setContent(content: String) {
         if (contentLive.value != content) {
-            contentLive.value = content
+            contentLive.setValue(content)
         }
         // While searching, the label is written but no rotation is scheduled, so it stays as set.
         if (isSearching()) {

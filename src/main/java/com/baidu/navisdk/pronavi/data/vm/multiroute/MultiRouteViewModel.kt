@@ -22,20 +22,20 @@ class MultiRouteViewModel : BaseViewModel() {
      * 下次更新文案时显示路线数量
      */
     private var pendingNumber = false
-    private val fullLiveData by lazy { LifecycleLiveData<Boolean>() }
+    @get:JvmName("fullLiveDataLazy") private val fullLiveData by lazy { LifecycleLiveData<Boolean>() }
     fun getFullLiveData(): LifecycleLiveData<Boolean> = getFullStore()
 
-    private val hasRouteLiveData by lazy { LifecycleLiveData<Boolean>() }
+    @get:JvmName("hasRouteLiveDataLazy") private val hasRouteLiveData by lazy { LifecycleLiveData<Boolean>() }
     fun getHasRouteLiveData(): LifecycleLiveData<Boolean> = getHasRouteStore()
 
     fun getContentText(): String {
         return getContentStore().value ?: ""
     }
 
-    private val contentLiveData by lazy { LifecycleLiveData<String>() }
+    @get:JvmName("contentLiveDataLazy") private val contentLiveData by lazy { LifecycleLiveData<String>() }
     fun getContentLiveData(): LifecycleLiveData<String> = getContentStore()
 
-    private val searchStateLiveData by lazy { LifecycleLiveData<Int>() }
+    @get:JvmName("searchStateLiveDataLazy") private val searchStateLiveData by lazy { LifecycleLiveData<Int>() }
     fun getSearchStateLiveData(): LifecycleLiveData<Int> = getSearchStateStore()
 
     fun isSearchState(): Boolean {
@@ -119,22 +119,22 @@ class MultiRouteViewModel : BaseViewModel() {
         // 监听多路线数据变化
         uiContext.getModel(MultiRouteStateModel::class.java)?.let { multiRouteStateModel ->
             // 监听多路线状态
-            getSearchStateStore().addSource(multiRouteStateModel.state) { state ->
+            getSearchStateStore().addSource(multiRouteStateModel.getState()) { state ->
                 setSearchState(state)
             }
 
             // 监听是否有偏好
-            getHasRouteStore().addSource(multiRouteStateModel.preferRoute) {
+            getHasRouteStore().addSource(multiRouteStateModel.getPreferRoute()!!) {
                 setHasRoute(it)
             }
 
             // 监听旋转时间
-            getTimeStore().addSource(multiRouteStateModel.rotateTime) { time ->
+            getTimeStore().addSource(multiRouteStateModel.getRotateTime()) { time ->
                 setTime(time)
             }
 
             // 监听显示字符
-            getContentStore().addSource(multiRouteStateModel.resultContent) {content ->
+            getContentStore().addSource(multiRouteStateModel.getResultContent()) {content ->
                 when (content) {
                     "全览", "探测路线" -> {
                         // These two results clear the saved text and the display; any other result
@@ -147,7 +147,7 @@ class MultiRouteViewModel : BaseViewModel() {
             }
 
             // 监听路线数量，通过路线数量算出需要展示的字符
-            getContentStore().addSource(multiRouteStateModel.routeNum) {
+            getContentStore().addSource(multiRouteStateModel.getRouteNum()) {
                 routeNum = it
                 // A positive count forces the number to be shown on this update; a count of 0
                 // leaves pendingNumber as it was.
@@ -172,26 +172,26 @@ class MultiRouteViewModel : BaseViewModel() {
     fun setSearchState(state: Int) {
         if (getSearchStateStore().value == null ||
             getSearchStateStore().value != state) {
-            getSearchStateStore().value = state
+            getSearchStateStore().setValue(state)
         }
     }
 
     fun setFull(mode: Boolean) {
         if (mode != getFullStore().value) {
-            getFullStore().value = mode
+            getFullStore().setValue(mode)
         }
     }
 
     fun setHasRoute(hasRoute: Boolean) {
         if (hasRoute != getHasRouteStore().value) {
-            getHasRouteStore().value = hasRoute
+            getHasRouteStore().setValue(hasRoute)
         }
     }
 
     fun setTime(time: Int) {
         if (getTimeStore().value == null ||
             getTimeStore().value != time) {
-            getTimeStore().value = time
+            getTimeStore().setValue(time)
         }
     }
 
@@ -205,11 +205,11 @@ class MultiRouteViewModel : BaseViewModel() {
         // pendingNumber overrides text: the next update shows routeResultNum as a plain number
         // (e.g. 3 -> "3"), then the flag clears so later calls show text again.
         if (pendingNumber) {
-            getContentStore().value = routeResultNum.toString()
+            getContentStore().setValue(routeResultNum.toString())
             pendingNumber = false
         } else {
             if (getContentStore().value != text) {
-                getContentStore().value = text
+                getContentStore().setValue(text)
             }
         }
         // In search state (state value 1) the content is updated but no rotation is scheduled, and

@@ -56,7 +56,7 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
     }
 
     fun setVisible(show: Boolean) {
-        getVisibleLiveData().value = show
+        getVisibleLiveData().setValue(show)
     }
 
     private fun getVisibleLiveData() = visibleLiveData.value

@@ -38,7 +38,7 @@ class RouteGuidePanelICarViewVM : RouteGuidePanelBaseViewVM() {
         // The value is assigned only when it changes, so observers are not notified again for an
         // identical value.
         if (this.visibility.value != visibility) {
-            this.visibility.value = visibility
+            this.visibility.setValue(visibility)
         }
     }
 
