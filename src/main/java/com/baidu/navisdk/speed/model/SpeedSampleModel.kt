@@ -25,8 +25,8 @@ class SpeedSampleModel : BaseStoreData() {
         // when the integer value changes. For example, 59.9 and 59.2 both give 59, so only one
         // notification is sent.
         val speedValue = DemoModeUtil.convertSpeed(speed).toInt()
-        if (speedData.getCurrentSpeed() != speedValue) {
-            speedData.setCurrentSpeed(speedValue)
+        if (speedData.getCurSpeed() != speedValue) {
+            speedData.setCurSpeed(speedValue)
             notifySpeedChanged()
         }
     }
@@ -38,19 +38,19 @@ class SpeedSampleModel : BaseStoreData() {
     }
 
     fun getSpeed(): Int {
-        return speedData.getCurrentSpeed()
+        return speedData.getCurSpeed()
     }
 
     fun setSpeedValue(value: Int) {
-        if (speedData.getSpeedValue() != value) {
-            speedData.setSpeedValue(value)
+        if (speedData.getCurLimitSpeed() != value) {
+            speedData.setCurLimitSpeed(value)
             notifySpeedChanged()
         }
     }
 
     fun setSpeedEnabled(enabled: Boolean) {
-        if (speedData.isSpeedEnabled() != enabled) {
-            speedData.setSpeedEnabled(enabled)
+        if (speedData.isShowSpeedByEngine() != enabled) {
+            speedData.setShowSpeedByEngine(enabled)
             notifySpeedChanged()
         }
     }

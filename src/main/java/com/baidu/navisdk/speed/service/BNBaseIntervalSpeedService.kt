@@ -4,7 +4,7 @@ import android.os.Message
 
 import com.baidu.navisdk.base.service.BNModuleBaseService
 import com.baidu.navisdk.pageframe.logic.PageLogic
-import com.baidu.navisdk.speed.model.IntervalSpeedModel
+import com.baidu.navisdk.pronavi.data.model.IntervalSpeedModel
 import com.baidu.navisdk.speed.model.SpeedSampleModel
 import com.baidu.navisdk.util.common.LogModule
 

@@ -32,14 +32,14 @@ class BNBaseSpeedService<C : PageLogic> : BNModuleBaseService<C>() {
                 if (LogModule.PRO_NAV.isEnabled) {
                     LogModule.PRO_NAV.log(TAG, "handleRouteGuideMsg: MSG_NAVI_TYPE_SpeedLimit_Update")
                 }
-                speedModel.speedValue = msg.arg1
+                speedModel.setSpeedValue(msg.arg1)
             }
             4429 -> {
                 if (LogModule.PRO_NAV.isEnabled) {
                     LogModule.PRO_NAV.log(TAG, "handleRouteGuideMsg: MSG_NAVI_Type_SpeedValue_Hide")
                 }
                 // arg1 of 0 means the speed value is shown; any nonzero value disables it.
-                speedModel.isSpeedEnabled = msg.arg1 == 0
+                speedModel.setSpeedEnabled(msg.arg1 == 0)
             }
         }
     }

@@ -85,7 +85,7 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
         }
         // Subclasses returning null or an empty array skip route-guide registration entirely, and
         // onDestroy then has nothing to unregister.
-        registerRouteGuideObserver(getCareAboutIds())
+        registerRouteGuideObserver(getMessageIds())
         routePlanRequest = getRoutePlanRequest()
         routePlanRequest?.let {
             BNRoutePlaner.getInstance().addRoutePlanObserver(it, true)
@@ -136,7 +136,7 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
 
                     override fun onMessage(msg: Message?) {
                         msg?.let {
-                            handleRouteGuideMsg(it)
+                            handleMessage(it)
                         }
                     }
                 }
@@ -148,7 +148,7 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
 
                     override fun onMessage(msg: Message?) {
                         msg?.let {
-                            handleRouteGuideMsg(it)
+                            handleMessage(it)
                         }
                     }
 
@@ -161,7 +161,7 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
     /**
      * RGLogicService 子类覆写这个
      */
-    open fun getCareAboutIds(): IntArray? {
+    open fun getMessageIds(): IntArray? {
         return null
     }
 
@@ -183,7 +183,7 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
     /**
      * RGLogicService 子类覆写这个
      */
-    open fun handleRouteGuideMsg(msg: Message) {
+    open fun handleMessage(msg: Message) {
         if (LogModule.F_BASE.isLoggable()) {
             LogModule.F_BASE.log(tag, "handleRouteGuideMsg:${msg.what},${msg.arg1},${msg.arg2},${msg.obj}")
         }

@@ -234,7 +234,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
         return callbackHolder
     }
 
-    override fun getCareAboutIds(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf(
             4530,
             4529,
@@ -245,7 +245,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
         )
     }
 
-    override fun handleRouteGuideMsg(message: Message) {
+    override fun handleMessage(message: Message) {
         super.handleRouteGuideMsg(message)
         when (message.what) {
             // NL_UI_MESSAGE_TYPE_OPEN_BLUETOOTH

@@ -84,7 +84,7 @@ class RGDialogsService<C : RGLogicContext>(context: C) :
         }
     }
 
-    override fun getMessageTypes(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf(
             4172,
         )

@@ -121,7 +121,7 @@ class RGEtaService<C : RGLogicContext>(context: C) :
 
     fun getRemainBundle() = etaModel.remainInfo.bundle
 
-    override fun getMessageTypes(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf(
             4437,
             4107,

@@ -175,7 +175,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
 
     }
 
-    override fun getMessageTypes(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf(
             4100,
             4146,

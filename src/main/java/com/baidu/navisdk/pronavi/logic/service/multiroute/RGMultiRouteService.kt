@@ -208,7 +208,7 @@ class RGMultiRouteService<C: RGLogicContext>(context: C): RGBaseLogicService<C>(
         }
     }
 
-    override fun getHandledMessageTypes(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf()
     }
 

@@ -367,7 +367,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         multiMapFunc?.switchMapParams(params)
     }
 
-    override fun handleRouteGuideMsg(msg: Message) {
+    override fun handleMessage(msg: Message) {
         super.handleRouteGuideMsg(msg)
         // During AR navigation all lane and one-map messages are ignored.
         if (RouteGuideUtil.isArNavi()) {
@@ -654,7 +654,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         }
     }
 
-    override fun getMsgTypes(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf(
             4483
         )

@@ -96,7 +96,7 @@ class BNSpeedService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(con
         return null
     }
 
-    override fun getCareAboutIds(): IntArray {
+    override fun getMessageIds(): IntArray {
         // These ids must match the cases in handleRouteGuideMsg, or those messages never arrive
         // there.
         return intArrayOf(
@@ -110,7 +110,7 @@ class BNSpeedService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(con
         return handler
     }
 
-    override fun handleRouteGuideMsg(msg: Message) {
+    override fun handleMessage(msg: Message) {
         super.handleRouteGuideMsg(msg)
         when (msg.what) {
             // MSG_NAVI_TYPE_SpeedLimit_Update

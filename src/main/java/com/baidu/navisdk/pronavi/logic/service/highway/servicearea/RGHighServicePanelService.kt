@@ -362,7 +362,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
      * These are the message ids handleMessage reacts to; an id that is not listed here never
      * reaches it.
      */
-    override fun getMessageTypes(): IntArray {
+    override fun getMessageIds(): IntArray {
         return intArrayOf(
             4431,
             4441,
