@@ -164,4 +164,19 @@ public class UiContext extends PageHost {
         }
         return viewHelper;
     }
+
+    private boolean splitPreviewEnabled;
+
+    /** Whether the page is among the UI states the page is in now. */
+    public boolean containsPage(String name) {
+        return states.contains(name);
+    }
+
+    public boolean isSplitPreviewEnabled() {
+        return splitPreviewEnabled;
+    }
+
+    public void setSplitPreviewEnabled(boolean enabled) {
+        splitPreviewEnabled = enabled;
+    }
 }
