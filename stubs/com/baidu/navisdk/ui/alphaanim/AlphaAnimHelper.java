@@ -55,4 +55,14 @@ public class AlphaAnimHelper {
         hideListener = null;
         view = null;
     }
+
+    /** A change of the view's content starts: a fade still running is dropped. */
+    public void beginTransition() {
+        cancelAnimation();
+    }
+
+    /** The view's new content fades in. */
+    public void endTransition() {
+        startShowAnimation();
+    }
 }

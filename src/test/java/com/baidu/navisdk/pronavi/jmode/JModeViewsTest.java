@@ -1,6 +1,8 @@
 package com.baidu.navisdk.pronavi.jmode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +15,7 @@ import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.RGVDRViewData;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData;
 import com.baidu.navisdk.pronavi.jmode.ui.devicestate.DeviceStateView;
+import com.baidu.navisdk.pronavi.jmode.ui.notification.RGJNotificationControl;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 
 import org.junit.Test;
@@ -48,5 +51,16 @@ public class JModeViewsTest {
         assertEquals(View.GONE, vdr.getVisibility());
         view.bindVdrData(new RGVDRViewData(true, "推算中", 1, R.drawable.bnav_drawable_rg_vdr_signal, null));
         assertEquals(View.VISIBLE, vdr.getVisibility());
+    }
+
+    @Test
+    public void jModeNotificationsTakeOnlyTypeOneOnTheTopLayerAndRefuseCode104() {
+        RGJNotificationControl control = new RGJNotificationControl();
+        assertTrue(control.isTopLayerOnly());
+        assertTrue(control.acceptsType(1));
+        assertFalse(control.acceptsType(2));
+        assertFalse(control.isAllowedCode(104));
+        assertTrue(control.shouldHandle(104, false));
+        assertTrue(control.canShowNotification(1));
     }
 }

@@ -192,7 +192,7 @@ class FixedBtnViewModel : BaseViewModel() {
             )
         }
         // Setting value directly requires this to run on the main thread.
-        this@FixedBtnViewModel.fixedBtnListLiveStore.value = betterList
+        this@FixedBtnViewModel.fixedBtnListLiveStore.setValue(betterList)
     }
 
     private fun refreshFullItem() {

@@ -14,7 +14,7 @@ import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGBottomSubScriptView
 import com.baidu.navisdk.pronavi.icar.viewmodel.FixedBtnViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.util.common.CommonViewUtils
+import com.baidu.navisdk.util.common.detachFromParent
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.jar.JarUtils
 
@@ -55,10 +55,10 @@ class RGICarBottomFixedBtnComponent(uiContext: UiContext) : RGUiComponent<UiCont
         uiContext.getViewModel(FixedBtnViewModel::class.java)?.apply {
             // Both observers write into bottomBtnLayout, so updates arriving while it is null are
             // dropped until views are rebuilt.
-            fixedBtnList.observe(this@RGICarBottomFixedBtnComponent) {
+            getFixedBtnList().observe(this@RGICarBottomFixedBtnComponent) {
                 updateAllItems(it)
             }
-            selectedItem.observe(this@RGICarBottomFixedBtnComponent) {
+            getSelectedItem().observe(this@RGICarBottomFixedBtnComponent) {
                 updateItem(it)
             }
         }
@@ -115,7 +115,7 @@ class RGICarBottomFixedBtnComponent(uiContext: UiContext) : RGUiComponent<UiCont
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         // Reapplies the latest list so the buttons match the view model whenever visibility flips.
-        updateAllItems(uiContext.getViewModel(FixedBtnViewModel::class.java)?.fixedBtnList?.value)
+        updateAllItems(uiContext.getViewModel(FixedBtnViewModel::class.java)?.getFixedBtnList()?.value)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -123,20 +123,20 @@ class RGICarBottomFixedBtnComponent(uiContext: UiContext) : RGUiComponent<UiCont
         // Landscape refreshes from currentFixedBtns and restarts the subscript; any other
         // orientation detaches both views and drops them, so later updates are ignored.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            bottomBtnLayout?.updateItems(uiContext.getViewModel(FixedBtnViewModel::class.java)?.currentFixedBtnList)
+            bottomBtnLayout?.updateItems(uiContext.getViewModel(FixedBtnViewModel::class.java)?.getCurrentFixedBtnList())
             subScriptView?.setUiContext(uiContext)
             subScriptView?.setOwner(this)
             subScriptView?.start()
         } else {
             bottomBtnLayout?.let {
-                CommonViewUtils.detachFromParent(it)
+                detachFromParent(it)
             }
             bottomBtnLayout = null
             // Stop before detaching so the subscript view does not keep running after it leaves
             // the hierarchy.
             subScriptView?.stop()
             subScriptView?.let {
-                CommonViewUtils.detachFromParent(it)
+                detachFromParent(it)
             }
             subScriptView = null
         }
