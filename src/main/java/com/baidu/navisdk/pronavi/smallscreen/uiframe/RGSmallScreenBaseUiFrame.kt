@@ -14,7 +14,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.widget.RGRootViewFrameLayout
 import com.baidu.navisdk.uiframe.UiModuleGroup
-import com.baidu.navisdk.util.common.CommonViewUtils
+import com.baidu.navisdk.util.common.detachFromParent
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.jar.JarUtils
 
@@ -102,7 +102,7 @@ abstract class RGSmallScreenBaseUiFrame<C: UiContext> (context: C, view: View?) 
                 super.releaseLayout()
                 // The root view is detached so it can be attached again under a new parent later.
                 mUiFrameRootView?.let {
-                    CommonViewUtils.detachFromParent(it)
+                    detachFromParent(it)
                 }
             }
 
@@ -155,7 +155,7 @@ abstract class RGSmallScreenBaseUiFrame<C: UiContext> (context: C, view: View?) 
 
         try {
             mUiFrameRootView?.let {
-                CommonViewUtils.detachFromParent(it)
+                detachFromParent(it)
                 it.removeAllViews()
                 mUiFrameRootView = null
             }

@@ -12,15 +12,15 @@ class RGUiAdapterTestComponent protected constructor() :
 
     private var adapter: TestScreenAdapterView? = null
 
-    override fun serviceName(): String = "RGUiAdapterTestComponent"
+    override fun getComponentName(): String = "RGUiAdapterTestComponent"
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        adapter?.adaptLayout(mContext.uiAdapterWrapper)
+        adapter?.adaptLayout(mContext.viewHelper)
     }
 
-    override fun onCreateView(index: Int, parentView: View?): View? {
-        super.onCreateView(index, parentView)
+    override fun createView(index: Int, parentView: View?): View? {
+        super.createView(index, parentView)
         var root: View? = null
         // The adapter is built only once and only when a parent exists, so later calls reuse it
         // and a null parent yields no adapter and a null root.
@@ -31,18 +31,18 @@ class RGUiAdapterTestComponent protected constructor() :
             root = it.createView(
                 mContext.activity,
                 parentView as ViewGroup,
-                mContext.uiAdapterWrapper
+                mContext.viewHelper
             )
         }
         // Applies scaled sizes right after inflation so the first layout already matches the
         // current screen; also rerun on configuration changes.
-        adapter?.adaptLayout(mContext.uiAdapterWrapper)
+        adapter?.adaptLayout(mContext.viewHelper)
         return root
     }
 
-    override fun getContainerId(index: Int): Int = R.id.bnav_rg_small_screen_guide_panel_container
+    override fun getContainerId(): Int = R.id.bnav_rg_small_screen_guide_panel_container
 
-    override fun detach() {
-        super.detach()
+    override fun release() {
+        super.release()
     }
 }

@@ -193,13 +193,13 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
             2222 -> {
                 // Missing panels yield a result whose "resultA" entry is null.
                 panelView?.let {
-                    return ApiResult.create().put("resultA", (it as VirtualHumanPanel).getNotificationPanel())
+                    return ApiResult.create().put("resultA", (it as VirtualHumanPanel).notificationPanel)
                 }
                 return ApiResult.create().put("resultA", null)
             }
             4444 -> {
                 panelView?.let {
-                    return ApiResult.create().put("resultA", (it as VirtualHumanPanel).getNotificationContainer())
+                    return ApiResult.create().put("resultA", (it as VirtualHumanPanel).notificationContainer)
                 }
                 return ApiResult.create().put("resultA", null)
             }

@@ -39,9 +39,9 @@ class RGJDeviceStateComponent protected constructor() : RGUiComponent<UiContext>
         rgJDeviceStateViewModel?.apply {
             // Observed with this component as owner, so updates stop with the component's
             // lifecycle. Each callback forwards possibly null data to the view.
-            satelliteSignal().observe(this@RGJDeviceStateComponent) { onSatelliteSignalChange(it) }
-            vdrData().observe(this@RGJDeviceStateComponent) { onVdrDataChange(it) }
-            volumeIcon().observe(this@RGJDeviceStateComponent) { onVolumeChange(it) }
+            satelliteSignalLiveData.observe(this@RGJDeviceStateComponent) { onSatelliteSignalChange(it) }
+            vdrStateLiveData.observe(this@RGJDeviceStateComponent) { onVdrDataChange(it) }
+            volumeIconLiveData.observe(this@RGJDeviceStateComponent) { onVolumeChange(it) }
         }
     }
 
