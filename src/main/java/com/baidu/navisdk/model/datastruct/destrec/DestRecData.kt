@@ -19,6 +19,7 @@ class DestRecData(
     val type: Int get() = pattern
     val extra: String? get() = summaryText
     val jumpData: DestRecJump? get() = jumpInfo
+    val jump: DestRecJump? get() = jumpInfo
 
     companion object ElementFactory {
         /**

@@ -7,6 +7,9 @@ import com.baidu.entity.pb.JumpInfo
  */
 
 class DestRecJump(val type: Int, val content: String?) {
+    // The panels read the same fields under these names.
+    val jumpType: Int get() = type
+    val target: String? get() = content
 
     companion object JumpInfoFactory {
         
