@@ -10,6 +10,7 @@ import com.baidu.navisdk.framework.ActivityHolder;
 import com.baidu.navisdk.module.dynamicui.DynamicUiLoader;
 import com.baidu.navisdk.module.dynamicui.DynamicUiStore;
 import com.baidu.navisdk.module.dynamicui.manager.DynamicUiManager;
+import com.baidu.navisdk.module.dynamicui.model.DynamicUiModel.DialogConfig;
 import com.baidu.navisdk.util.common.LogModule;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.List;
  * Action 处理
  *
  */
-public class ShowDialogAction implements ActionHandler<DialogModel> {
+public class ShowDialogAction implements ActionHandler<DialogConfig> {
 
     @Override
     public List<String> getNames() {
@@ -29,7 +30,7 @@ public class ShowDialogAction implements ActionHandler<DialogModel> {
     }
 
     @Override
-    public void execute(DialogModel config) {
+    public void execute(DialogConfig config) {
         // The dialog is shown over whatever activity is on top at execution time, not the one
         // current when the rule was parsed.
         Activity top = ActivityHolder.getInstance().getTopActivity();
@@ -37,14 +38,14 @@ public class ShowDialogAction implements ActionHandler<DialogModel> {
     }
 
     @Override
-    public DialogModel parse(SceneContext context) {
+    public DialogConfig parse(SceneContext context) {
         // Parsing assumes the context and its action are non-null, unlike the null-tolerant parse
         // in TalosDialogAction.
-        return DialogModel.parse(context.getAction().getParam());
+        return DialogConfig.parse(context.getAction().getParam());
     }
 
     @Override
-    public boolean canExecute(DialogModel model, List<DataItem> data) {
+    public boolean canExecute(DialogConfig model, List<DataItem> data) {
         // Both the key and the log entry must have stored data and be preloaded; otherwise the
         // action is skipped and retried on a later rule check.
         String dialogData = DynamicUiStore.getInstance().getValue(model.getKey(), model.getLog());

@@ -66,12 +66,12 @@ public class TalosDialog extends CarlifeDialog {
     }
 
     private void registerMessageListener() {
-        MessageCenter.getInstance().register(messageListener, StateMessage.class, NavStopEvent.class,
+        MessageCenter.getInstance().registerListener(messageListener, StateMessage.class, NavStopEvent.class,
                 UgcInquiryEvent.class);
     }
 
     private void unregisterMessageListener() {
-        MessageCenter.getInstance().unregister(messageListener);
+        MessageCenter.getInstance().unregisterListener(messageListener);
     }
 
     private void setupWindow() {

@@ -49,7 +49,7 @@ class RGJModelOffsetStrategy() : BaseOffsetStrategy() {
             val _panelHeight = if (bundle?.containsKey("height") == true) {
                 bundle.getInt("height")
             } else {
-                uiContext?.getViewModel(OffsetViewModel::class.java)?.resolveOffset() ?: panelHeight
+                uiContext?.getViewModel(OffsetViewModel::class.java)?.let { OffsetViewModel.resolveOffsetOrDefault(it, 0, 1, null) } ?: panelHeight
             }
             // Example: screen 2000, panel 300, bottom bar 150, floatMargin 100 gives mivHeight
             // 1450 and yOffset 1000 - 1450 = -450.
@@ -73,7 +73,7 @@ class RGJModelOffsetStrategy() : BaseOffsetStrategy() {
             val _panelHeight = if (bundle?.containsKey("height") == true) {
                 bundle.getInt("height")
             } else {
-                uiContext?.getViewModel(OffsetViewModel::class.java)?.resolveOffset() ?: panelHeight
+                uiContext?.getViewModel(OffsetViewModel::class.java)?.let { OffsetViewModel.resolveOffsetOrDefault(it, 0, 1, null) } ?: panelHeight
             }
             // When the enlarged view is shown, its height is added above the map and no gap
             // applies. When it is hidden, enlargeGap applies instead.
