@@ -156,6 +156,31 @@ public class UiContext extends PageHost {
         return getDimens().getDimensionPixelSize(resId);
     }
 
+    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
+
+    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
+    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
+        if (viewHelper == null) {
+            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
+        }
+        return viewHelper;
+    }
+
+    private boolean splitPreviewEnabled;
+
+    /** Whether the page is among the UI states the page is in now. */
+    public boolean containsPage(String name) {
+        return states.contains(name);
+    }
+
+    public boolean isSplitPreviewEnabled() {
+        return splitPreviewEnabled;
+    }
+
+    public void setSplitPreviewEnabled(boolean enabled) {
+        splitPreviewEnabled = enabled;
+    }
+
     /** The page's button controller: releasing it lets go of the page. */
     public UiContext getButtonController() {
         return this;
@@ -166,15 +191,5 @@ public class UiContext extends PageHost {
         apiCenter.clear();
         services.clear();
         viewModels.clear();
-    }
-
-    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
-
-    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
-    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
-        if (viewHelper == null) {
-            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
-        }
-        return viewHelper;
     }
 }
