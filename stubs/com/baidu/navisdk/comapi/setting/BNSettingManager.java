@@ -60,4 +60,9 @@ public final class BNSettingManager {
     public static void setVoiceUrlMap(Map<String, String> map) {
         prefs().edit().putString("voice_url_map", new JSONObject(map).toString()).apply();
     }
+
+    /** Engineering mode: every lane line flashes as recommended. */
+    public static boolean isLaneLineDebugEnabled() {
+        return prefs().getBoolean("lane_line_debug", false);
+    }
 }

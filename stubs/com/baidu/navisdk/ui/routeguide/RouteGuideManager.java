@@ -69,4 +69,9 @@ public final class RouteGuideManager {
     public UiContext getSubviewContext() {
         return uiContext;
     }
+
+    /** The guidance page's data stores. */
+    public UiContext getDataStore() {
+        return uiContext;
+    }
 }

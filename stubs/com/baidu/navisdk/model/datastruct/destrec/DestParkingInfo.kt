@@ -13,4 +13,7 @@ data class DestParkingInfo(
 ) {
     /** A lot with spaces and no more free than it holds. */
     val isDataValid: Boolean get() = totalCount > 0 && emptyCount in 0..totalCount
+
+    /** Where the lot comes from ("当前终点": the destination's own lot). */
+    var source: String? = null
 }

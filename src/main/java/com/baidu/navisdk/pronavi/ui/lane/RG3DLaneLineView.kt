@@ -198,7 +198,7 @@ open class RG3DLaneLineView(
             }
 
             //云控关闭车道线动画
-            if (CloudConfigManager.getInstance().commonConfig.laneLineAnimClose == 1) {
+            if (CloudConfigManager.getInstance().commonConfig.laneLineAnimClose) {
                 if (LogUtil.LOGGABLE) {
                     LogUtil.e(TAG, "云控关闭车道线动画")
                 }

@@ -103,7 +103,7 @@ class ParkingBoardElementView(private val tag: String) {
             val elementView = DestRecViewFactory.create(
                 boardView!!.context,
                 tag,
-                uiContext!!.uiAdapterWrapper,
+                uiContext!!.viewHelper,
                 elementData.type,
                 true
             )
@@ -194,7 +194,7 @@ class ParkingBoardElementView(private val tag: String) {
     private fun resolveDimen(dimenRes: Int): Int {
         // Prefers the adapter's dimension for this tag and falls back to the global resource value
         // when uiContext or its adapter is null.
-        return uiContext?.uiAdapterWrapper?.getDimension(tag, dimenRes) ?: ViewUtil.getDimension(dimenRes)
+        return uiContext?.viewHelper?.resolveDimen(tag, dimenRes) ?: ViewUtil.getDimension(dimenRes)
     }
 
     interface BoardClickListener {

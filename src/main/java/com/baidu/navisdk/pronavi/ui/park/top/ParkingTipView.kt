@@ -120,11 +120,11 @@ class ParkingTipView(private val uiContext: UiContext) : View.OnClickListener {
             override fun run() {
                 var viewWidth = bottomLayout?.measuredWidth ?: 0
                 if (viewWidth <= 0)
-                    viewWidth = uiContext.uiAdapterWrapper.getViewWidth(tag, 99)
+                    viewWidth = uiContext.viewHelper.scale(99)
 
                 var labelWidth = labelView?.measuredWidth ?: 0 // 标签所占的宽度
                 if (labelWidth <= 0)
-                    labelWidth = uiContext.uiAdapterWrapper.getViewWidth(tag, 31)
+                    labelWidth = uiContext.viewHelper.scale(31)
                 val parkingTextWith = leftText?.measuredWidth ?: 0
                 if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(
                     "BNWorkerCenter:",
@@ -138,8 +138,8 @@ class ParkingTipView(private val uiContext: UiContext) : View.OnClickListener {
                 // lot is a recommended one.
                 if (viewWidth - parkingTextWith > labelWidth && isRecommended && !(boardData != null && boardData!!.isTesla)) {
                     labelView?.visibility = View.VISIBLE
-                    uiContext.uiAdapterWrapper.setBackground(labelView, R.drawable.nsdk_rg_parking_tip_label_bg)
-                    uiContext.uiAdapterWrapper.setTextColor(labelView, R.color.bnav_park_tip_label_bg)
+                    uiContext.viewHelper.applyBackgroundRes(labelView, R.drawable.nsdk_rg_parking_tip_label_bg)
+                    uiContext.viewHelper.applyTextColorRes(labelView, R.color.bnav_park_tip_label_bg)
                 } else {
                     labelView?.visibility = View.GONE
                 }
@@ -184,7 +184,7 @@ class ParkingTipView(private val uiContext: UiContext) : View.OnClickListener {
             LogModule.PRO_NAV.e("RGMMParkingTipView", "onCreateView: $context, $position, $isPortrait")
         }
         this.isPortrait = isPortrait
-        val view = uiContext.uiAdapterWrapper.inflate(
+        val view = uiContext.viewHelper.inflate(
             context, R.layout.nsdk_layout_rg_mapmode_parking_tip, parentView,
             false, tag
         )
@@ -212,12 +212,12 @@ class ParkingTipView(private val uiContext: UiContext) : View.OnClickListener {
      * recomputed from the current flags.
      */
     fun refresh(isRefresh: Boolean) {
-        uiContext.uiAdapterWrapper.setBackground(topLayout, resolveLeftBackground())
-        uiContext.uiAdapterWrapper.setBackground(innerPanel, resolveTopBackground())
+        uiContext.viewHelper.applyBackgroundRes(topLayout, resolveLeftBackground())
+        uiContext.viewHelper.applyBackgroundRes(innerPanel, resolveTopBackground())
         if (isFull) {
             leftText?.setTextColor(Color.parseColor("#FF4D4D"))
         } else {
-            uiContext.uiAdapterWrapper.setTextColor(
+            uiContext.viewHelper.applyTextColorRes(
                 leftText, R.color.bnav_park_tip_total_common_text_color
             )
         }
@@ -262,7 +262,7 @@ class ParkingTipView(private val uiContext: UiContext) : View.OnClickListener {
                 leftText?.setTextColor(Color.parseColor("#FF4D4D"))
                 progressView?.setCurProgress(1f)
             } else {
-                uiContext.uiAdapterWrapper.setTextColor(
+                uiContext.viewHelper.applyTextColorRes(
                     leftText,
                     R.color.bnav_park_tip_total_common_text_color
                 )
@@ -306,15 +306,15 @@ class ParkingTipView(private val uiContext: UiContext) : View.OnClickListener {
         arrowView?.visibility = if (isFull) View.GONE else View.VISIBLE
         arrowView?.let {
             if (isPortrait) {
-                uiContext.uiAdapterWrapper.setImageResource(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_white)
+                uiContext.viewHelper.applyIconRes(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_white)
             } else {
                 if (isFull) {
-                    uiContext.uiAdapterWrapper.setImageResource(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_red)
+                    uiContext.viewHelper.applyIconRes(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_red)
                 } else {
                     if (isTesla) {
-                        uiContext.uiAdapterWrapper.setImageResource(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_green)
+                        uiContext.viewHelper.applyIconRes(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_green)
                     } else {
-                        uiContext.uiAdapterWrapper.setImageResource(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_blue)
+                        uiContext.viewHelper.applyIconRes(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_blue)
                     }
                 }
             }
