@@ -7,7 +7,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedBtnViewModel
+import com.baidu.navisdk.pronavi.icar.viewmodel.FixedBtnViewModel
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
 import com.baidu.navisdk.config.ConfigManager
