@@ -164,4 +164,31 @@ public class UiContext extends PageHost {
         }
         return viewHelper;
     }
+
+    private boolean splitPreviewEnabled;
+
+    /** Whether the page is among the UI states the page is in now. */
+    public boolean containsPage(String name) {
+        return states.contains(name);
+    }
+
+    public boolean isSplitPreviewEnabled() {
+        return splitPreviewEnabled;
+    }
+
+    public void setSplitPreviewEnabled(boolean enabled) {
+        splitPreviewEnabled = enabled;
+    }
+
+    /** The page's button controller: releasing it lets go of the page. */
+    public UiContext getButtonController() {
+        return this;
+    }
+
+    /** Lets go of the page: its api handlers, services and view models. */
+    public void release() {
+        apiCenter.clear();
+        services.clear();
+        viewModels.clear();
+    }
 }
