@@ -29,4 +29,9 @@ public class AsrController {
     public boolean isShowing() {
         return false;
     }
+
+    /** Duplex (continuous) dialogue needs the speech engine, so it is off. */
+    public boolean isDuplex() {
+        return false;
+    }
 }

@@ -20,4 +20,28 @@ public class AsrRequest {
         public int y;
         public int from;
     }
+
+    /** The reply options the assistant offers ("options": a list of AsrModel items). */
+    public List<AsrModel> options;
+
+    /** Reads a voice result's JSON; null when there is none or it is not JSON. */
+    public static AsrRequest parse(String json) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject obj = new JSONObject(json);
+            AsrRequest request = new AsrRequest();
+            request.speechId = obj.optString("speech_id");
+            request.responseText = obj.optString("response_text");
+            org.json.JSONArray items = obj.optJSONArray("options");
+            request.options = new java.util.ArrayList<>();
+            for (int i = 0; items != null && i < items.length(); i++) {
+                request.options.add(AsrModel.parse(items.getJSONObject(i).toString()));
+            }
+            return request;
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }

@@ -17,7 +17,7 @@ class LifecycleLiveData<T> : MediatorLiveData<T>() {
      * Off the main thread postValue defers the update, so observers see it later while listeners
      * below are called right away on the calling thread.
      */
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         val thread = Looper.getMainLooper().thread
         if (thread === Thread.currentThread()) {
             super.setValue(value)
@@ -26,7 +26,8 @@ class LifecycleLiveData<T> : MediatorLiveData<T>() {
         }
         if (listeners.isNotEmpty()) {
             for (listener in listeners) {
-                listener.onChanged(value)
+                @Suppress("UNCHECKED_CAST")
+                listener.onChanged(value as T)
             }
         }
     }

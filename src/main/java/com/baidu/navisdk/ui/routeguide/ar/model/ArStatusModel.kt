@@ -7,13 +7,13 @@ class ArStatusModel : BaseStoreData() {
 
     companion object
 
-    private val liveData = NaviLiveData<Boolean>()
+    private val visibleLiveData = NaviLiveData<Boolean>()
 
     /**
      * An unset value reads as not visible.
      */
-    fun isVisible() = liveData.value ?: false
+    fun isVisible() = visibleLiveData.value ?: false
 
-    fun getLiveData() = liveData
+    fun getLiveData() = visibleLiveData
 
 }

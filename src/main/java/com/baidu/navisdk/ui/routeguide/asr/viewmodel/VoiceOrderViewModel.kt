@@ -70,7 +70,7 @@ class VoiceOrderViewModel constructor(private val context: UiContext) {
     fun getFirstOrder() = orders.takeIf { it.size > 1 }?.get(0)
 
     fun observeSource() {
-        context?.getDataModel(AsrDataModel::class.java)?.eventState?.run {
+        context?.getDataModel(AsrDataModel::class.java)?.asrState?.run {
             // Both handlers run per event, so the option list is refreshed before the timer is
             // started or stopped.
             orderLiveData.addSource(this) {

@@ -43,11 +43,11 @@ class VoiceViewModel : BaseViewModel() {
      * no-op before attachContext.
      */
     private fun getCurrentEvent(): VoiceEvent? {
-        return (context as? UiContext)?.getModel(AsrDataModel::class.java)?.asrState?.value
+        return (host as? UiContext)?.getModel(AsrDataModel::class.java)?.asrState?.value
     }
 
     private fun isDuplex(): Boolean {
-        return AsrController.E().p();
+        return AsrController.getInstance().isDuplex();
     }
 
     private fun isMini(): Boolean {
@@ -123,7 +123,7 @@ class VoiceViewModel : BaseViewModel() {
             VoiceTextState(VoiceTextState.TextType.MINI_TEXT).apply {
                 text = getCurrentEvent()?.text.toString()
                 textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_duplex_text_gray)
-                showIcon = RouteGuideManager.g0().L()
+                showIcon = RouteGuideManager.getInstance().isNavigating()
                 iconType = VoiceTextState.IconType.REJECT
                 isNeedTextLeft = true
                 textState.value = this
@@ -132,7 +132,7 @@ class VoiceViewModel : BaseViewModel() {
             VoiceTextState(VoiceTextState.TextType.NORMAL_TEXT).apply {
                 text = getCurrentEvent()?.text.toString()
                 textColor = ViewUtil.getColor(com.baidu.navisdk.embed.R.color.xd_text_gray)
-                showIcon = RouteGuideManager.g0().L()
+                showIcon = RouteGuideManager.getInstance().isNavigating()
                 iconType = VoiceTextState.IconType.REJECT
                 isNeedTextLeft = true
                 textState.value = this
@@ -153,8 +153,8 @@ class VoiceViewModel : BaseViewModel() {
      * Order matters: the repository and order model must exist before their LiveData are added as
      * sources. A null context throws here.
      */
-    override fun attachContext(context: UiContext?) {
-        super.attachContext(context)
+    override fun onAttach(context: UiContext?) {
+        super.onAttach(context)
         recommendRepository = RecommendRepository(context!!)
         recommendRepository?.bindSources()
 
@@ -166,7 +166,7 @@ class VoiceViewModel : BaseViewModel() {
         textState.addSource(recommendRepository!!.getRecommendStore()) { showWakeUpRecommend(it) }
         textState.addSource(recommendManager!!.getLiveData()) { showOrderRecommend(it) }
         //监听asr状态改变 进行单双工切换
-        (this.context as? UiContext)?.getModel(AsrDataModel::class.java)?.asrState?.let { asrState ->
+        (host as? UiContext)?.getModel(AsrDataModel::class.java)?.asrState?.let { asrState ->
             textState.addSource(asrState) { onStatusChanged() }
         }
         // Toggling mini mode re-renders the current event rather than waiting for the next ASR
@@ -255,7 +255,7 @@ class VoiceViewModel : BaseViewModel() {
                     isTextBold = true
                 }
                 isNeedTextLeft = true
-                showIcon = RouteGuideManager.g0().L()
+                showIcon = RouteGuideManager.getInstance().isNavigating()
 
                 textState.value = this
             }
@@ -268,7 +268,7 @@ class VoiceViewModel : BaseViewModel() {
                     isTextBold = true
                 }
                 isNeedTextLeft = true
-                showIcon = RouteGuideManager.g0().L()
+                showIcon = RouteGuideManager.getInstance().isNavigating()
                 textState.value = this
             }
         }
