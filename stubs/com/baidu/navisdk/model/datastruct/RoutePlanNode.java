@@ -31,4 +31,7 @@ public class RoutePlanNode {
     public void setIconType(int t) { iconType = t; }
     public int getFrom() { return from; }
     public void setFrom(int f) { from = f; }
+    private int nodeId;
+    public int getNodeId() { return nodeId; }
+    public void setNodeId(int id) { nodeId = id; }
 }
