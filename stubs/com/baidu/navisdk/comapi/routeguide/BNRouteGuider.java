@@ -5,6 +5,8 @@ package com.baidu.navisdk.comapi.routeguide;
 
 import android.os.Bundle;
 
+import com.baidu.navisdk.ui.routeguide.model.LaneLineItem;
+
 public final class BNRouteGuider {
     private static final BNRouteGuider INSTANCE = new BNRouteGuider();
     private boolean jMode;
@@ -14,6 +16,7 @@ public final class BNRouteGuider {
     private int rotateMode;
     private int routeDemoSpeed;
     private int hdLaneMapScreenMode;
+    private final LaneLineItem laneInfo = new LaneLineItem();
 
     public static BNRouteGuider getInstance() {
         return INSTANCE;
@@ -59,4 +62,7 @@ public final class BNRouteGuider {
     public boolean getHdMapData(Bundle out) { return false; }
 
     public boolean getHdLaneDataInfo(Bundle out) { return false; }
+
+    /** The coming junction's lanes: none without an engine. */
+    public LaneLineItem getLaneInfo() { return laneInfo; }
 }

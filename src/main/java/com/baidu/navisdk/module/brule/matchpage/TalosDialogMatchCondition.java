@@ -3,7 +3,7 @@ package com.baidu.navisdk.module.brule.matchpage;
 import com.baidu.navisdk.asr.AsrController;
 import com.baidu.navisdk.behavrules.ConditionResult;
 import com.baidu.navisdk.behavrules.condition.ConditionEvaluator;
-import com.baidu.navisdk.module.dynamicui.mystique.DynamicUiManager;
+import com.baidu.navisdk.module.dynamicui.manager.DynamicUiManager;
 import com.baidu.navisdk.module.dynamicui.dialog.TalosDialog;
 import com.baidu.navisdk.util.common.DeviceUtils;
 import com.baidu.navisdk.util.common.LogModule;
