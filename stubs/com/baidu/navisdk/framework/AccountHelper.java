@@ -37,7 +37,7 @@ public final class AccountHelper {
     }
 
     /** Tells the host of the HD map service's state; no host listens here. */
-    public static void notifyHdService(int state, Bundle data) {
+    public static void notifyHdService(int state, Object data) {
     }
 
     /** Asks the host to open a deep link; false: the host has none. */
@@ -54,5 +54,15 @@ public final class AccountHelper {
                 listener.initFailed(0);
             }
         });
+    }
+
+    /** The account's saved home address (JSON); none is saved here. */
+    public static String getHomeAddress() {
+        return null;
+    }
+
+    /** The account's saved company address (JSON); none is saved here. */
+    public static String getCompanyAddress() {
+        return null;
     }
 }

@@ -42,4 +42,24 @@ public final class ComponentHub {
     public static void setRouteGuideApi(RouteGuideApi api) {
         routeGuideApi = api;
     }
+
+    private com.baidu.navisdk.framework.interfaces.pronavi.ProNaviListener proNaviListener;
+    private com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSecondaryListener proNaviSecondaryListener;
+
+    /** The professional guidance view the host set; null when there is none. */
+    public com.baidu.navisdk.framework.interfaces.pronavi.ProNaviListener getProNaviListener() {
+        return proNaviListener;
+    }
+
+    public void setProNaviListener(com.baidu.navisdk.framework.interfaces.pronavi.ProNaviListener listener) {
+        proNaviListener = listener;
+    }
+
+    public com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSecondaryListener getProNaviSecondaryListener() {
+        return proNaviSecondaryListener;
+    }
+
+    public void setProNaviSecondaryListener(com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSecondaryListener listener) {
+        proNaviSecondaryListener = listener;
+    }
 }

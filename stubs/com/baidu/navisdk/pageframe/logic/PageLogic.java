@@ -79,4 +79,9 @@ public class PageLogic extends LogicContext {
         }
         return false;
     }
+
+    /** The UI states the page is in now, for logs. */
+    public String currentFsmState() {
+        return String.join(",", states);
+    }
 }

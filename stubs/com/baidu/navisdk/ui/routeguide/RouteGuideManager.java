@@ -69,4 +69,25 @@ public final class RouteGuideManager {
     public UiContext getSubviewContext() {
         return uiContext;
     }
+
+    private boolean calcRoute;
+    private boolean callCheckOtherRoute;
+
+    /** Whether a route was calculated in this guidance. */
+    public boolean hasCalcRoute() {
+        return calcRoute;
+    }
+
+    public void setCalcRoute(boolean calc) {
+        calcRoute = calc;
+    }
+
+    /** Whether the other-route check was asked for in this guidance. */
+    public boolean hasCallCheckOtherRoute() {
+        return callCheckOtherRoute;
+    }
+
+    public void setCallCheckOtherRoute(boolean called) {
+        callCheckOtherRoute = called;
+    }
 }

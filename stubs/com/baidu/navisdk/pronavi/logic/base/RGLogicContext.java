@@ -63,4 +63,9 @@ public class RGLogicContext extends PageLogic {
     public boolean isSplitScreen() {
         return getActivity().isInMultiWindowMode();
     }
+
+    /** Shows a line of debug information: written to the log here. */
+    public void showDebugInfo(String text) {
+        android.util.Log.d("RGLogicContext", text);
+    }
 }

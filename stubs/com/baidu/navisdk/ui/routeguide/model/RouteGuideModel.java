@@ -17,4 +17,15 @@ public class RouteGuideModel {
     public void setProgress(int progress) {
         this.progress = progress;
     }
+
+    private boolean interceptDialog;
+
+    /** Whether the guidance page holds back engine dialogs now. */
+    public boolean isInterceptDialog() {
+        return interceptDialog;
+    }
+
+    public void setInterceptDialog(boolean intercept) {
+        interceptDialog = intercept;
+    }
 }

@@ -6,4 +6,6 @@ import com.baidu.navisdk.pageframe.logic.BNLogicFunc
  * Binds the generic logic function to an RGLogicContext so subclasses get the route-guide context
  * type.
  */
-abstract class RGBaseLogicFunc<C : RGLogicContext>(context: C) : BNLogicFunc<C>(context)
+abstract class RGBaseLogicFunc<C : RGLogicContext>(context: C) : BNLogicFunc<C>(context) {
+    protected val TAG: String get() = tag
+}

@@ -20,6 +20,8 @@ abstract class RGBaseLogicService<C : RGLogicContext>(context: C) : BNLogicServi
     private var modelStore: NaviLogicBase? = null
     private var routeGuideListener: RouteGuideListener? = null
     private var subStatusLoop: ServiceCallback? = null
+    protected val TAG: String get() = tag
+    protected val businessContext: C get() = context
 
     private fun handleSubStatusMsg(msg: Message) {
         if (LogModule.PRO_NAV.isLoggable()) {

@@ -73,7 +73,7 @@ class RoadNameLogic {
     }
 
     fun refreshCurRoadName() {
-        roadNameLiveData.value = priorityQueue.peek()
+        roadNameLiveData.setValue(priorityQueue.peek())
     }
 
     /** 更新当前道路名称 */
@@ -108,7 +108,7 @@ class RoadNameLogic {
                 }
             }
         }
-        roadNameLiveData.value = priorityQueue.peek()
+        roadNameLiveData.setValue(priorityQueue.peek())
     }
 
 
@@ -145,7 +145,7 @@ class RoadNameLogic {
         curData!!.data = data?.copy()
         curData!!.extra = extra
 
-        roadNameLiveData.value = priorityQueue.peek()
+        roadNameLiveData.setValue(priorityQueue.peek())
     }
 
     /**
@@ -175,7 +175,7 @@ class RoadNameLogic {
         // Index 0 is the heap root, so only removing the shown head needs a new value pushed.
         if (index == 0) {
             // 如果是移除的头部道路名，则通知下一个道路名更新
-            roadNameLiveData.value = priorityQueue.peek()
+            roadNameLiveData.setValue(priorityQueue.peek())
         }
     }
 

@@ -42,7 +42,7 @@ class BNCarLogoOffsetRegionService<C : RGLogicContext>(context: C) : RGBaseLogic
 
         stopped = false
 
-        offsetCalculator.updateOffset(logicContext.screenWidth(), logicContext.screenHeight())
+        offsetCalculator.updateOffset(context.screenWidth(), context.screenHeight())
     }
 
     override fun onStop() {
@@ -71,11 +71,11 @@ class BNCarLogoOffsetRegionService<C : RGLogicContext>(context: C) : RGBaseLogic
         logoOffset = offset
 
         // 导航态
-        if (!logicContext.isInFsmState("SimpleGuide")) {
+        if (!context.isInFsmState("SimpleGuide")) {
             if (LogModule.PRO_NAV.isLoggable()) {
                 LogModule.PRO_NAV.e(
                     TAG,
-                    "updateOffsetRegion cur fsm: " + logicContext.currentFsmState() + " "
+                    "updateOffsetRegion cur fsm: " + context.currentFsmState() + " "
                 )
             }
             return
@@ -143,7 +143,7 @@ class BNCarLogoOffsetRegionService<C : RGLogicContext>(context: C) : RGBaseLogic
                     regionChanged = false
                     val left: NavSearchCallback? = leftRegionRef?.get()
                     if (left != null) {
-                        val leftViews: Array<View?>? = left.regionViews()
+                        val leftViews: Array<View?>? = left.getViews()
                         if (leftViews != null) {
                             for (leftView in leftViews) {
                                 if (leftView != null) {
@@ -154,7 +154,7 @@ class BNCarLogoOffsetRegionService<C : RGLogicContext>(context: C) : RGBaseLogic
                     }
                     val right: NavSearchCallback? = rightRegionRef?.get()
                     if (right != null) {
-                        val rightViews: Array<View?>? = right.regionViews()
+                        val rightViews: Array<View?>? = right.getViews()
                         if (rightViews != null) {
                             for (rightView in rightViews) {
                                 if (rightView != null) {

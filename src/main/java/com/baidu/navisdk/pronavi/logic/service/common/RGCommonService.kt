@@ -246,7 +246,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
     }
 
     override fun handleMessage(message: Message) {
-        super.handleRouteGuideMsg(message)
+        super.handleMessage(message)
         when (message.what) {
             // NL_UI_MESSAGE_TYPE_OPEN_BLUETOOTH
             4530 -> {

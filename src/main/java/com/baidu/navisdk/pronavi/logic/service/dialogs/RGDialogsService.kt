@@ -27,7 +27,7 @@ class RGDialogsService<C : RGLogicContext>(context: C) :
     private val dialogModel by modelLazy
 
     private fun showDialog() {
-        dialogModel.dialogEvent.value = true
+        dialogModel.flagLiveData.value = true
     }
 
     override fun getServiceName(): String {

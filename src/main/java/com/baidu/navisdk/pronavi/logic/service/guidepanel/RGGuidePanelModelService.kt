@@ -15,7 +15,7 @@ class RGGuidePanelModelService<C : RGLogicContext>(context: C) :
         return "RGGuidePanelModelService"
     }
 
-    override fun execute(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.methodId) {
             // Both methods read the int "paramA" and pass it on as the visibility flag; any other
             // method id does nothing and returns null.

@@ -17,9 +17,9 @@ import com.baidu.navisdk.util.worker.lite.WorkerTask
 
 class RGMultiRouteService<C: RGLogicContext>(context: C): RGBaseLogicService<C>(context) {
 
-    private val stateModelDelegate = lazy { context.getService(MultiRouteStateModel::class.java) }
+    private val stateModelDelegate = lazy { context.getModel(MultiRouteStateModel::class.java) }
 
-    private val tabModelDelegate = lazy { context.getService(RouteListModel::class.java) }
+    private val tabModelDelegate = lazy { context.getModel(RouteListModel::class.java) }
 
     private val stateUpdateTask = object : WorkerTask("BNWorkerCenterrequestStateInfo") {
         override fun run() {
@@ -31,7 +31,7 @@ class RGMultiRouteService<C: RGLogicContext>(context: C): RGBaseLogicService<C>(
     }
 
 
-    override fun getLogTag(): String {
+    override fun getServiceName(): String {
         return "RGMultiRouteService"
     }
 
@@ -78,10 +78,10 @@ class RGMultiRouteService<C: RGLogicContext>(context: C): RGBaseLogicService<C>(
         val curRouteTabData = RouteItem()
         curRouteTabData.remainDistance = remainInfoBundle.getInt("remainDis", 0)
         curRouteTabData.remainTime = getEtaText(remainInfoBundle.getInt("remainTime", 0)) ?: ""
-        curRouteTabData.trafficLights = remainInfoBundle.getInt("cur_traffic_lights", 0)
-        curRouteTabData.tabLabel = ""
-        curRouteTabData.remainToll = remainInfoBundle.getInt("cur_remain_toll", 0)
-        curRouteTabData.routeMd5 = remainInfoBundle.getString("cur_route_md5", "")
+        curRouteTabData.trafficLightNum = remainInfoBundle.getInt("cur_traffic_lights", 0)
+        curRouteTabData.label = ""
+        curRouteTabData.tollInfo = remainInfoBundle.getInt("cur_remain_toll", 0)
+        curRouteTabData.routeId = remainInfoBundle.getString("cur_route_md5", "")
         curRouteTabData.routeMrsl = remainInfoBundle.getString("cur_route_mrsl", "")
         if (!curRouteTabData.remainTime.isNullOrEmpty()) {
             routeTabDataList.add(curRouteTabData)
@@ -105,10 +105,10 @@ class RGMultiRouteService<C: RGLogicContext>(context: C): RGBaseLogicService<C>(
                 if ((auxRemainingDistance?.get(index) ?: 0) > 0 && (auxLabel?.get(index) ?: "").isNotEmpty() && (auxMRSL?.get(index) ?: "").isNotEmpty()) {
                     auxRouteTabData.remainDistance = auxRemainingDistance?.get(index) ?: 0
                     auxRouteTabData.remainTime = auxLabel?.get(index) ?: ""
-                    auxRouteTabData.trafficLights = auxTrafficLights?.get(index) ?: 0
-                    auxRouteTabData.tabLabel = auxTabLabel?.get(index) ?: ""
-                    auxRouteTabData.remainToll = auxRemainTollInfo?.get(index) ?: 0
-                    auxRouteTabData.routeMd5 = this[index] ?: ""
+                    auxRouteTabData.trafficLightNum = auxTrafficLights?.get(index) ?: 0
+                    auxRouteTabData.label = auxTabLabel?.get(index) ?: ""
+                    auxRouteTabData.tollInfo = auxRemainTollInfo?.get(index) ?: 0
+                    auxRouteTabData.routeId = this[index] ?: ""
                     auxRouteTabData.routeMrsl = auxMRSL?.get(index) ?: ""
                     routeTabDataList.add(auxRouteTabData)
                     if (LogModule.PRO_NAV.isEnabled()) {
@@ -212,7 +212,7 @@ class RGMultiRouteService<C: RGLogicContext>(context: C): RGBaseLogicService<C>(
         return intArrayOf()
     }
 
-    override fun handleApiRequest(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         val result: ApiResult? = null
         when (api.apiId) {
             // resets the route state

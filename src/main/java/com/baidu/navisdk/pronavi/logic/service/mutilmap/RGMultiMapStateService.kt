@@ -368,7 +368,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
     }
 
     override fun handleMessage(msg: Message) {
-        super.handleRouteGuideMsg(msg)
+        super.handleMessage(msg)
         // During AR navigation all lane and one-map messages are ignored.
         if (RouteGuideUtil.isArNavi()) {
             if (LogModule.PRO_NAV.isDebugEnabled()) {

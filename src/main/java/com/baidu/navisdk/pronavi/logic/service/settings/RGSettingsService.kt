@@ -23,11 +23,11 @@ class RGSettingsService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(
         return when (api.getApiId()) {
             // Both API ids return null; ids not matched here fall through to the base service.
             528385 -> {
-                settingsModel.stateLiveData.value = api.getBoolean("paramA")
+                settingsModel.setFlag(api.getBoolean("paramA"))
                 null
             }
             528386 -> {
-                settingsModel.counter = api.getInt("paramA")
+                settingsModel.setCounter(api.getInt("paramA"))
                 null
             }
             else -> super.handleApi(api)
@@ -49,7 +49,7 @@ class RGSettingsService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(
             }
         }
         // The counter takes the requested mode even when the when block matched nothing.
-        settingsModel.counter = mapMode
+        settingsModel.setCounter(mapMode)
     }
 
     override fun getServiceName(): String {

@@ -26,23 +26,23 @@ class BNSpeedService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(con
         // Each override calls super first so base handling runs before the reset.
         object : NaviLogicBase() {
 
-            override fun handleNaviBeginMsg(msg: Message?) {
-                super.handleNaviBeginMsg(msg)
+            override fun onRoutePlanBegin(msg: Message?) {
+                super.onRoutePlanBegin(msg)
                 speedModel.resetSpeed()
             }
 
-            override fun handleSubStatusMsg(msg: Message?) {
-                super.handleSubStatusMsg(msg)
+            override fun onNaviSightChanged(msg: Message?) {
+                super.onNaviSightChanged(msg)
                 speedModel.resetSpeed()
             }
 
-            override fun handleYawStartMsg(msg: Message?) {
-                super.handleYawStartMsg(msg)
+            override fun onRoutePlanYawing(msg: Message?) {
+                super.onRoutePlanYawing(msg)
                 speedModel.resetSpeed()
             }
 
-            override fun handleNaviEndMsg(msg: Message?) {
-                super.handleNaviEndMsg(msg)
+            override fun onArriveDest(msg: Message?) {
+                super.onArriveDest(msg)
                 speedModel.resetSpeed()
             }
         }
@@ -111,19 +111,19 @@ class BNSpeedService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(con
     }
 
     override fun handleMessage(msg: Message) {
-        super.handleRouteGuideMsg(msg)
+        super.handleMessage(msg)
         when (msg.what) {
             // MSG_NAVI_TYPE_SpeedLimit_Update
             4405 -> {
                 // 限速更新
                 if (LogModule.PRO_NAV.isLoggable()) {
                     LogModule.PRO_NAV.e(tag, "handleRouteGuideMsg: MSG_NAVI_TYPE_SpeedLimit_Update, ${msg.arg1}, ${msg.arg2}")
-                    logicContext.showDebugInfo("当前限速：${msg.arg1}, 强超速限速：${msg.arg2}")
+                    context.showDebugInfo("当前限速：${msg.arg1}, 强超速限速：${msg.arg2}")
                 }
                 // arg1 goes to vdrType and arg2 to tunnelSpeed, though the debug text labels them
                 // current and forced-overspeed limits.
-                speedModel.vdrType = msg.arg1
-                speedModel.tunnelSpeed = msg.arg2
+                speedModel.setVdrType(msg.arg1)
+                speedModel.setTunnelSpeed(msg.arg2)
             }
 
             // MSG_NAVI_Type_SpeedValue_Hide
@@ -132,12 +132,12 @@ class BNSpeedService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(con
                     LogModule.PRO_NAV.e(tag, "handleRouteGuideMsg: MSG_NAVI_Type_SpeedValue_Hide")
                 }
                 // arg1 of 0 sets isVdrFlag; any other value clears it.
-                speedModel.isVdrFlag = msg.arg1 == 0
+                speedModel.setVdrFlag(msg.arg1 == 0)
             }
 
             4473 -> {
                 // Only arg1 equal to 1 enables tunnel VDR mode.
-                speedModel.tunnelVdrMode = msg.arg1 == 1
+                speedModel.setTunnelVdrMode(msg.arg1 == 1)
             }
         }
     }

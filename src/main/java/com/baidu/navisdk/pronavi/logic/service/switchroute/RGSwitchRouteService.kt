@@ -56,7 +56,7 @@ class RGSwitchRouteService<C : RGLogicContext>(
                     // trigger apart.
                     BNRouteGuider.getInstance().getRouteInfoInUniform(3, outBundle)
                     outBundle.putInt("subType", subType)
-                    routeModel?.getBundleLiveData()?.setValue(outBundle)
+                    routeModel?.observerBundle()?.setValue(outBundle)
                 }
             }
         }

@@ -52,10 +52,10 @@ class RGHighRoadNameService<C : RGLogicContext> constructor(context: C) :
                     if (DebugGate.debugHighway) {
                         guideData = RouteData.createDebugData()
                     }
-                    model?.setGuideData(guideData)
+                    model?.guideData = guideData
                     model?.setState(EnterExitStateModel.EnterExitState.ENTER)
                 } else {
-                    model?.setGuideData(null)
+                    model?.guideData = null
                     model?.setState(EnterExitStateModel.EnterExitState.EXIT)
                 }
             }

@@ -1,0 +1,48 @@
+package com.baidu.navisdk.pronavi.logic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Message;
+
+import com.baidu.navisdk.apicenter.ApiRequest;
+import com.baidu.navisdk.framework.data.DataCenter;
+import com.baidu.navisdk.pageframe.store.ModelStore;
+import com.baidu.navisdk.pronavi.data.model.RgSpeedData;
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext;
+import com.baidu.navisdk.pronavi.logic.service.speed.BNSpeedService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GuidanceServicesTest {
+
+    private RGLogicContext newContext() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return new RGLogicContext(activity, new DataCenter(), new ModelStore(), true, null);
+    }
+
+    @Test
+    public void speedServiceShowsTheGpsSpeedUntilTheEngineSwitchesToTunnelDeadReckoning() {
+        RGLogicContext context = newContext();
+        BNSpeedService<RGLogicContext> service = new BNSpeedService<>(context);
+        RgSpeedData speed = context.getModel(RgSpeedData.class);
+
+        service.handleApi(ApiRequest.obtain().find(500001).param("paramA", 10.0));
+        assertEquals(36, speed.getSpeed());
+        service.handleApi(ApiRequest.obtain().find(500002).param("paramA", 5f));
+        assertEquals(36, speed.getSpeed());
+
+        service.handleMessage(Message.obtain(null, 4473, 1, 0));
+        service.handleApi(ApiRequest.obtain().find(500001).param("paramA", 20.0));
+        assertEquals(36, speed.getSpeed());
+        service.handleApi(ApiRequest.obtain().find(500002).param("paramA", 5f));
+        assertEquals(18, speed.getSpeed());
+    }
+}
