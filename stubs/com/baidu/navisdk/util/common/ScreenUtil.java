@@ -21,4 +21,8 @@ public class ScreenUtil {
     public int getHeightPixels() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
+
+    public int dip2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
 }
