@@ -14,6 +14,12 @@ public class ScreenUtil {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    }
+
+    public int dip2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
     public int getWidthPixels() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
@@ -24,5 +30,7 @@ public class ScreenUtil {
 
     public int dip2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
     }
 }
