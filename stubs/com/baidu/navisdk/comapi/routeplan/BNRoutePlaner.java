@@ -59,4 +59,9 @@ public final class BNRoutePlaner {
     public boolean isYawing() {
         return state == STATE_YAWING;
     }
+
+    /** Routes here are planned on this device, never by the online planner. */
+    public boolean isCurDriveRouteOnline() {
+        return false;
+    }
 }

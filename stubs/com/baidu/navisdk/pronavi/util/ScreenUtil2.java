@@ -57,4 +57,13 @@ public final class ScreenUtil2 {
     public static boolean isSpecialScreen() {
         return false;
     }
+
+    /** On a phone the report and voice buttons of the fixed row are shown. */
+    public static boolean isReportHidden() {
+        return false;
+    }
+
+    public static boolean isVoiceBtnHidden() {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public final class RouteGuideManager {
     public UiContext getSubviewContext() {
         return uiContext;
     }
+
+    /** Guidance here follows a planned route, never a restored trajectory. */
+    public boolean isTrajectoryRestoreGuide() {
+        return false;
+    }
 }

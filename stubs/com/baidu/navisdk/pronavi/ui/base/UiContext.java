@@ -164,4 +164,15 @@ public class UiContext extends PageHost {
         }
         return viewHelper;
     }
+
+    private boolean refreshIntercepted;
+
+    /** Whether the page holds back route refreshes now. */
+    public boolean isRefreshIntercepted() {
+        return refreshIntercepted;
+    }
+
+    public void setRefreshIntercepted(boolean intercepted) {
+        refreshIntercepted = intercepted;
+    }
 }

@@ -109,7 +109,7 @@ class FixedBtnViewModel : BaseViewModel() {
 
     companion object {
         fun isMultiRouteOpen(): Boolean {
-            return RouteGuideManager.getInstance().getCurrentUiContext()?.getStoreData(MultiRouteStateModel::class.java)?.isOpen()
+            return RouteGuideManager.getInstance().getCurrentUiContext()?.getStoreData(MultiRouteStateModel::class.java)?.isSearchState()
                     ?: false
         }
     }
@@ -123,12 +123,12 @@ class FixedBtnViewModel : BaseViewModel() {
         super.onInit()
         initButtons()
         (getUiContext() as? UiContext)?.let {
-            it.getStoreData(VoiceModeData::class.java)?.getVoiceModeLiveData()?.let {
+            it.getStoreData(VoiceModeData::class.java)?.observeVoiceMode()?.let {
                 // A voice mode change updates only the item with id 4, via selectedItemStore, and
                 // the list itself is not reposted.
                 this.fixedBtnListStore.addSource(it, this::onVoiceModeChanged)
             }
-            it.getStoreData(NaviStateModel::class.java)?.getFullViewLiveData()?.let {
+            it.getStoreData(NaviStateModel::class.java)?.fullViewLiveData?.let {
                 this.fixedBtnListStore.addSource(
                     it,
                     this::onFullStateChanged
@@ -218,7 +218,7 @@ class FixedBtnViewModel : BaseViewModel() {
     private fun currentVoiceMode(): Int {
         // When the voice mode live data has no value yet, this falls back to the stored setting.
         return (getUiContext() as? UiContext)?.getStoreData(VoiceModeData::class.java)
-            ?.getVoiceModeLiveData()?.value ?: BNCommSettingManager.getInstance()
+            ?.observeVoiceMode()?.value ?: BNCommSettingManager.getInstance()
             .voiceMode
     }
 
