@@ -60,6 +60,11 @@ public final class BNRoutePlaner {
         return state == STATE_YAWING;
     }
 
+    /** Whether a route was planned: a route id was set. */
+    public boolean hasRouteResult() {
+        return routeId != null && !routeId.isEmpty();
+    }
+
     /** Routes here are planned on this device, never by the online planner. */
     public boolean isCurDriveRouteOnline() {
         return false;

@@ -58,6 +58,10 @@ public final class ScreenUtil2 {
         return false;
     }
 
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
+
     /** On a phone the report and voice buttons of the fixed row are shown. */
     public static boolean isReportHidden() {
         return false;
