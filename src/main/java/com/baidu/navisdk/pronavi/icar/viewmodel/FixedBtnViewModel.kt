@@ -9,14 +9,14 @@ import com.baidu.navisdk.framework.lifecycle.LifecycleLiveData
 import com.baidu.navisdk.framework.lifecycle.NaviLiveData
 import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl
-import com.baidu.navisdk.module.pronavi.model.RouteModel
+import com.baidu.navisdk.ui.routeguide.model.RouteModel
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.model.NaviStateModel
 import com.baidu.navisdk.pronavi.data.model.VoiceModeData
 import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel
 import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.FixedBtnItem
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.BtnLogic
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.BaseButtonLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.FifthBtnLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.FourthBtnLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ThirdBtnLogic
@@ -64,7 +64,7 @@ class FixedBtnViewModel : BaseViewModel() {
      * Equality covers both id and btnLogic, so two items with the same id but different logic
      * objects are not equal.
      */
-    class ItemOriginData(val id: Int, val btnLogic: BtnLogic) {
+    class ItemOriginData(val id: Int, val btnLogic: BaseButtonLogic) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ItemOriginData) return false

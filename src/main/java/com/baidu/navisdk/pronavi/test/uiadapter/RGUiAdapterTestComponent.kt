@@ -19,8 +19,8 @@ class RGUiAdapterTestComponent protected constructor() :
         adapter?.adaptLayout(mContext.viewHelper)
     }
 
-    override fun createView(index: Int, parentView: View?): View? {
-        super.createView(index, parentView)
+    override fun onCreateView(index: Int, parentView: View?): View? {
+        super.onCreateView(index, parentView)
         var root: View? = null
         // The adapter is built only once and only when a parent exists, so later calls reuse it
         // and a null parent yields no adapter and a null root.

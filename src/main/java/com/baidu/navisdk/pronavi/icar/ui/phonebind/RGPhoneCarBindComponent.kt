@@ -45,7 +45,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
         super.observeBindData()
         val bindViewModel = naviContext.getViewModel(PhoneBindViewModel::class.java)
         if (bindViewModel != null) {
-            bindViewModel.bindData.observe(this) { bindData ->
+            bindViewModel.getBindData().observe(this) { bindData ->
                 bindData?.let {
                     handleBindData(it)
                 }
@@ -56,7 +56,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
     /**
      * API 50100 returns whether a sync prompt is currently open; other codes go to the base class.
      */
-    override fun execute(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         if (LogModule.PRO_NAV.isOpen()) {
             LogModule.PRO_NAV.e(TAG, "execute: $api")
         }
@@ -64,22 +64,22 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             // 查询是否正在同步路线
             50100 -> return ApiResult.create().setResult(routeSyncing)
         }
-        return super.execute(api)
+        return super.handleApi(api)
     }
 
     /**
-     * routeStatus is the route-plan result message (1 start, 2 success, 3 or 4 failure), and
-     * displayMode is the calcRouteType (17 changed route, 18 same route, 19 restoring previous
+     * displayMode carries the route-plan result message (1 start, 2 success, 3 or 4 failure), and
+     * bindType the calcRouteType (17 changed route, 18 same route, 19 restoring previous
      * route).
      */
     private fun handleBindData(bindData: PhoneBindData) {
         if (LogModule.PRO_NAV.isOpen()) {
             LogModule.PRO_NAV.e("${TAG}:", "handleBindData: $bindData")
         }
-        when (bindData.routeStatus) {
+        when (bindData.displayMode) {
             // 开始同步
             1 -> {
-                when (bindData.displayMode) {
+                when (bindData.bindType) {
                     17, 18 -> {
                         showTipMessage("正在为您同步手机端路线")
                     }
@@ -90,7 +90,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             }
             // 算路成功
             2 -> {
-                when (bindData.displayMode) {
+                when (bindData.bindType) {
                     17 -> {
                         val message: String?
                         val txtConfirmOfOption2: String
@@ -102,7 +102,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
                             txtConfirmOfOption2 = "手机端有新路线，是否切换"
                             switchNavi = true
                         } else {
-                            txtConfirmOfOption2 = "手机端已更换终点为${bindData.endNodeName}"
+                            txtConfirmOfOption2 = "手机端已更换终点为${bindData.curEndNodeName}"
                             message = "手机端已更改终点"
                             switchNavi = false
                         }
@@ -124,7 +124,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             }
             // 算路失败
             3, 4 -> {
-                when (bindData.displayMode) {
+                when (bindData.bindType) {
                     17, 18 -> {
                         showTipMessage("同步手机端路线失败，请稍后重试")
                     }
@@ -247,7 +247,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
         }
         // Browse state must be left first, otherwise the full-view toggle below would act on the
         // browse map.
-        if (naviContext.isInState(arrayOf("BrowseMap"))) {
+        if (naviContext.isInState(*arrayOf("BrowseMap"))) {
             RouteGuideFSM.getInstance().run("退出游览态")
         }
         exitEnlargeMapState()
@@ -289,7 +289,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
         if (LogModule.PRO_NAV.isOpen()) {
             LogModule.PRO_NAV.e(TAG, "onClickIndoorParkBtn: ")
         }
-        if (naviContext.isInState(arrayOf("IndoorParkBrowse"))) {
+        if (naviContext.isInState(*arrayOf("IndoorParkBrowse"))) {
             RouteGuideFSM.getInstance().run("退出游览态")
         }
         IndoorParkController.getInstance().resumeNavi()
