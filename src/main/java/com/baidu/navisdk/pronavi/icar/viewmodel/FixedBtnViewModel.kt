@@ -58,6 +58,21 @@ class FixedBtnViewModel : BaseViewModel() {
         return this.selectedItemLive
     }
 
+    /**
+     * 语音播报模式弹窗（NaviPlay）的可见性
+     */
+    private val naviPlayVisibility by lazy {
+        NaviLiveData<Int>(View.GONE)
+    }
+
+    fun getNaviPlayVisibility(): LiveData<Int> {
+        return this.naviPlayVisibility
+    }
+
+    fun setNaviPlayVisibility(visibility: Int) {
+        this.naviPlayVisibility.value = visibility
+    }
+
 
 
     /**

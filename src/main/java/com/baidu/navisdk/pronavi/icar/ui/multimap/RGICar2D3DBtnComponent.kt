@@ -12,7 +12,7 @@ import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.NaviPlayBtnData
-import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedBtnViewModel
+import com.baidu.navisdk.pronavi.icar.viewmodel.FixedBtnViewModel
 import com.baidu.navisdk.pronavi.ui.buttoncollect.multimapswitch.MultiMapSwitchViewModel
 import com.baidu.navisdk.pronavi.ui.buttoncollect.naviplay.RGNaviPlayView
 import com.baidu.navisdk.ui.util.ViewUtil

@@ -12,7 +12,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.NaviPlayBtnData
-import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedBtnViewModel
+import com.baidu.navisdk.pronavi.icar.viewmodel.FixedBtnViewModel
 import com.baidu.navisdk.pronavi.ui.buttoncollect.naviplay.NaviPlayViewModel
 import com.baidu.navisdk.pronavi.ui.buttoncollect.naviplay.RGNaviPlayView
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideStatHelper

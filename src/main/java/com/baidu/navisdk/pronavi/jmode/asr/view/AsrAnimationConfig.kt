@@ -10,7 +10,7 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
  */
 class AsrAnimationConfig {
 
-  companion object {
+  companion object Factory {
     val firstListenPaths = AnimationItem(
       "xdman/first_listen/first_listen.json",
       "xdman/first_listen/images",

@@ -74,7 +74,7 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
 
         bottomTvView = mRootView.findViewById(R.id.bottomTv)
 
-        manView?.e(object : Animator.AnimatorListener {
+        manView?.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationEnd(animation: Animator) {
 
@@ -505,7 +505,7 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
 
         ) {
 
-            animView?.g()
+            animView?.cancelAnimation()
 
             animView?.clearAnimation()
 
@@ -515,7 +515,7 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
 
             animView?.setAnimation(animConfig.animatePath)
 
-            animView?.q()
+            animView?.playAnimation()
 
             // Written only after the new animation is set, so a later call with the same path does
             // nothing unless forced.
@@ -529,9 +529,9 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
 
         animView?.apply {
 
-            u("{}", null)
+            setAnimationFromJson("{}", null)
 
-            g()
+            cancelAnimation()
 
             clearAnimation()
 
