@@ -41,8 +41,8 @@ internal class AsrPanelViewModel : BaseViewModel() {
         return Looper.getMainLooper() == Looper.myLooper()
     }
 
-    override fun bindContext(uiContext: UiContext) {
-        super.bindContext(uiContext)
+    override fun onAttach(uiContext: UiContext) {
+        super.onAttach(uiContext)
         // Starts in HOLDING until one of the sources below emits.
         stateLiveData.value = VoiceMode.HOLDING
         // All three sources feed one updateState, so the mode is always rebuilt from the current
@@ -76,7 +76,7 @@ internal class AsrPanelViewModel : BaseViewModel() {
 
     fun sendVirtualHumanId(id: String) {
         if (NavSdkUtils.isVirtualHumanEnabled()) {
-            (getUiContext()?.getService("RGVirtualHumanService") as RGVirtualHumanService?)?.sendId(id)
+            (getUiContext()?.getService("RGVirtualHumanService") as RGVirtualHumanService<*>?)?.doAction(id)
         }
     }
 
@@ -168,7 +168,7 @@ internal class AsrPanelViewModel : BaseViewModel() {
 
     fun resumeVirtualHuman() {
         if (NavSdkUtils.isVirtualHumanEnabled()) {
-            (getUiContext()?.getService("RGVirtualHumanService") as RGVirtualHumanService?)?.resume()
+            (getUiContext()?.getService("RGVirtualHumanService") as RGVirtualHumanService<*>?)?.stop()
         }
     }
 }
