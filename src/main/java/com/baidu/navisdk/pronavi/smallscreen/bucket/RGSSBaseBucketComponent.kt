@@ -45,7 +45,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
                 itemArray?.let {
                     item?.let {
                         // Keeps itemArray in step with the bucket, so views the bucket drops are
-                        // no longer styled, re-added or returned by k.
+                        // no longer styled, re-added or returned by getViews.
                         itemArray?.remove(item.id)
                     }
                 }
@@ -63,7 +63,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         bucket?.removeBucketLayoutChangeListener()
     }
 
-    override fun H() {
+    override fun onUpdate() {
         bucket?.refreshAllViewVisibility()
     }
 
@@ -84,7 +84,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
     }
 
     protected fun refreshBucketLayout() {
-        // Records which content view the layout was built for; a() compares against it to choose
+        // Records which content view the layout was built for; onConfigurationChanged compares against it to choose
         // between a style refresh and a full rebuild.
         cachedContentView = contentView
         // Removes the old layout listener before the status listener is bound again, so repeated
@@ -179,23 +179,23 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         this.bucket = newBucket
     }
 
-    override fun c(orgState: String, destState: String, params: Bundle) {
-        super.c(orgState, destState, params)
+    override fun onEvent(orgState: String, destState: String, params: Bundle) {
+        super.onEvent(orgState, destState, params)
     }
 
     /**
      * The layout and listeners must be set before loading, because addBucketItem needs the bucket
-     * and setBucket in b() has already run by then.
+     * and setBucket in onCreateView() has already run by then.
      */
-    override fun d() {
-        super.d()
+    override fun onCreate() {
+        super.onCreate()
         refreshBucketLayout()
         loadItems()
     }
 
 
-    override fun e() {
-        super.e()
+    override fun onDestroy() {
+        super.onDestroy()
         bucket?.destroy()
         itemArray?.clear()
     }
@@ -205,7 +205,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
      * view is not visible. Slots for hidden items stay null, so the array length always equals the
      * item count.
      */
-    override fun k(): Array<View?>? {
+    override fun getViews(): Array<View?>? {
         val items = itemArray ?: return null
         val count = items.size()
         if (count == 0) {
@@ -279,8 +279,8 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         }
     }
 
-    override fun a(configuration: Configuration) {
-        super.a(configuration)
+    override fun onConfigurationChanged(configuration: Configuration) {
+        super.onConfigurationChanged(configuration)
         val log = LogModule.PRO_NAV
         if (log.d()) {
             log.e(TAG, "onConfigurationChanged: " + configuration.orientation)
@@ -328,7 +328,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         }
     }
 
-    override fun s(): Array<String> {
+    override fun getListenedEvents(): Array<String> {
         return arrayOf("onCreate")
     }
 

@@ -18,18 +18,18 @@ class RGSSLeftBucketComponent(context: UiContext) :
      * Request 1017 carries a state in "paramA" and is handled here, returning null. Every other
      * request goes to the parent.
      */
-    override fun a(apiRequest: ApiRequest): ApiResult? {
+    override fun handleApi(apiRequest: ApiRequest): ApiResult? {
         val log = LogModule.PRO_NAV
         if (log.d()) {
             log.e(TAG, "execute: $apiRequest")
         }
         val apiResult: ApiResult?
-        if (apiRequest.f() == 1017) {
-            val state = apiRequest.c<Int>("paramA")
+        if (apiRequest.getApiId() == 1017) {
+            val state = apiRequest.get("paramA") as Int
             refreshBtnVisible(state, apiRequest)
             apiResult = null
         } else {
-            apiResult = super.a(apiRequest)
+            apiResult = super.handleApi(apiRequest)
         }
         return apiResult
     }
@@ -38,7 +38,7 @@ class RGSSLeftBucketComponent(context: UiContext) :
      * Finds the left bucket inside the parent view and keeps it. When the view is null it only
      * logs and leaves the bucket as it was.
      */
-    override fun b(index: Int, view: View?): View? {
+    override fun onCreateView(index: Int, view: View?): View? {
         if (view != null) {
             var viewGroup = view.findViewById<BNViewPriorityBucket>(R.id.nsdk_ss_rg_left_bucket)
             setBucket(viewGroup)
@@ -69,7 +69,7 @@ class RGSSLeftBucketComponent(context: UiContext) :
         }
     }
 
-    override fun m(): String {
+    override fun getName(): String {
         return "RGSSLeftBucketComponent"
     }
 }

@@ -13,7 +13,7 @@ class RGSSRightBucketComponent(context: UiContext) : RGSSBaseBucketComponent<UiC
      * Finds the right bucket inside the parent view and keeps it. A null parent only logs and
      * leaves the bucket unchanged.
      */
-    override fun b(index: Int, view: View?): View? {
+    override fun onCreateView(index: Int, view: View?): View? {
         if (view != null) {
             var viewGroup = view.findViewById<BNViewPriorityBucket>(R.id.nsdk_ss_rg_right_bucket)
             setBucket(viewGroup)
@@ -27,7 +27,7 @@ class RGSSRightBucketComponent(context: UiContext) : RGSSBaseBucketComponent<UiC
         }
     }
 
-    override fun m(): String {
+    override fun getName(): String {
         return "RGSSRightBucketComponent"
     }
 }
