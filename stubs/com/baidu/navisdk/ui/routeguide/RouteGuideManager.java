@@ -90,4 +90,9 @@ public final class RouteGuideManager {
     public void setCallCheckOtherRoute(boolean called) {
         callCheckOtherRoute = called;
     }
+
+    /** Guidance here follows a planned route, never a restored trajectory. */
+    public boolean isTrajectoryRestoreGuide() {
+        return false;
+    }
 }
