@@ -194,6 +194,8 @@ class NavVoiceDataBean {
     inner class VoiceDownloadBean : Serializable {
         var progress = 0
         var status = 0
+        // The voice list reads the download status under this name.
+        val state: Int get() = status
         override fun equals(o: Any?): Boolean {
             if (this === o) return true
             if (o == null || javaClass != o.javaClass) return false

@@ -36,7 +36,7 @@ class VoiceListAdapter(private var mContext: Context, val clickListener: VoiceSw
             // This id gets a bundled head image with rounded corners instead of a downloaded one.
             if (TextUtils.equals("putonghua99", voiceData.id)) {
                 Glide.with(mContext).load(R.drawable.nsdk_normal_head_view)
-                        .l0(GlideRoundTransform(mContext, 9).setRadius(ViewUtil.getDimension(R.dimen.navi_dimens_9dp)))
+                        .transform(GlideRoundTransform(mContext, 9).setRadius(ViewUtil.getDimension(R.dimen.navi_dimens_9dp).toFloat()))
                         .into(viewHolder.image)
             } else {
                 val imageUrl = voiceData.imageUrl
