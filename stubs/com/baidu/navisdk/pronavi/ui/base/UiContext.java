@@ -192,4 +192,15 @@ public class UiContext extends PageHost {
         services.clear();
         viewModels.clear();
     }
+
+    private boolean refreshIntercepted;
+
+    /** Whether the page holds back route refreshes now. */
+    public boolean isRefreshIntercepted() {
+        return refreshIntercepted;
+    }
+
+    public void setRefreshIntercepted(boolean intercepted) {
+        refreshIntercepted = intercepted;
+    }
 }
