@@ -21,7 +21,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.ActivityHolder
 import com.baidu.navisdk.pronavi.data.DestinationEtaInfo
 import com.baidu.navisdk.pronavi.data.ViaPointShowMode
-import com.baidu.navisdk.ui.routeguide.utils.RGDimenUtils.RouteGuideStatHelper
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideStatHelper
 import com.baidu.navisdk.ui.util.UiUtils
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.ui.widget.BNRelativeLayout
@@ -123,10 +123,10 @@ class RGNewNaviEtaView : BNRelativeLayout {
         val remainView = remainTimeDistView
         if (remainView != null) {
             // Destination text is time then distance. The via row below uses distance then time.
-            val text = String.format("%s %s", info.remainTime, info.remainDist)
+            val text = String.format("%s %s", info.remainTimeS, info.remainDistS)
             remainView.setText(text)
         }
-        arriveTimeView?.setText(info.arriveTime)
+        arriveTimeView?.setText(info.arriveTimeS)
         destTrafficCount = info.trafficLight
         updateDestTrafficLight(destTrafficCount)
     }
