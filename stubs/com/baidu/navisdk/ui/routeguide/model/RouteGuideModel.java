@@ -17,4 +17,14 @@ public class RouteGuideModel {
     public void setProgress(int progress) {
         this.progress = progress;
     }
+
+    private boolean active;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean on) {
+        active = on;
+    }
 }
