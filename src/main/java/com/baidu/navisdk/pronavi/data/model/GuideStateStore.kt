@@ -101,9 +101,9 @@ class GuideStateStore : BaseStoreData() {
         // The first guide is applied only when resid is positive or match mode reports a match.
         // Otherwise the bundle is ignored, and this method never publishes either way.
         val resid = bundle.getInt("resid", 0)
-        guideState.setFirstGuideMatchMode(bundle.getInt("match_mode", 0))
+        guideState.firstGuideMatchMode = bundle.getInt("match_mode", 0)
         if(resid > 0 || guideState.isFirstGuideMatch){
-            guideState.normalGuideData.updateFirst(bundle) { getTurnIconRes(it as String?)}//首次引导，直接更新
+            guideState.normalGuideData.updateFirstGuideInfo(bundle) { getTurnIconRes(it as String?)}//首次引导，直接更新
         }
     }
 
@@ -123,7 +123,7 @@ class GuideStateStore : BaseStoreData() {
      * @param bundle 捷径数据Bundle
      */
     fun updateFastWayGuideData(bundle: Bundle) {
-        guideState.normalGuideData.updateFastWay(bundle) { getTurnIconRes(it as String?)}
+        guideState.normalGuideData.updateNextRoadFromFuzzyGuide(bundle) { getTurnIconRes(it as String?)}
     }
 
     /**
@@ -145,7 +145,7 @@ class GuideStateStore : BaseStoreData() {
         guideState.updateRouteGuideModel(bundle, turnIconResMap)
 
         // 更新普通导航数据，传入bundle和转向图标解析回调
-        guideState.normalGuideData.updateNormal(bundle, { getTurnIconRes(it as String?)})
+        guideState.normalGuideData.updateNormalGuideData(bundle, { getTurnIconRes(it as String?)})
         // 根据bundle中的broad_type更新是否显示退出主要道路导航状态
         updateIsShowExitMainRoadGuide(
             bundle.getInt(
@@ -355,13 +355,13 @@ class GuideStateStore : BaseStoreData() {
         } else {
             // Any state other than 4 sets the flag and publishes, including values not listed
             // below, which change no mode.
-            guideState.normalGuideData.setFlag(true)
+            guideState.normalGuideData.setFirstDataOk(true)
             when (state) {
                 -1, 0, 1, 2 -> {
                     guideState.exitGuideModel(GuideMode.VDR_FUZZY)
                     guideState.exitGuideModel(GuideMode.VDR_LOW_PRECISION)
                     // These states drop both VDR modes and clear the fuzzy road name.
-                    guideState.fuzzyGuideData.setRoadName("")
+                    guideState.fuzzyGuideData.vdrFuzzyNextRoadName = ""
                 }
 
                 3 -> {
@@ -372,7 +372,7 @@ class GuideStateStore : BaseStoreData() {
                 5 -> {
                     // A null roadName becomes an empty string. Low precision is exited before
                     // fuzzy is entered, so only one VDR mode is active.
-                    guideState.fuzzyGuideData.setRoadName(roadName ?: "")
+                    guideState.fuzzyGuideData.vdrFuzzyNextRoadName = roadName ?: ""
                     guideState.exitGuideModel(GuideMode.VDR_LOW_PRECISION)
                     guideState.enterGuideModel(GuideMode.VDR_FUZZY)
                 }
@@ -448,7 +448,7 @@ class GuideStateStore : BaseStoreData() {
         // previous value.
         if (b != null && b.containsKey("road_name")) {
             val roadName = b.getString("road_name")
-            guideState.normalGuideData.setRoadName(roadName)
+            guideState.normalGuideData.updateCurRoadName(roadName)
             guideState.highwayGuideData.setRoadName(roadName)
         } else {
             guideState.highwayGuideData.setRoadName(null)

@@ -6,11 +6,11 @@ import com.baidu.navisdk.ui.routeguide.model.LaneLineItem
 import java.util.ArrayList
 
 class RouteGuideViewModel : BaseStoreData() {
-    private val routeInfoLiveData: NaviLiveData<LaneLineItem> by lazy { NaviLiveData<LaneLineItem>() }
-    private val routeIndexLiveData: NaviLiveData<ArrayList<Int>> by lazy { NaviLiveData<ArrayList<Int>>() }
-    private val routeListLiveData: NaviLiveData<ArrayList<Int>> by lazy { NaviLiveData<ArrayList<Int>>() }
-    private val nightFlagLiveData: NaviLiveData<Boolean> by lazy { NaviLiveData<Boolean>() }
-    private val showFlagLiveData: NaviLiveData<Boolean> by lazy { NaviLiveData<Boolean>() }
+    val routeInfoLiveData: NaviLiveData<LaneLineItem> by lazy { NaviLiveData<LaneLineItem>() }
+    val routeIndexLiveData: NaviLiveData<ArrayList<Int>> by lazy { NaviLiveData<ArrayList<Int>>() }
+    val routeListLiveData: NaviLiveData<ArrayList<Int>> by lazy { NaviLiveData<ArrayList<Int>>() }
+    val nightFlagLiveData: NaviLiveData<Boolean> by lazy { NaviLiveData<Boolean>() }
+    val showFlagLiveData: NaviLiveData<Boolean> by lazy { NaviLiveData<Boolean>() }
 
     fun obtainNightFlag(): NaviLiveData<Boolean> {
         return nightFlagLiveData
@@ -34,17 +34,17 @@ class RouteGuideViewModel : BaseStoreData() {
 
     fun setRouteGuideFlag(open: Boolean) {
         // Does nothing until a LaneLineItem has been posted.
-        obtainRouteInfo().value?.setFlag(open)
+        obtainRouteInfo().value?.setLaneShow(open)
     }
 
     fun getRouteGuideCode(): Int {
         // Returns 0 when no route info has been posted yet.
-        return obtainRouteInfo().value?.getCode() ?: 0
+        return obtainRouteInfo().value?.getLaneCount() ?: 0
     }
 
     fun isRouteGuideReady(): Boolean {
         // Reads the live value twice; both checks must be true, and a null item yields false.
-        return obtainRouteInfo().value?.isEnabled() == true && obtainRouteInfo().value?.isReady() == true
+        return obtainRouteInfo().value?.isLaneShow() == true && obtainRouteInfo().value?.isUpdated() == true
     }
 
     fun setShowFlag(show: Boolean) {

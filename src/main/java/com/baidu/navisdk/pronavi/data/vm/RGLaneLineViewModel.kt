@@ -23,20 +23,20 @@ class RGLaneLineViewModel : BaseViewModel() {
     }
 
     val routeLiveData by lazy {
-        laneModel.obtainRouteInfo()
+        laneModel.routeInfoLiveData
     }
 
     val laneListLiveData by lazy {
-        laneModel.obtainRouteIndex()
+        laneModel.routeIndexLiveData
     }
 
     val laneSecondListLiveData by lazy {
-        laneModel.obtainRouteList()
+        laneModel.routeListLiveData
     }
 
 
     val laneShowLiveData by lazy {
-        laneModel.obtainNightFlag()
+        laneModel.nightFlagLiveData
     }
 
     val laneLineFlag : LifecycleLiveData<Boolean> = LifecycleLiveData()
@@ -61,7 +61,7 @@ class RGLaneLineViewModel : BaseViewModel() {
     // 将模型中的标志同步到 laneLineFlag，值不变时不重复设置
     private fun bindLaneLineFlag() {
         laneLineFlag.addSource(
-            laneModel.obtainShowFlag()) { b ->
+            laneModel.showFlagLiveData) { b ->
                 if(laneLineFlag.getValue() != b) {
                     laneLineFlag.setValue(
                         b
