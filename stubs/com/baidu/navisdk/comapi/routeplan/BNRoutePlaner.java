@@ -64,4 +64,9 @@ public final class BNRoutePlaner {
     public boolean hasRouteResult() {
         return routeId != null && !routeId.isEmpty();
     }
+
+    /** Routes here are planned on this device, never by the online planner. */
+    public boolean isCurDriveRouteOnline() {
+        return false;
+    }
 }

@@ -142,6 +142,7 @@ public class UiContext extends PageHost {
     }
 
     public UgcInquiryEvent getComponentApi() { return apiCenter; }
+    public UgcInquiryEvent getApi() { return apiCenter; }
     public UgcInquiryEvent newRequest() { return apiCenter; }
     public UgcInquiryEvent obtainApi() { return apiCenter; }
     public UgcInquiryEvent getMessageCenter() { return apiCenter; }
@@ -180,6 +181,8 @@ public class UiContext extends PageHost {
         splitPreviewEnabled = enabled;
     }
 
+    }
+
     /** The page's button controller: releasing it lets go of the page. */
     public UiContext getButtonController() {
         return this;
@@ -190,5 +193,28 @@ public class UiContext extends PageHost {
         apiCenter.clear();
         services.clear();
         viewModels.clear();
+    }
+
+    }
+
+    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
+
+    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
+    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
+        if (viewHelper == null) {
+            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
+        }
+        return viewHelper;
+    }
+
+    private boolean refreshIntercepted;
+
+    /** Whether the page holds back route refreshes now. */
+    public boolean isRefreshIntercepted() {
+        return refreshIntercepted;
+    }
+
+    public void setRefreshIntercepted(boolean intercepted) {
+        refreshIntercepted = intercepted;
     }
 }
