@@ -69,4 +69,9 @@ public final class BNRoutePlaner {
     public boolean isCurDriveRouteOnline() {
         return false;
     }
+
+    /** Fills the bundle with the smart highway's data; the engine stand-in has none. */
+    public boolean getSmartHighwayInfo(android.os.Bundle out) {
+        return false;
+    }
 }

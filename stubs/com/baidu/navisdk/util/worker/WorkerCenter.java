@@ -29,4 +29,9 @@ public final class WorkerCenter {
         main.removeCallbacks(task);
         com.baidu.navisdk.util.worker.lite.WorkerCenter.cancelTask(task);
     }
+
+    /** Runs the task on the background worker after the delay. */
+    public void submitTaskDelayed(WorkerTask<?, ?> task, TaskConfig config, long delayMs) {
+        com.baidu.navisdk.util.worker.lite.WorkerCenter.executeDelayed(task, delayMs);
+    }
 }

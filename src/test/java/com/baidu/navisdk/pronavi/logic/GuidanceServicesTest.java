@@ -1,6 +1,8 @@
 package com.baidu.navisdk.pronavi.logic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,8 +11,10 @@ import android.os.Message;
 import com.baidu.navisdk.apicenter.ApiRequest;
 import com.baidu.navisdk.framework.data.DataCenter;
 import com.baidu.navisdk.pageframe.store.ModelStore;
+import com.baidu.navisdk.pronavi.data.model.EnterExitStateModel;
 import com.baidu.navisdk.pronavi.data.model.RgSpeedData;
 import com.baidu.navisdk.pronavi.logic.base.RGLogicContext;
+import com.baidu.navisdk.pronavi.logic.service.highway.roadname.RGHighRoadNameService;
 import com.baidu.navisdk.pronavi.logic.service.speed.BNSpeedService;
 
 import org.junit.Test;
@@ -44,5 +48,20 @@ public class GuidanceServicesTest {
         assertEquals(36, speed.getSpeed());
         service.handleApi(ApiRequest.obtain().find(500002).param("paramA", 5f));
         assertEquals(18, speed.getSpeed());
+    }
+
+    @Test
+    public void smartHighwayMessageEntersWithGuideDataAndLeavesWithout() {
+        RGLogicContext context = newContext();
+        RGHighRoadNameService<RGLogicContext> service = new RGHighRoadNameService<>(context);
+        EnterExitStateModel model = context.getModel(EnterExitStateModel.class);
+
+        service.handleMessage(Message.obtain(null, 4537, 1, 0));
+        assertEquals(EnterExitStateModel.EnterExitState.ENTER, model.getStateLiveData().getValue());
+        assertNotNull(model.getGuideData());
+
+        service.handleMessage(Message.obtain(null, 4537, 0, 0));
+        assertEquals(EnterExitStateModel.EnterExitState.EXIT, model.getStateLiveData().getValue());
+        assertNull(model.getGuideData());
     }
 }

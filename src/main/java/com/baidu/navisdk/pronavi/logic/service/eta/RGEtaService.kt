@@ -8,8 +8,8 @@ import com.baidu.navisdk.ui.routeguide.control.NaviSceneHelper
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.NavTimeUtil
 import com.baidu.navisdk.util.statistic.ProNaviStatItem
-import com.baidu.navisdk.util.worker.TaskManager
-import com.baidu.navisdk.util.worker.TaskMessage
+import com.baidu.navisdk.util.worker.WorkerCenter
+import com.baidu.navisdk.util.worker.TaskConfig
 import com.baidu.navisdk.util.worker.WorkerTask
 
 /**
@@ -49,11 +49,11 @@ class RGEtaService<C : RGLogicContext>(context: C) :
                 updateTotalRemainDistAndTime2(distance, time)
                 // The task reschedules itself, so while no 4107 update arrives the totals are
                 // refreshed once a minute (1 * 60 * 1000 = 60000 ms).
-                TaskManager.getInstance()
+                WorkerCenter.getInstance()
                     .cancelTask(refreshTask, false)
 
-                TaskManager.getInstance()
-                    .submitTaskDelayed(refreshTask, TaskMessage(2, 0), 1 * 60 * 1000L)
+                WorkerCenter.getInstance()
+                    .submitTaskDelayed(refreshTask, TaskConfig(2, 0), 1 * 60 * 1000L)
                 return null
             }
 
@@ -92,10 +92,10 @@ class RGEtaService<C : RGLogicContext>(context: C) :
                 updateTotalRemainDistAndTime2(message.arg1, message.arg2)//剩余距离，剩余时间
                 // Each fresh remain update cancels the pending refresh and restarts the one-minute
                 // delay, so the fallback refresh only runs after a full minute with no update.
-                TaskManager.getInstance()
+                WorkerCenter.getInstance()
                     .cancelTask(getOrCreateRefreshTask(), false)
-                TaskManager.getInstance()
-                    .submitTaskDelayed(getOrCreateRefreshTask(), TaskMessage(2, 0), 1 * 60 * 1000L)
+                WorkerCenter.getInstance()
+                    .submitTaskDelayed(getOrCreateRefreshTask(), TaskConfig(2, 0), 1 * 60 * 1000L)
                 NaviSceneHelper.instance.updateRemainTime(message.arg2)
             }
             // 途经点剩余信息
@@ -134,7 +134,7 @@ class RGEtaService<C : RGLogicContext>(context: C) :
         super.onDestroy()
         // Stops the self-rescheduling refresh; without this it would keep resubmitting after the
         // service is gone.
-        TaskManager.getInstance()
+        WorkerCenter.getInstance()
             .cancelTask(refreshTask, false)
     }
 }

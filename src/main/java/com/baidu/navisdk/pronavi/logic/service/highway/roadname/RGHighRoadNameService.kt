@@ -50,7 +50,7 @@ class RGHighRoadNameService<C : RGLogicContext> constructor(context: C) :
                     // The debug gate replaces real data after the native query has already run, so
                     // the query and its log still happen.
                     if (DebugGate.debugHighway) {
-                        guideData = RouteData.createDebugData()
+                        guideData = RouteData.createDefault()
                     }
                     model?.guideData = guideData
                     model?.setState(EnterExitStateModel.EnterExitState.ENTER)
