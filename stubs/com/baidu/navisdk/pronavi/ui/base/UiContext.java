@@ -203,4 +203,6 @@ public class UiContext extends PageHost {
     public void setRefreshIntercepted(boolean intercepted) {
         refreshIntercepted = intercepted;
     }
+
+    }
 }
