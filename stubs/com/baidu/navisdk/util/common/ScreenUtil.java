@@ -14,8 +14,6 @@ public class ScreenUtil {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    }
-
     public int dip2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
@@ -26,11 +24,5 @@ public class ScreenUtil {
 
     public int getHeightPixels() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
-    }
-
-    public int dip2px(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
-    }
-
     }
 }

@@ -181,8 +181,6 @@ public class UiContext extends PageHost {
         splitPreviewEnabled = enabled;
     }
 
-    }
-
     /** The page's button controller: releasing it lets go of the page. */
     public UiContext getButtonController() {
         return this;
@@ -193,18 +191,6 @@ public class UiContext extends PageHost {
         apiCenter.clear();
         services.clear();
         viewModels.clear();
-    }
-
-    }
-
-    private com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper viewHelper;
-
-    /** The helper that inflates this page's views and gives them their sizes, art and colours. */
-    public com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper getViewHelper() {
-        if (viewHelper == null) {
-            viewHelper = new com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper(mContext);
-        }
-        return viewHelper;
     }
 
     private boolean refreshIntercepted;
