@@ -42,4 +42,22 @@ public final class ComponentHub {
     public static void setRouteGuideApi(RouteGuideApi api) {
         routeGuideApi = api;
     }
+
+    /** The host's voice packages: which is in use, which are downloaded, switching and downloading. */
+    public interface VoiceProxy {
+        String getCurrentVoice();
+
+        boolean isTaskDownloadFinish(String voiceId);
+
+        void downloadVoice(String voiceId);
+
+        void downloadVoice(String voiceId, int from, String page);
+
+        void switchVoice(String voiceId);
+    }
+
+    /** No voice packages module in this host. */
+    public VoiceProxy getVoiceProxy() {
+        return null;
+    }
 }

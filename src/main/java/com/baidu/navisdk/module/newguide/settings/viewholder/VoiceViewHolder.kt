@@ -41,7 +41,7 @@ class VoiceViewHolder(
     private val toSetText: TextView = itemView!!.findViewById(R.id.to_set)
     private val moreButton: TextView = itemView!!.findViewById(R.id.more)
     private val voiceListener = object: VoiceListAdapter.VoiceSwitchListener{
-        override fun onVoiceSelected(voice: NavVoiceDataBean) {
+        override fun onItemClick(voice: NavVoiceDataBean) {
             val proxy = ComponentHub.getInstance().getVoiceProxy() ?: return
             if (proxy != null) {
                 // Picking the voice already in use only records the statistic; no download or
