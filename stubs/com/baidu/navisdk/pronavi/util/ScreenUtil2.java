@@ -61,4 +61,13 @@ public final class ScreenUtil2 {
     public static int getOrientation(Context context) {
         return context.getResources().getConfiguration().orientation;
     }
+
+    /** On a phone the report and voice buttons of the fixed row are shown. */
+    public static boolean isReportHidden() {
+        return false;
+    }
+
+    public static boolean isVoiceBtnHidden() {
+        return false;
+    }
 }
