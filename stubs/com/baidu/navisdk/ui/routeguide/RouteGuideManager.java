@@ -70,11 +70,6 @@ public final class RouteGuideManager {
         return uiContext;
     }
 
-    /** The guidance page's data stores. */
-    public UiContext getDataStore() {
-        return uiContext;
-    }
-
     private boolean calcRoute;
     private boolean callCheckOtherRoute;
 
@@ -99,5 +94,10 @@ public final class RouteGuideManager {
     /** Guidance here follows a planned route, never a restored trajectory. */
     public boolean isTrajectoryRestoreGuide() {
         return false;
+    }
+
+    /** The guidance page's data stores. */
+    public UiContext getDataStore() {
+        return uiContext;
     }
 }
