@@ -155,10 +155,10 @@ class RGGuidePanel3DView @JvmOverloads constructor(
     /**
      * 渲染里程-许多情况下会调用，中转方法
      */
-    private fun setDefaultMile(milesString: String, ) {
+    private fun setDefaultMile(milesString: String?, ) {
         // Text containing "现在" gets the smaller 30dp size so that it fits where numeric distances
         // use 40dp.
-        if(milesString.contains("现在")){
+        if(milesString?.contains("现在") == true){
             defaultMile?.let {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the dimension has already been
                 // resolved to pixels.

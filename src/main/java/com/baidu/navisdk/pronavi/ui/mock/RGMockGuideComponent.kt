@@ -17,12 +17,12 @@ class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(contex
     private var mockGuideView: MockGuideView? = null
 
     override fun createContainerView(index: Int, view: View): ViewGroup? {
-        viewGroup = view as? ViewGroup
+        rootViewGroup = view as? ViewGroup
         return super.createContainerView(index, view)
     }
 
-    override fun getEventsOfInterest(): Array<String> {
-        // Only "onCreate" is declared, yet handleEvent also reacts to "ArriveDest" and
+    override fun getListenedEvents(): Array<String> {
+        // Only "onCreate" is declared, yet onEvent also reacts to "ArriveDest" and
         // "IndoorPark" if those reach it.
         return arrayOf("onCreate")
     }
@@ -53,7 +53,7 @@ class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(contex
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // Falls back to portrait when no configuration is passed.
-        mockGuideView?.onOrientationChanged(viewGroup, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
+        mockGuideView?.onOrientationChanged(rootViewGroup, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -66,7 +66,7 @@ class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(contex
             // Reuses one view across restarts; outside demo mode the reference is dropped without
             // calling onDestroy.
             if (mockGuideView == null) {
-                mockGuideView = MockGuideView(uiContext, viewGroup, false)
+                mockGuideView = MockGuideView(uiContext, rootViewGroup, false)
             }
             mockGuideView?.show()
         } else {

@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.data.vm.RGLaneLineViewModel
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.GuideMultiPanelShowModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.guidepanel.GuidePanelController
+import com.baidu.navisdk.pronavi.ui.guidepanel.IGuidePanelView
 import com.baidu.navisdk.util.common.LogModule
 
 /**
@@ -19,7 +19,7 @@ import com.baidu.navisdk.util.common.LogModule
  */
 open class RGGuidePanel2DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(context) {
 
-    private var guidePanelView: GuidePanelController? = null
+    private var guidePanelView: IGuidePanelView? = null
     private var guideSubview: GuideViewHelper? = null
     private var is3DMode: Boolean = false
 
@@ -82,11 +82,11 @@ open class RGGuidePanel2DComponent(context: UiContext) : RGUiModuleGroup<UiConte
         this.guideSubview = guideSubview
     }
 
-    protected fun getGuidePanel(): GuidePanelController? {
+    protected fun getGuidePanel(): IGuidePanelView? {
         return guidePanelView
     }
 
-    protected fun setGuidePanel(guidePanel: GuidePanelController?) {
+    protected fun setGuidePanel(guidePanel: IGuidePanelView?) {
         this.guidePanelView = guidePanel
     }
 

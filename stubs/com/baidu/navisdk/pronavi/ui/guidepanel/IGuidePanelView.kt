@@ -1,0 +1,16 @@
+// Stands in for the navigation SDK's guide panel contract: the view a guide panel component feeds with
+// the panel's guidance data, the car point flag and the exit progress.
+package com.baidu.navisdk.pronavi.ui.guidepanel
+
+import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.GuideMultiPanelShowModel
+
+interface IGuidePanelView {
+    fun updateData(showModel: GuideMultiPanelShowModel) {
+    }
+
+    fun setCarPointVisible(isShow: Boolean) {
+    }
+
+    fun setProgress(exitProgress: Float) {
+    }
+}
