@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.data.vm
 
 import androidx.lifecycle.MediatorLiveData
 import com.baidu.navisdk.framework.lifecycle.LifecycleLiveData
-import com.baidu.navisdk.framework.lifecycle.NamedMediatorLiveData
+import com.baidu.navisdk.framework.lifecycle.NaviMediatorLiveData
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.ParkState
 import com.baidu.navisdk.pronavi.data.model.ParkStore
@@ -23,7 +23,7 @@ class NormalParkingViewModel : BaseViewModel() {
     private var parkRecData: ParkStore? = null
     private var aceParkingTip: ParkingTipViewModel2? = null
     //Mediator表示是否应该展示一般所操作的Tip
-    private val parkingMediator = NamedMediatorLiveData<Boolean>("RGNormalParkingVM")
+    private val parkingMediator = NaviMediatorLiveData<Boolean>("RGNormalParkingVM")
     // 目的地停车记录信息
     private val destParkingLiveData: LifecycleLiveData<ParkState> by lazy {
         LifecycleLiveData<ParkState>()

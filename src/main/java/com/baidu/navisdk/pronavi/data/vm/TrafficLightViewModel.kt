@@ -41,7 +41,7 @@ class TrafficLightViewModel : BaseViewModel() {
             aceEvent.addCondition("aceData", lightLiveData) { it.isShow }
 
             uiContext.getViewModel(RouteGuideProgressViewModel::class.java)?.let { vm ->
-                aceEvent.addCondition("3DGuidePanel", vm.progressLiveData) { it == 2 }
+                aceEvent.addCondition("3DGuidePanel", vm.getProgressLiveData()) { it == 2 }
             }
         }
 

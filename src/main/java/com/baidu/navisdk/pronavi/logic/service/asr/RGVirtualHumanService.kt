@@ -221,7 +221,7 @@ class RGVirtualHumanService<C : RGLogicContext>(context: C) :
      * A new PanelInfo is built on every call. A DO carries the action text; STOP sends null text.
      */
     private fun updatePanel(action: String?, state: PanelInfo.PanelAction?) {
-        voicePacketData.panelLiveData.setValue(PanelInfo().apply {)
+        voicePacketData.panelLiveData.value = PanelInfo().apply {
             text = action
             this.state = state
         }
