@@ -18,19 +18,11 @@ public class ScreenUtil {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    }
-
     public int getWidthPixels() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     public int getHeightPixels() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
-    }
-
-    }
-
-    public int dip2px(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

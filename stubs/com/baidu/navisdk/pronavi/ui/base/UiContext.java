@@ -203,6 +203,4 @@ public class UiContext extends PageHost {
     public void setRefreshIntercepted(boolean intercepted) {
         refreshIntercepted = intercepted;
     }
-
-    }
 }
