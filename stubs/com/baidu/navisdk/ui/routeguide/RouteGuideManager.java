@@ -95,4 +95,9 @@ public final class RouteGuideManager {
     public boolean isTrajectoryRestoreGuide() {
         return false;
     }
+
+    /** The guidance page's data stores. */
+    public UiContext getDataStore() {
+        return uiContext;
+    }
 }

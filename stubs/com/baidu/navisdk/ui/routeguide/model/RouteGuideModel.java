@@ -28,4 +28,14 @@ public class RouteGuideModel {
     public void setInterceptDialog(boolean intercept) {
         interceptDialog = intercept;
     }
+
+    private boolean active;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean on) {
+        active = on;
+    }
 }
