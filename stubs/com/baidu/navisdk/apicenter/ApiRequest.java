@@ -43,6 +43,7 @@ public class ApiRequest {
     public ApiRequest setParamA(Object value) { return param("paramA", value); }
     public ApiRequest setParamB(Object value) { return param("paramB", value); }
     public ApiRequest setParamC(Object value) { return param("paramC", value); }
+    public ApiRequest setParamD(Object value) { return param("paramD", value); }
 
     /** Sends the request to its target; null when nothing answers. */
     public ApiResult call() {
@@ -64,8 +65,9 @@ public class ApiRequest {
 
     public Object get(String key) { return params.get(key); }
 
-    public Object get(String key, Object def) {
-        return params.containsKey(key) ? params.get(key) : def;
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key, T def) {
+        return params.containsKey(key) ? (T) params.get(key) : def;
     }
 
     public Object getParam(String key) { return get(key); }

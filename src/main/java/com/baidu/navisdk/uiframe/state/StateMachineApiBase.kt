@@ -18,7 +18,7 @@ abstract class StateMachineApiBase(
      * Returns null when no frame has registered the API or the state is not found.
      */
     open fun <T : State> getCurrentState(): T? {
-        val result = apiCenter().request(STATE_MACHINE_API)
+        val result = getApiCenter().request(STATE_MACHINE_API)
             .setCode(CMD_GET_CURRENT_STATE)
             .send()
         // The cast is unchecked, so a wrong T fails at the caller.
@@ -26,7 +26,7 @@ abstract class StateMachineApiBase(
     }
 
     open fun <T : State> findState(state: State): T? {
-        val result = apiCenter().request(STATE_MACHINE_API)
+        val result = getApiCenter().request(STATE_MACHINE_API)
             .setCode(CMD_FIND_STATE)
             .setParamA(state)
             .send()
@@ -48,7 +48,7 @@ abstract class StateMachineApiBase(
         arg2: Int,
         data: StateTransitionContext?
     ) {
-        apiCenter().request(STATE_MACHINE_API)
+        getApiCenter().request(STATE_MACHINE_API)
             .setCode(CMD_SEND_COMMAND_WITH_ARGS)
             .setParamA(command)
             .setParamB(arg1)

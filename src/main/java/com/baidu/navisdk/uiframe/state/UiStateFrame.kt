@@ -177,14 +177,14 @@ open class UiStateFrame<C : StateMachineApiBase> :
         super.onStart()
         // The machine starts before the API is published, so no request reaches a stopped machine.
         stateMachine.start()
-        stateContext.addApi("StateMachineApi", apiHandler)
+        stateContext.registerApi("StateMachineApi", apiHandler)
     }
 
     override fun onStop() {
         super.onStop()
         // The API is removed before stopping, the reverse of onStart, so late requests find no
         // handler.
-        stateContext.removeApi("StateMachineApi")
+        stateContext.unregisterApi("StateMachineApi")
         stateMachine.stop()
         statesByTag.clear()
         statesByClass.clear()
