@@ -34,4 +34,9 @@ public class AsrController {
     public boolean isDuplex() {
         return false;
     }
+
+    /** Whether the assistant is awake (listening): never, without a speech engine. */
+    public boolean isWakeUp() {
+        return false;
+    }
 }
