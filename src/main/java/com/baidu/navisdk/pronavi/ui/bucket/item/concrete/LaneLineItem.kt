@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.data.vm.routeguide.RouteGuideProgressViewModel
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.bucket.config.ItemConfig
 import com.baidu.navisdk.pronavi.ui.bucket.item.BucketItem
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RouteGuideSubView
+import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView
 import com.baidu.navisdk.util.common.LogModule
 
 class LaneLineItem(
