@@ -142,6 +142,7 @@ public class UiContext extends PageHost {
     }
 
     public UgcInquiryEvent getComponentApi() { return apiCenter; }
+    public UgcInquiryEvent getApi() { return apiCenter; }
     public UgcInquiryEvent newRequest() { return apiCenter; }
     public UgcInquiryEvent obtainApi() { return apiCenter; }
     public UgcInquiryEvent getMessageCenter() { return apiCenter; }
@@ -190,5 +191,16 @@ public class UiContext extends PageHost {
         apiCenter.clear();
         services.clear();
         viewModels.clear();
+    }
+
+    private boolean refreshIntercepted;
+
+    /** Whether the page holds back route refreshes now. */
+    public boolean isRefreshIntercepted() {
+        return refreshIntercepted;
+    }
+
+    public void setRefreshIntercepted(boolean intercepted) {
+        refreshIntercepted = intercepted;
     }
 }

@@ -27,4 +27,15 @@ public class RouteGuideModel {
     public void setActive(boolean on) {
         active = on;
     }
+
+    private boolean interceptDialog;
+
+    /** Whether the guidance page holds back engine dialogs now. */
+    public boolean isInterceptDialog() {
+        return interceptDialog;
+    }
+
+    public void setInterceptDialog(boolean intercept) {
+        interceptDialog = intercept;
+    }
 }

@@ -9,14 +9,14 @@ import com.baidu.navisdk.framework.lifecycle.LifecycleLiveData
 import com.baidu.navisdk.framework.lifecycle.NaviLiveData
 import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl
-import com.baidu.navisdk.module.pronavi.model.RouteModel
+import com.baidu.navisdk.ui.routeguide.model.RouteModel
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.model.NaviStateModel
 import com.baidu.navisdk.pronavi.data.model.VoiceModeData
 import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel
 import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.FixedBtnItem
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.BtnLogic
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.BaseButtonLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.FifthBtnLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.FourthBtnLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ThirdBtnLogic
@@ -58,13 +58,28 @@ class FixedBtnViewModel : BaseViewModel() {
         return this.selectedItemLive
     }
 
+    /**
+     * 语音播报模式弹窗（NaviPlay）的可见性
+     */
+    private val naviPlayVisibility by lazy {
+        NaviLiveData<Int>(View.GONE)
+    }
+
+    fun getNaviPlayVisibility(): LiveData<Int> {
+        return this.naviPlayVisibility
+    }
+
+    fun setNaviPlayVisibility(visibility: Int) {
+        this.naviPlayVisibility.value = visibility
+    }
+
 
 
     /**
      * Equality covers both id and btnLogic, so two items with the same id but different logic
      * objects are not equal.
      */
-    class ItemOriginData(val id: Int, val btnLogic: BtnLogic) {
+    class ItemOriginData(val id: Int, val btnLogic: BaseButtonLogic) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ItemOriginData) return false
@@ -109,7 +124,7 @@ class FixedBtnViewModel : BaseViewModel() {
 
     companion object {
         fun isMultiRouteOpen(): Boolean {
-            return RouteGuideManager.getInstance().getCurrentUiContext()?.getStoreData(MultiRouteStateModel::class.java)?.isOpen()
+            return RouteGuideManager.getInstance().getCurrentUiContext()?.getStoreData(MultiRouteStateModel::class.java)?.isSearchState()
                     ?: false
         }
     }
@@ -123,12 +138,12 @@ class FixedBtnViewModel : BaseViewModel() {
         super.onInit()
         initButtons()
         (getUiContext() as? UiContext)?.let {
-            it.getStoreData(VoiceModeData::class.java)?.getVoiceModeLiveData()?.let {
+            it.getStoreData(VoiceModeData::class.java)?.observeVoiceMode()?.let {
                 // A voice mode change updates only the item with id 4, via selectedItemStore, and
                 // the list itself is not reposted.
                 this.fixedBtnListStore.addSource(it, this::onVoiceModeChanged)
             }
-            it.getStoreData(NaviStateModel::class.java)?.getFullViewLiveData()?.let {
+            it.getStoreData(NaviStateModel::class.java)?.fullViewLiveData?.let {
                 this.fixedBtnListStore.addSource(
                     it,
                     this::onFullStateChanged
@@ -218,7 +233,7 @@ class FixedBtnViewModel : BaseViewModel() {
     private fun currentVoiceMode(): Int {
         // When the voice mode live data has no value yet, this falls back to the stored setting.
         return (getUiContext() as? UiContext)?.getStoreData(VoiceModeData::class.java)
-            ?.getVoiceModeLiveData()?.value ?: BNCommSettingManager.getInstance()
+            ?.observeVoiceMode()?.value ?: BNCommSettingManager.getInstance()
             .voiceMode
     }
 
