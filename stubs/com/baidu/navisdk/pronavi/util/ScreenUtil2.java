@@ -70,4 +70,17 @@ public final class ScreenUtil2 {
     public static boolean isVoiceBtnHidden() {
         return false;
     }
+
+    /** The guidance display-mode flags: traffic mode (the road-condition view) as set. */
+    public static final class NavDisplayUtils {
+        private static boolean trafficMode;
+
+        public static boolean isTrafficMode() {
+            return trafficMode;
+        }
+
+        public static void setTrafficMode(boolean on) {
+            trafficMode = on;
+        }
+    }
 }

@@ -95,4 +95,8 @@ public final class RouteGuideManager {
     public boolean isTrajectoryRestoreGuide() {
         return false;
     }
+
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return uiContext == null ? null : uiContext.getLifecycleOwner();
+    }
 }

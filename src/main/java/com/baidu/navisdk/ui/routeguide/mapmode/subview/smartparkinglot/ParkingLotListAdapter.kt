@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecData
 import com.baidu.navisdk.model.datastruct.destrec.DestRecItem
-import com.baidu.navisdk.pronavi.util.ScreenUtil
+import com.baidu.navisdk.util.common.DeviceUtils
 import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
 import com.baidu.navisdk.ui.destrec.DestRecViewFactory
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
@@ -349,7 +349,7 @@ class ParkingLotListAdapter(
         fun adjustWidth() {
             val layoutParams = itemLayout.layoutParams
             // Wide screens get a 270dp row and other screens get 250dp.
-            layoutParams.width = if (ScreenUtil.isWideScreen()) {
+            layoutParams.width = if (DeviceUtils.screenHelper.isWideScreen()) {
                 context.resources.getDimensionPixelSize(R.dimen.navi_dimens_270dp)
             } else {
                 context.resources.getDimensionPixelSize(R.dimen.navi_dimens_250dp)
