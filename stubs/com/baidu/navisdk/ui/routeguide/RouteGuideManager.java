@@ -99,4 +99,11 @@ public final class RouteGuideManager {
     public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return uiContext == null ? null : uiContext.getLifecycleOwner();
     }
+
+    private final com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter naviCenter =
+            new com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter();
+
+    public com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter getNaviCenter() {
+        return naviCenter;
+    }
 }

@@ -277,4 +277,9 @@ public class RGControlManager {
     public void onRoutePlanSuccess(boolean a, boolean b, boolean c) {
         currentTipId = -1;
     }
+
+    /** Notifications here are models, not views, so none covers the map. */
+    public com.baidu.navisdk.framework.interfaces.NavSearchCallback getBoundView() {
+        return () -> new android.view.View[0];
+    }
 }

@@ -1,0 +1,12 @@
+// Stands in for the navigation SDK's guidance centre of a page: holds the page's bucket controller.
+package com.baidu.navisdk.ui.routeguide.navicenter;
+
+import com.baidu.navisdk.ui.routeguide.control.BucketController;
+
+public class RGNaviCenter {
+    private final BucketController bucketController = new BucketController();
+
+    public BucketController getBucketController() {
+        return bucketController;
+    }
+}
