@@ -106,4 +106,9 @@ public final class RouteGuideManager {
     public com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter getNaviCenter() {
         return naviCenter;
     }
+
+    /** The guidance page's data stores. */
+    public UiContext getDataStore() {
+        return uiContext;
+    }
 }

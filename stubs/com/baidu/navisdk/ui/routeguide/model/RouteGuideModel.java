@@ -18,16 +18,6 @@ public class RouteGuideModel {
         this.progress = progress;
     }
 
-    private boolean active;
-
-    public boolean isActive() {
-        return active;
-    }
-
-    public void setActive(boolean on) {
-        active = on;
-    }
-
     private boolean interceptDialog;
 
     /** Whether the guidance page holds back engine dialogs now. */
@@ -37,5 +27,15 @@ public class RouteGuideModel {
 
     public void setInterceptDialog(boolean intercept) {
         interceptDialog = intercept;
+    }
+
+    private boolean active;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean on) {
+        active = on;
     }
 }
