@@ -111,4 +111,15 @@ public final class RouteGuideManager {
     public UiContext getDataStore() {
         return uiContext;
     }
+
+    private boolean alternateStyle;
+
+    /** Whether the guidance panels use the alternate (charge-first) icon order, as set. */
+    public boolean isAlternateStyle() {
+        return alternateStyle;
+    }
+
+    public void setAlternateStyle(boolean on) {
+        alternateStyle = on;
+    }
 }

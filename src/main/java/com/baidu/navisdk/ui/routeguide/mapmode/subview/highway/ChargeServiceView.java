@@ -64,14 +64,14 @@ public class ChargeServiceView extends ServiceAreaBasePanel {
    protected void updateIcons(ServiceAreaInfo data) {
       int serviceType = data.getType();
       List<Integer> codes = new ArrayList(data.getServiceTypes());
-      IconMapper.Mode mode = RouteGuideManager.getInstance().isAlternateStyle() ? IconMapper.ALT_MODE : IconMapper.DEFAULT_MODE;
+      ServiceIconBinder.IconConfig config = RouteGuideManager.getInstance().isAlternateStyle() ? new ServiceIconBinder.AltIconConfig() : new ServiceIconBinder.DefaultIconConfig();
       // remove(Integer) drops the value 2, not the element at index 2. For type 7 that code is
       // never shown as an icon.
       if (serviceType == 7) {
          codes.remove(Integer.valueOf(2));
       }
 
-      IconMapper.bindIcons(codes, this.iconViews, mode);
+      ServiceIconBinder.Companion.bindIcons(codes, this.iconViews, config);
    }
 
    /**

@@ -69,8 +69,8 @@ public abstract class ServiceAreaBasePanel {
     * differently after a style change.
     */
    protected int mapIconRes(int icon) {
-      IconMapper.Mode mode = RouteGuideManager.getInstance().isAlternateStyle() ? IconMapper.ALT_MODE : IconMapper.DEFAULT_MODE;
-      return IconMapper.resolve(icon, mode);
+      ServiceIconBinder.ServiceIcon serviceIcon = ServiceIconBinder.ServiceIcon.Companion.create(icon);
+      return serviceIcon == null ? 0 : serviceIcon.getIconRes();
    }
 
    /**

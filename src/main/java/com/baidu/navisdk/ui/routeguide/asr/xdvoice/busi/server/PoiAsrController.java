@@ -26,6 +26,7 @@ import com.baidu.navisdk.ui.routeguide.control.RGControlHub;
 import com.baidu.navisdk.ui.routeguide.control.RGControlManager;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.NotificationView;
+import com.baidu.navisdk.ui.routeguide.mapmode.subview.SubviewCallbacks;
 import com.baidu.navisdk.ui.util.ViewUtil;
 import com.baidu.navisdk.util.common.ArrayConvertUtil;
 import com.baidu.navisdk.util.common.DistanceFormatter;
@@ -200,7 +201,7 @@ public class PoiAsrController {
                 String action = PoiAsrController.this.showPoiInfo.getRightBtn().getAction().g();
                 PoiAsrController.this.onClickItem(action);
             }
-        }).setDismissListener(new NotificationView.DismissListener() {
+        }).setDismissListener(new SubviewCallbacks.OnDismissListener() {
             @Override
             public void onDismiss() {
                 AsrController.getInstance().setInterrupted(true);
