@@ -65,4 +65,9 @@ public final class AccountHelper {
     public static String getCompanyAddress() {
         return null;
     }
+
+    /** The signed-in user's zid; empty, no one is signed in. */
+    public static String getZid() {
+        return "";
+    }
 }

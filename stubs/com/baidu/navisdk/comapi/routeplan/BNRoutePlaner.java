@@ -69,4 +69,9 @@ public final class BNRoutePlaner {
     public boolean isCurDriveRouteOnline() {
         return false;
     }
+
+    /** Fills the bundle with the charging station of the route's SDE line; false: the engine has none. */
+    public boolean getSdeLineChargeStationInfo(android.os.Bundle out) {
+        return false;
+    }
 }

@@ -28,4 +28,23 @@ public class RouteGuideModel {
     public void setInterceptDialog(boolean intercept) {
         interceptDialog = intercept;
     }
+
+    /** Test tips for the charging-station panel: off. */
+    public static boolean useTestData = false;
+
+    public static com.baidu.navisdk.pronavi.newenergy.logic.data.ChargeStationData getTestTipData() {
+        return null;
+    }
+
+    private com.baidu.navisdk.model.datastruct.chargestation.RouteCsData routeCsData;
+
+    /** The charging stations of the current route, as last read from the engine. */
+    public com.baidu.navisdk.model.datastruct.chargestation.RouteCsData getRouteCsData() {
+        return routeCsData;
+    }
+
+    /** Reads the route's charging stations again; the engine stand-in has none. */
+    public void updateRouteCsData() {
+        routeCsData = new com.baidu.navisdk.model.datastruct.chargestation.RouteCsData();
+    }
 }

@@ -128,7 +128,7 @@ object ReplenishDetailsH5Logic {
         if (LogModule.UGC.isLoggable()) {
             LogModule.UGC.log("BNUgcReplenishDetailsH5LogicController", "jump url = ${buildJumpUrl()}")
         }
-        AccountHelper.openScheme(buildJumpUrl())
+        AccountHelper.openDeepLink(buildJumpUrl())
     }
 
     fun removeLastId() {

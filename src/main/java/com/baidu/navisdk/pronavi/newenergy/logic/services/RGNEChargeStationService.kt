@@ -99,8 +99,8 @@ class RGNEChargeStationService<C : RGLogicContext>(context: C) : RGBaseLogicServ
         return true
     }
 
-    override fun onMessage(msg: Message) {
-        super.onMessage(msg)
+    override fun handleMessage(msg: Message) {
+        super.handleMessage(msg)
         when (msg.what) {
             4100 -> {
                 // Once SDE data is held it is not replaced by the live calculation on this
@@ -142,8 +142,8 @@ class RGNEChargeStationService<C : RGLogicContext>(context: C) : RGBaseLogicServ
     }
 
 
-    override fun reset() {
-        super.reset()
+    override fun onReset() {
+        super.onReset()
         isDestChange = false
         isMeetRemainTime = false
     }
