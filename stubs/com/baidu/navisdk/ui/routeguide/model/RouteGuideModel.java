@@ -47,4 +47,14 @@ public class RouteGuideModel {
     public void updateRouteCsData() {
         routeCsData = new com.baidu.navisdk.model.datastruct.chargestation.RouteCsData();
     }
+
+    private boolean active;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean on) {
+        active = on;
+    }
 }
