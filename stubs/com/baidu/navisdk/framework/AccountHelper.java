@@ -70,4 +70,13 @@ public final class AccountHelper {
     public static String getZid() {
         return "";
     }
+
+    /** The signed-in user's key; 0, no one is signed in. */
+    public static int getUserKey() {
+        return 0;
+    }
+
+    /** Asks the host for the user's car plates; this host has no plates service, so no answer comes. */
+    public static void requestPlates(Bundle params, com.baidu.navisdk.module.plate.PlateCallback callback) {
+    }
 }

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.newenergy.logic
 
 import com.baidu.navisdk.NavSdkUtils
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame
-import com.baidu.navisdk.pronavi.logic.RGLogicContext
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.pronavi.logic.service.ace.RGACEService
 import com.baidu.navisdk.pronavi.logic.service.asr.RGVirtualHumanService
 import com.baidu.navisdk.pronavi.logic.service.carlogooffset.BNCarLogoOffsetRegionService

@@ -170,14 +170,14 @@ class VoiceViewHolder(
             // cannot alter the adapter's data behind the diff.
             val dataList = ArrayList<NavVoiceDataBean>(list)
             contentView.visibility = View.VISIBLE
-            // The diff must be calculated against the old currentList before updateData replaces
+            // The diff must be calculated against the old mDatas before they are replaced
             // it, and dispatched after, or the adapter gets wrong positions.
             val diffResult = DiffUtil.calculateDiff(
                 VoiceDiffCallback(
-                    voiceAdapter.currentList, dataList
+                    voiceAdapter.mDatas ?: ArrayList(), dataList
                 ), true
             )
-            voiceAdapter.updateData(dataList)
+            voiceAdapter.mDatas = dataList
             diffResult.dispatchUpdatesTo(voiceAdapter)
         }else{
             contentView.visibility = View.GONE
