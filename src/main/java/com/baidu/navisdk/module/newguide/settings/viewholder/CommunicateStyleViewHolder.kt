@@ -73,14 +73,14 @@ class CommunicateStyleViewHolder(context: Context, contentView: View?,
     }
 
     private fun bindCardImages(){
-        card1.setBackgroundUrl("https://static.example/base/online/20220614173917/setting_cont_bg_1.png")
-        card1.setIconUrl("https://static.example/base/online/20220614204547/setting_cont_icon_1.png")
+        card1.loadCardBackground("https://static.example/base/online/20220614173917/setting_cont_bg_1.png")
+        card1.loadIcon("https://static.example/base/online/20220614204547/setting_cont_icon_1.png")
 
-        card2.setBackgroundUrl("https://static.example/base/online/20220614173928/setting_cont_bg_2.png")
-        card2.setIconUrl("https://static.example/base/online/20220614204601/setting_cont_icon_2.png")
+        card2.loadCardBackground("https://static.example/base/online/20220614173928/setting_cont_bg_2.png")
+        card2.loadIcon("https://static.example/base/online/20220614204601/setting_cont_icon_2.png")
 
-        card3.setBackgroundUrl("https://static.example/base/online/20220614173937/setting_cont_bg_3.png")
-        card3.setIconUrl("https://static.example/base/online/20220614204613/setting_cont_icon_3.png")
+        card3.loadCardBackground("https://static.example/base/online/20220614173937/setting_cont_bg_3.png")
+        card3.loadIcon("https://static.example/base/online/20220614204613/setting_cont_icon_3.png")
     }
 
     private fun onStyleChanged(value: Int?){
