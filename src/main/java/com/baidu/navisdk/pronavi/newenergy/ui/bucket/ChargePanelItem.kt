@@ -135,7 +135,7 @@ internal class ChargePanelItem(
         // a fresh view with new layout params, so the click listener is attached a single time.
         return (topPanel ?: ParkingBoardListView("new_energy").apply {
             setClickListener(object : ParkingBoardElementView.BoardClickListener {
-                override fun onElementClick(item: DestRecData?, board: DestRecBoardData?) {
+                override fun onElementClick(item: DestRecData, board: DestRecBoardData?) {
                     dispatchJump(item?.jump, board?.uid ?: "")
                 }
 
