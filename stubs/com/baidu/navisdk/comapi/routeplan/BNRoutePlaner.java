@@ -70,6 +70,11 @@ public final class BNRoutePlaner {
         return false;
     }
 
+    /** Fills the bundle with the charging station of the route's SDE line; false: the engine has none. */
+    public boolean getSdeLineChargeStationInfo(android.os.Bundle out) {
+        return false;
+    }
+
     /** Fills the bundle with the smart highway's data; the engine stand-in has none. */
     public boolean getSmartHighwayInfo(android.os.Bundle out) {
         return false;
