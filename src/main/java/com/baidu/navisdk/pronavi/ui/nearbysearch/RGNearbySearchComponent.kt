@@ -14,7 +14,7 @@ import com.baidu.navisdk.module.pronavi.RGCallback
 import com.baidu.navisdk.module.routepreference.RoutePrefHelper
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager
 import com.baidu.navisdk.poisearch.PoiCategoryUtils
-import com.baidu.navisdk.poisearch.model.PoiSearchModel
+import com.baidu.navisdk.model.modelfactory.PoiSearchModel
 import com.baidu.navisdk.pronavi.data.vm.MultiMapFlagViewModel
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent

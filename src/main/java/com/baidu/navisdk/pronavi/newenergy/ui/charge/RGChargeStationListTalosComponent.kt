@@ -18,7 +18,7 @@ import com.baidu.navisdk.model.datastruct.RoutePlanNode
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchModel
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchNode
 import com.baidu.navisdk.NavSdkUtils
-import com.baidu.navisdk.poisearch.model.PoiSearchModel
+import com.baidu.navisdk.model.modelfactory.PoiSearchModel
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
 import com.baidu.navisdk.pronavi.newenergy.NewEnergyLogic
 import com.baidu.navisdk.pronavi.talos.TalosEventHandler
@@ -32,7 +32,7 @@ import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
-import com.baidu.navisdk.ui.util.CountDownTimerBase
+import com.baidu.navisdk.ui.util.UiCountDownTimer
 import com.baidu.navisdk.ui.util.TipTool
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
@@ -60,7 +60,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private var talosContainer: BMTalosRootContainer? = null
     private var savedArguments: Bundle? = null
-    private var autoHideTimer: CountDownTimerBase? = null
+    private var autoHideTimer: UiCountDownTimer? = null
 
     private var isDayStyle = true
 
@@ -571,7 +571,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
      * When the countdown finishes, it leaves the layer state through the FSM rather than calling
      * hideList directly.
      */
-    private class AutoHideTimer : CountDownTimerBase(AUTO_DISSAPPER_TIME) {
+    private class AutoHideTimer : UiCountDownTimer(AUTO_DISSAPPER_TIME) {
         override fun onFinish() {
             RouteGuideFSM.getInstance().run("退出动态图层状态")
         }
