@@ -79,4 +79,8 @@ public final class AccountHelper {
     /** Asks the host for the user's car plates; this host has no plates service, so no answer comes. */
     public static void requestPlates(Bundle params, com.baidu.navisdk.module.plate.PlateCallback callback) {
     }
+
+    /** Asks the host to sign the user in; sign-in is not offered here, so the callback is never told. */
+    public static void requestLogin(com.baidu.navisdk.framework.interfaces.account.AccountCallback callback) {
+    }
 }
