@@ -17,4 +17,8 @@ public final class DistanceFormatter {
             out.append(metres / 1000).append("公里");
         }
     }
+
+    public static boolean isEmptyString(String s) {
+        return s == null || s.length() == 0;
+    }
 }

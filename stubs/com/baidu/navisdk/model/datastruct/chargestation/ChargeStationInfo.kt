@@ -11,4 +11,12 @@ open class ChargeStationInfo {
     override fun toString(): String {
         return "ChargeStationInfo(uid=$uid, name=$name, addDist=$addDist, isAvailable=$isAvailable)"
     }
+
+    var stationName: String? = null
+    val chargeCount = ChargeCount()
+
+    class ChargeCount {
+        var fastCount = 0
+        var slowCount = 0
+    }
 }
