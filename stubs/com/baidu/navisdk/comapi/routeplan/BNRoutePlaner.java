@@ -74,4 +74,13 @@ public final class BNRoutePlaner {
     public boolean getSmartHighwayInfo(android.os.Bundle out) {
         return false;
     }
+
+    private String sessionId;
+
+    public void setSessionId(String sessionId) { this.sessionId = sessionId; }
+
+    /** Puts the route session's id under "session"; nothing while no session was set. */
+    public void fillSessionInfo(Bundle out) {
+        if (sessionId != null) out.putString("session", sessionId);
+    }
 }

@@ -34,4 +34,6 @@ public class RoutePlanNode {
     private int nodeId;
     public int getNodeId() { return nodeId; }
     public void setNodeId(int id) { nodeId = id; }
+    /** The kind of parking at this node (the guidance polls stall data for ICarPark kinds). */
+    public int mParkType;
 }

@@ -100,4 +100,11 @@ public final class RouteGuideManager {
     public UiContext getDataStore() {
         return uiContext;
     }
+
+    private boolean fromCarLink;
+
+    /** Whether this guidance was started from a linked car. */
+    public boolean isFromCarLink() { return fromCarLink; }
+
+    public void setFromCarLink(boolean fromCarLink) { this.fromCarLink = fromCarLink; }
 }

@@ -203,4 +203,11 @@ public class UiContext extends PageHost {
     public void setRefreshIntercepted(boolean intercepted) {
         refreshIntercepted = intercepted;
     }
+
+    private boolean expanded;
+
+    /** Whether the guidance panel is expanded. */
+    public void setExpanded(boolean expanded) { this.expanded = expanded; }
+
+    public boolean isExpanded() { return expanded; }
 }

@@ -267,8 +267,8 @@ class RGSmartSpaceParkService<C : RGLogicContext>(context: C) :
         this.remainStallViewModel.getRouteModelLiveData().postValue(null)
     }
 
-    override fun onMessage(msg: Message) {
-        super.onMessage(msg)
+    override fun handleMessage(msg: Message) {
+        super.handleMessage(msg)
         if (LogModule.PRO_NAV.isDebugEnabled()) {
             LogModule.PRO_NAV.debug(
                 tag,
@@ -366,7 +366,7 @@ class RGSmartSpaceParkService<C : RGLogicContext>(context: C) :
                 // Cancelling first keeps a second chain from running beside one still queued from
                 // an earlier route.
                 WorkerCenter.cancelTask(requestRemainStallTask)
-                WorkerCenter.submitTask(
+                WorkerCenter.submit(
                     this.requestRemainStallTask, 10001
                 )
             }
@@ -513,7 +513,7 @@ class RGSmartSpaceParkService<C : RGLogicContext>(context: C) :
         this.stopRequestTask()
     }
 
-    override fun execute(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         // API 10001 is handled here by only logging and returning null; other ids go to the base
         // class.
         if (api.getApiId() == 10001) {
@@ -522,7 +522,7 @@ class RGSmartSpaceParkService<C : RGLogicContext>(context: C) :
             }
             return null
         }
-        return super.execute(api)
+        return super.handleApi(api)
     }
 
     /**
