@@ -1,7 +1,7 @@
-// Stands in for the navigation SDK's TTS listener with empty hooks; TtsManager tells it of voice-packet changes.
+// Stands in for the navigation SDK's voice-pack listener: told when the voice pack in use changes.
 package com.baidu.navisdk.comapi.tts;
 
-public class VoiceListenerAdapter {
+public abstract class VoiceListenerAdapter {
     public void updateVoicePacket(String voiceId) {
     }
 }
