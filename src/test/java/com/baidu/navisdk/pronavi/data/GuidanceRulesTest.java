@@ -1,11 +1,15 @@
 package com.baidu.navisdk.pronavi.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import com.baidu.navisdk.module.pronavi.model.ServiceArea;
+import com.baidu.navisdk.pronavi.data.model.HighwayServiceAreaStore;
 import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel;
 import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteViewModel;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
@@ -18,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,5 +53,33 @@ public class GuidanceRulesTest {
         assertEquals(60, model.getSpeed());
         model.resetSpeed();
         assertEquals(0, model.getSpeed());
+    }
+
+    @Test
+    public void highwayServiceAreasDropEntrancesNamelessExitsAndPassedOnesAndShowOffHighwayWithin2km() {
+        HighwayServiceAreaStore store = new HighwayServiceAreaStore();
+        store.setCurAddDist(1000);
+        ServiceArea entrance = area(2, 5000, 0);
+        ServiceArea namelessExit = area(3, 5000, 0);
+        ServiceArea namedExit = area(3, 5000, 0);
+        namedExit.directionName = "北京";
+        ServiceArea passed = area(1, 800, 0);
+        ServiceArea ahead = area(1, 3000, 0);
+        store.setAllServiceAreaList(new ArrayList<>(Arrays.asList(entrance, namelessExit, namedExit, passed, ahead)));
+        assertEquals(Arrays.asList(namedExit, ahead), store.getFilteredServiceAreaList(true));
+        assertEquals(5, store.getFilteredServiceAreaList(false).size());
+
+        store.setServiceAreaList(new ArrayList<>(Arrays.asList(area(1, 3000, 1800))));
+        assertTrue(store.isServicePanelCanShow());
+        store.setServiceAreaList(new ArrayList<>(Arrays.asList(area(1, 3000, 2100))));
+        assertFalse(store.isServicePanelCanShow());
+    }
+
+    private static ServiceArea area(int type, int addDist, int distToNext) {
+        ServiceArea a = new ServiceArea();
+        a.type = type;
+        a.addDist = addDist;
+        a.distToNext = distToNext;
+        return a;
     }
 }
