@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.baidu.navisdk.apicenter.UgcInquiryEvent;
 import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 
 import java.util.ArrayList;
