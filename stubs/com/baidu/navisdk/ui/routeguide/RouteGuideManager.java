@@ -112,6 +112,13 @@ public final class RouteGuideManager {
         return uiContext;
     }
 
+    private boolean fromCarLink;
+
+    /** Whether this guidance was started from a linked car. */
+    public boolean isFromCarLink() { return fromCarLink; }
+
+    public void setFromCarLink(boolean fromCarLink) { this.fromCarLink = fromCarLink; }
+
     private boolean alternateStyle;
 
     /** Whether the guidance panels use the alternate (charge-first) icon order, as set. */

@@ -39,4 +39,12 @@ open class ChargeStationInfo {
             }
         }
     }
+
+    var stationName: String? = null
+    val chargeCount = ChargeCount()
+
+    class ChargeCount {
+        var fastCount = 0
+        var slowCount = 0
+    }
 }
