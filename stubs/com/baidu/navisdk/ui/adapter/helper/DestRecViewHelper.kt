@@ -69,8 +69,8 @@ open class DestRecViewHelper(private val context: Context) {
     fun onDestroy() {
     }
 
-    fun inflate(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean, styleKey: String?): View? =
-        inflate(context, layoutId, parent, attach)
+    fun inflate(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean, styleKey: String?): View =
+        LayoutInflater.from(context).inflate(layoutId, parent, attach)
 
     fun resolveDimen(styleKey: String?, dimenRes: Int): Int = dimen(dimenRes)
 
