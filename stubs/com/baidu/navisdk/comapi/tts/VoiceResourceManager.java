@@ -26,4 +26,9 @@ public final class VoiceResourceManager {
         }
         return null;
     }
+
+    /** The file of a named resource in one digital human's pack (its folder in the voice folder). */
+    public String getDigitalHumanResPath(String digitalHumanId, String name) {
+        return getResPath(digitalHumanId + File.separator + name);
+    }
 }
