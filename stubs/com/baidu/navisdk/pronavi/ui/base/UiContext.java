@@ -203,4 +203,15 @@ public class UiContext extends PageHost {
     public void setRefreshIntercepted(boolean intercepted) {
         refreshIntercepted = intercepted;
     }
+
+    private boolean active = true;
+
+    /** Whether the page is the one in front, taking events. */
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }
