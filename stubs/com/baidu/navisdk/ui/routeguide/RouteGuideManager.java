@@ -96,8 +96,30 @@ public final class RouteGuideManager {
         return false;
     }
 
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return uiContext == null ? null : uiContext.getLifecycleOwner();
+    }
+
+    private final com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter naviCenter =
+            new com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter();
+
+    public com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter getNaviCenter() {
+        return naviCenter;
+    }
+
     /** The guidance page's data stores. */
     public UiContext getDataStore() {
         return uiContext;
+    }
+
+    private boolean alternateStyle;
+
+    /** Whether the guidance panels use the alternate (charge-first) icon order, as set. */
+    public boolean isAlternateStyle() {
+        return alternateStyle;
+    }
+
+    public void setAlternateStyle(boolean on) {
+        alternateStyle = on;
     }
 }
