@@ -17,7 +17,7 @@ class RGICarLaneLineView(context: Context) : RG3DLaneLineView(context) {
 
     init {
         TAG = "RGICarLaneLineView"
-        radius = ViewUtil.getDimension(R.dimen.nsdk_rg_icar_lane_radius_size)
+        radius = ViewUtil.getDimension(R.dimen.nsdk_rg_icar_lane_radius_size).toFloat()
     }
 
     /**
