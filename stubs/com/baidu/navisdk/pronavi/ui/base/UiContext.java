@@ -210,4 +210,15 @@ public class UiContext extends PageHost {
     public void setExpanded(boolean expanded) { this.expanded = expanded; }
 
     public boolean isExpanded() { return expanded; }
+
+    private boolean active = true;
+
+    /** Whether the page is the one in front, taking events. */
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }
