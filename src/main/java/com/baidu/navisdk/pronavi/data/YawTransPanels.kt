@@ -46,17 +46,17 @@ class YawTransPanels{
                             // Panel and voice text fields are decoded as GBK; a missing field
                             // becomes an empty string.
                             val panelContent =
-                                if (panel.hasContent()) panel.content.f("GBK") else ""
+                                if (panel.hasContent()) panel.content.toString("GBK") else ""
                             val panelSubContent =
-                                if (panel.hasSubContent()) panel.subContent.f("GBK") else ""
+                                if (panel.hasSubContent()) panel.subContent.toString("GBK") else ""
                             // The displayed and spoken text is the voice begin text followed by
                             // the end text, for example "A" + "B" gives "AB"; with no voice info
                             // it is empty.
                             val panelDisplayContent = if (voiceInfo != null) {
                                 val contentBeg =
-                                    if (voiceInfo.hasContentBeg()) voiceInfo.contentBeg.f("GBK") else ""
+                                    if (voiceInfo.hasContentBeg()) voiceInfo.contentBeg.toString("GBK") else ""
                                 val contentEnd =
-                                    if (voiceInfo.hasContentEnd()) voiceInfo.contentEnd.f("GBK") else ""
+                                    if (voiceInfo.hasContentEnd()) voiceInfo.contentEnd.toString("GBK") else ""
                                 "$contentBeg$contentEnd"
                             } else {
                                 ""
