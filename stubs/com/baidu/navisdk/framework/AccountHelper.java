@@ -83,4 +83,9 @@ public final class AccountHelper {
     /** Asks the host to sign the user in; sign-in is not offered here, so the callback is never told. */
     public static void requestLogin(com.baidu.navisdk.framework.interfaces.account.AccountCallback callback) {
     }
+
+    /** The digital appearance the user picked in the host; none here. */
+    public static Object getCurrentAppearance() {
+        return null;
+    }
 }

@@ -65,4 +65,15 @@ public final class BNSettingManager {
     public static boolean isLaneLineDebugEnabled() {
         return prefs().getBoolean("lane_line_debug", false);
     }
+
+    /** The J mode's voice style; 0 until one is stored. */
+    public static int getJStyle() {
+        return prefs().getInt("j_mode_style", 0);
+    }
+
+    /** The name J mode calls the user by, as the name dialog stored it. */
+    public static String getJCall() {
+        return com.baidu.navisdk.util.common.PreferenceStore.getInstance(ActivityHolder.getInstance().getContext())
+                .getString("j_mode_name", "");
+    }
 }

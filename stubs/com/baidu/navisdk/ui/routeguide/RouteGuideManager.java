@@ -129,4 +129,9 @@ public final class RouteGuideManager {
     public void setAlternateStyle(boolean on) {
         alternateStyle = on;
     }
+
+    /** Whether the TTS virtual human (J mode) speaks, as last set in the route guider. */
+    public boolean isTtsVirtualHumanMode() {
+        return com.baidu.navisdk.comapi.routeguide.BNRouteGuider.getInstance().isJMode();
+    }
 }

@@ -66,6 +66,10 @@ public class ConfigManager {
         return isConnected() && renderReady;
     }
 
+    public boolean isNormalMode() {
+        return !cloudCarLifeMode;
+    }
+
     /**
      * Resets everything tied to one navigation session. cloudCarLifeMode is left as is, so it
      * carries into the next session.

@@ -168,7 +168,7 @@ internal class AsrPanelViewModel : BaseViewModel() {
 
     fun resumeVirtualHuman() {
         if (NavSdkUtils.isVirtualHumanEnabled()) {
-            (getUiContext()?.getService("RGVirtualHumanService") as RGVirtualHumanService<*>?)?.stop()
+            (getUiContext()?.getService("RGVirtualHumanService") as RGVirtualHumanService<*>?)?.stopAction()
         }
     }
 }

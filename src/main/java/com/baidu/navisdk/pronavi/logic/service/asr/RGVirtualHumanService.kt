@@ -90,7 +90,7 @@ class RGVirtualHumanService<C : RGLogicContext>(context: C) :
         }
         // The previous type must be read before the LiveData is overwritten below. With no value
         // yet, it counts as NORMAL.
-        val curHumanType = voicePacketData.getVoicePacketLiveData().value?.humanType ?: AsrMode.NORMAL
+        val curHumanType = voicePacketData.observeVoicePacket().value?.humanType ?: AsrMode.NORMAL
         if (LogModule.PRO_NAV.isEnabled) {
             LogModule.PRO_NAV.log(tag, "onVoicePacketUpdate: curHumanType=${curHumanType}")
         }
@@ -109,7 +109,7 @@ class RGVirtualHumanService<C : RGLogicContext>(context: C) :
 
         // The new mode is published before the restart, so observers already see the new type when
         // it happens.
-        voicePacketData.getVoicePacketLiveData().value = voicePacketMode
+        voicePacketData.observeVoicePacket().value = voicePacketMode
 
         if (isNeedRestartXiaoDu) {
             // Turns the voice off and then on, with the same id 11.
@@ -213,7 +213,7 @@ class RGVirtualHumanService<C : RGLogicContext>(context: C) :
         updatePanel(action, PanelInfo.PanelAction.DO)
     }
 
-    fun stop() {
+    fun stopAction() {
         updatePanel(null, PanelInfo.PanelAction.STOP)
     }
 
@@ -221,10 +221,10 @@ class RGVirtualHumanService<C : RGLogicContext>(context: C) :
      * A new PanelInfo is built on every call. A DO carries the action text; STOP sends null text.
      */
     private fun updatePanel(action: String?, state: PanelInfo.PanelAction?) {
-        voicePacketData.panelLiveData.value = PanelInfo().apply {
+        voicePacketData.observePanelInfo().setValue(PanelInfo().apply {
             text = action
             this.state = state
-        }
+        })
     }
 
     override fun handleMessage(message: Message) {
