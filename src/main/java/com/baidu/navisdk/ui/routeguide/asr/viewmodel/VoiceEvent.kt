@@ -4,15 +4,15 @@ import android.view.View
 
 data class VoiceEvent(
     val type: VoiceEventType,
-    var mainText: String? = null,
-    var multiPlayListenText: String? = null,
+    var text: String? = null,
+    var content: String? = null,
     var view: View? = null,
     var volume: Int = 0,
-    var hintText: String? = null,
+    var hint: String? = null,
 ) {
     /**
      * Printed under the name Event rather than VoiceEvent, listing all six properties.
      */
     override fun toString(): String =
-        "Event(type=$type, mainText=$mainText, multiPlayListenText=$multiPlayListenText, view=$view, volume=$volume, hintText=$hintText)"
+        "Event(type=$type, mainText=$text, multiPlayListenText=$content, view=$view, volume=$volume, hintText=$hint)"
 }
