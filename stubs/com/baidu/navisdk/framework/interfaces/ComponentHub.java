@@ -80,4 +80,15 @@ public final class ComponentHub {
     public void setProNaviSecondaryListener(com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSecondaryListener listener) {
         proNaviSecondaryListener = listener;
     }
+
+    private GuideListener routeGuideListener;
+
+    /** The host's guidance listener; null when it set none. */
+    public GuideListener getRouteGuideListener() {
+        return routeGuideListener;
+    }
+
+    public void setRouteGuideListener(GuideListener listener) {
+        routeGuideListener = listener;
+    }
 }

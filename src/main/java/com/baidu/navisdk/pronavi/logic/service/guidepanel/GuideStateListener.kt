@@ -8,8 +8,8 @@ internal class GuideStateListener(
     private val service: RGRouteGuideService<*>
 ) : NaviLogicBase() {
 
-    override fun onNormalGuide(message: Message?) {
-        super.onNormalGuide(message)
+    override fun onReRouteComplete(message: Message?) {
+        super.onReRouteComplete(message)
         // Returning to normal guidance clears yawing, fake yawing and pre-yawing. The false second
         // argument is passed on each call, which leaves a single refresh to be triggered later.
         service.guideModel.setIsYawing(false, false)
@@ -18,10 +18,10 @@ internal class GuideStateListener(
         // 快速路即将离开模型需要重置
         service.guideModel.resetFastWayExitModel(false)
         // 高速引导面板清理
-        service.guideModel.resetHighwayGuide(true)
+        service.guideModel.clearHighwayGuide(true)
     }
-    override fun onHideGuide(message: Message?) {
-        super.onHideGuide(message)
+    override fun onReRouteCarFree(message: Message?) {
+        super.onReRouteCarFree(message)
         service.guideModel.setIsOverlapped(true, false)
         service.guideModel.setIsYawing(false, false)
         service.guideModel.isGuideStyleActive(
@@ -34,19 +34,19 @@ internal class GuideStateListener(
      * Yawing start is treated as fake yawing until yawing ends or is cancelled, and both of those
      * go through the real path.
      */
-    override fun onYawingStart(message: Message?) {
-        super.onYawingStart(message)
+    override fun onRoutePlanFakeYawing(message: Message?) {
+        super.onRoutePlanFakeYawing(message)
         service.onStartYawing(message, true)
     }
 
-    override fun onYawingEnd(message: Message?) {
-        super.onYawingEnd(message)
+    override fun onRoutePlanYawing(message: Message?) {
+        super.onRoutePlanYawing(message)
         service.guideModel.setIsPreYawing(false)
         service.onStartYawing(message, false)
     }
 
-    override fun onYawingCancel(message: Message?) {
-        super.onYawingCancel(message)
+    override fun onYawLoading(message: Message?) {
+        super.onYawLoading(message)
         service.onStartYawing(message, false)
     }
 

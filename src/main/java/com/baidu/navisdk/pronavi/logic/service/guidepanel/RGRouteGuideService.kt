@@ -19,6 +19,7 @@ import com.baidu.navisdk.pronavi.logic.base.NaviLogicBase
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService
 import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.routeguide.ar.model.ArStatusModel
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
@@ -42,18 +43,18 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
      * AR navigation counts as active while the AR status model is visible.
      */
     private fun isArNavi(): Boolean =
-        businessContext.get(ArStatusModel::class.java).isVisible
+        businessContext.get(ArStatusModel::class.java).isVisible()
 
     private fun updateNextRoadFromFuzzyIfNeed() {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.log(tag, "updateNextRoadFromFuzzyIfNeed: ")
         }
         val state = guideModel.guideState
-        val nextRoadName: String = state.normalGuideData.nextRoadName
-        val nextRoadLength: Int = state.normalGuideData.nextRoadLength
+        val nextRoadName: String = state.normalGuideData.nextRoad
+        val nextRoadLength: Int = state.normalGuideData.remainDist
         // Only when the normal data has no next road name, no positive length and first-guide
         // matching is active does it fall back to the native first route guide info.
-        if (TextUtils.isEmpty(nextRoadName) && nextRoadLength <= 0 && state.isFirstGuideMatch()) {
+        if (TextUtils.isEmpty(nextRoadName) && nextRoadLength <= 0 && state.isFirstGuideMatch) {
             if (LogModule.PRO_NAV.isLoggable()) {
                 LogModule.PRO_NAV.log(tag, "next guide info empty, and update top panel by gfgi")
             }
@@ -65,8 +66,8 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
             // A resid of 0 or below, also the default when the key is missing, means the native
             // call gave no usable guide, so the model is left unchanged.
             if (info.getInt("resid", 0) > 0) {
-                guideModel.updateGuideDataByFirstInfo(info)
-                ComponentHub.getInstance().getRouteGuideListener()?.onNextRoadChanged(state.normalGuideData.currentRoadName)
+                guideModel.updateFastWayGuideData(info)
+                ComponentHub.getInstance().getRouteGuideListener()?.onNextRoadChanged(state.normalGuideData.curRoadName)
             }
         }
     }
@@ -82,7 +83,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         if (info != null) {
             val icon: Int = info.getInt("resid", 0)
             guideModel.updateFirstGuideData(info)
-            handleNaviSightChange(guideModel.guideState.isFirstGuideMatch() && icon > 0)
+            handleNaviSightChange(guideModel.guideState.isFirstGuideMatch && icon > 0)
         }
     }
 
@@ -97,10 +98,10 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
             val state = guideModel.guideState.takeIf { navListener != null }
             if (state != null) {
                 val nextRoadName: String =
-                    state.normalGuideData.nextRoadName
+                    state.normalGuideData.nextRoad
                 val nextRoadLength: Int =
-                    state.normalGuideData.nextRoadLength
-                val resId: String = state.normalGuideData.turnIconName
+                    state.normalGuideData.remainDist
+                val resId: String = state.normalGuideData.iconName
                 navListener?.onGuideInfoUpdate(nextRoadName, nextRoadLength, resId)
             }
         }
@@ -144,29 +145,29 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         super.onCreate()
         val vdrStateModel = businessContext.get(VdrStateData::class.java)
         // Observers are bound to this service's lifecycle, so they stop with it.
-        vdrStateModel.vdrDataLiveData.observe(this) {
+        vdrStateModel.observeVdr().observe(this) {
             updateGuideInfo(vdrStateModel, it)
         }
         businessContext.get(MultiMapStateModel::class.java).typeStateLiveData.observe(this) {
             onMapStateChanged(it)
         }
-        businessContext.get(ArStatusModel::class.java).liveData.observe(this) { isArNavi ->
+        businessContext.get(ArStatusModel::class.java).getLiveData().observe(this) { isArNavi ->
             onArNaviChanged(isArNavi)
         }
         guideModel.refreshGuideState()
     }
 
-    private fun updateGuideInfo(model: VdrStateData, vdrData: VdrStateData.VdrData) {
-        guideModel.getTurnIconResOf(vdrData.vdrState, model.roadInfo.roadType)
+    private fun updateGuideInfo(model: VdrStateData, vdrData: VdrStateData.RGVdrData) {
+        guideModel.getTurnIconResOf(vdrData.vdrState, model.getRoadInfo().roadName)
     }
 
     private fun onMapStateChanged(model: MultiMapStateModel.MultiMapTypeState) {
-        updateGuidePanelMode(model.state, isArNavi(), isICar())
+        updateGuidePanelMode(model.state, isArNavi(), ScreenUtil2.isICar())
     }
 
     private fun onArNaviChanged(isArNavi: Boolean) {
         val mapState = getMapState()
-        updateGuidePanelMode(mapState, isArNavi, isICar())
+        updateGuidePanelMode(mapState, isArNavi, ScreenUtil2.isICar())
     }
 
     override fun onDestroy() {
@@ -192,7 +193,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         )
     }
 
-    override fun getGuideListener(): NaviLogicBase {
+    override fun getModelStore(): NaviLogicBase {
         return getStateListener()
     }
 
@@ -202,7 +203,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         }
         if (orientation != newOrientation) {
             orientation = newOrientation
-            if (isICar()) {
+            if (ScreenUtil2.isICar()) {
                 updateGuidePanelMode(getMapState(), false, true)
             }
         }
@@ -219,7 +220,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
                 // 快速路即将离开模型需要重置
                 guideModel.resetFastWayExitModel(false)
                 // 高速引导面板清理
-                guideModel.resetHighwayGuide(true)
+                guideModel.clearHighwayGuide(true)
             }
             600006,
             600010,
@@ -231,7 +232,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
             }
             600008 -> {
                 val isHide = api.getIntParam("paramA")
-                guideModel.updateHideGuide(isHide)
+                guideModel.updateHideGuideState(isHide)
             }
             600009 -> {
                 // Marks route calculation as failed, then refreshes the guide state.
@@ -251,7 +252,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
                 guideModel.resetGuideState()
             }
             600017 -> {
-                guideModel.guideState.normalGuideData.setDataValid(false)
+                guideModel.guideState.normalGuideData.setFirstDataOk(false)
                 guideModel.setIsCalcRouteFail(false)
             }
         }
@@ -262,30 +263,30 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         super.handleMessage(message)
         when (message.what) {
             4100 ->
-                updateNormalGuideData(getMessageBundle(message))
+                updateNormalGuideData(extractBundle(message))
             4146,
             4147 ->
-                guideModel.updateHighwayGuideData(message.what, getMessageBundle(message))
+                guideModel.updateHighwayGuideData(message.what, extractBundle(message))
             // 4148, 4408 and 4411 pass null to the same updaters that their paired messages feed
             // with a bundle.
             4148 ->
                 guideModel.updateHighwayGuideData(message.what, null)
             4108 ->
-                setGuideBundle(getMessageBundle(message))
+                setGuideBundle(extractBundle(message))
             4432 -> {
                 guideModel.updateIsShowExitMainRoadGuide(0)
                 guideModel.resetFastWayExitModel(false)
                 // 高速引导面板清理
-                guideModel.resetHighwayGuide(true)
+                guideModel.clearHighwayGuide(true)
             }
             4406,
             4407 ->
-                guideModel.updateHighwayEntryData(getMessageBundle(message))
+                guideModel.updateHighwayEntryData(extractBundle(message))
             4408 ->
                 guideModel.updateHighwayEntryData(null)
             4409,
             4410 ->
-                guideModel.updateFastWayExitModel(getMessageBundle(message))
+                guideModel.updateFastWayExitModel(extractBundle(message))
             4411 ->
                 guideModel.updateFastWayExitModel(null)
         }
@@ -308,7 +309,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         if (isElevated || IndoorParkController.getInstance().isInIndoorPark()) {
             return
         }
-        guideModel.resetHighwayGuide(false)
+        guideModel.clearHighwayGuide(false)
 
         // 快速路即将离开模型需要重置
         guideModel.resetFastWayExitModel(false)
@@ -329,11 +330,11 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         val state = guideModel.guideState
         if (show) {
             // 此时显示模糊走
-            state.fuzzyGuideData.setFuzzyNextRoadName(RouteGuideState.getInstance().fuzzyTV)
+            state.fuzzyGuideData.fuzzyNextRoadName = RouteGuideState.getInstance().fuzzyTV
             state.enterGuideModel(GuideMode.FUZZY)
         } else {
             // 此时退出模糊走
-            state.fuzzyGuideData.setFuzzyNextRoadName("")
+            state.fuzzyGuideData.fuzzyNextRoadName = ""
             state.exitGuideModel(GuideMode.FUZZY)
             if (state.containsGuideModel(GuideMode.FUZZY)) {
                 updateNextRoadFromFuzzyIfNeed()
