@@ -13,11 +13,11 @@ class RouteGuideProgressViewModel : BaseViewModel() {
         getUiContext()!!.getStore(GuideStateStore::class.java)!!.guidePanelModeData
     }
 
-    private var guideService: RGRouteGuideService? = null
+    private var guideService: RGRouteGuideService<*>? = null
 
     override fun onBind() {
         super.onBind()
-        guideService = getUiContext()?.getService("RGRouteGuideService") as RGRouteGuideService?
+        guideService = getUiContext()?.getService("RGRouteGuideService") as RGRouteGuideService<*>?
     }
 
     fun getProgress(): Int {
@@ -25,12 +25,12 @@ class RouteGuideProgressViewModel : BaseViewModel() {
         return getProgressLiveData().value ?: 1
     }
 
-    fun getProgressLiveData(): LiveData<Int> {
+    fun getProgressLiveData(): LiveData<Int?> {
         return progressLiveData.value
     }
 
     fun updateProgress(progress: Int) {
         // This does nothing if the service was not found at bind time.
-        guideService?.setProgress(progress)
+        guideService?.guideModel?.updateGuidePanelMode(progress)
     }
 }
