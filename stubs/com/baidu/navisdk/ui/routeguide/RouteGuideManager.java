@@ -129,4 +129,11 @@ public final class RouteGuideManager {
     public void setAlternateStyle(boolean on) {
         alternateStyle = on;
     }
+
+    /** AR guidance counts while the open page's AR status model is visible. */
+    public boolean isArNavi() {
+        com.baidu.navisdk.ui.routeguide.ar.model.ArStatusModel ar = uiContext == null ? null
+                : uiContext.getStore(com.baidu.navisdk.ui.routeguide.ar.model.ArStatusModel.class);
+        return ar != null && ar.isVisible();
+    }
 }

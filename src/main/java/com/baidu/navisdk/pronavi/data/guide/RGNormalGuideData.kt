@@ -215,4 +215,9 @@ class RGNormalGuideData {
     override fun toString(): String {
         return "RGNormalGuideData(turnToResId=$turnToResId, remainDist=$remainDist, nextRoad='$nextRoad', isStraight=$isStraight, iconName=$iconName)"
     }
+
+    /** 驶离主路引导的出口信息：holder 键与序号、出口名称 */
+    var holderKey: String? = null
+    var holderIndex: Int = 0
+    var exitName: String = ""
 }

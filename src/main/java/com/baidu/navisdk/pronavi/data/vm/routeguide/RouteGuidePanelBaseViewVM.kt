@@ -34,7 +34,7 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
          * current guide info so both inputs are always handled together.
          */
         private fun RouteGuidePanelBaseViewVM.onGuideStateChanged(data: RGGuidePanelData?) {
-            handleGuideData(data, routeModel?.currentGuideInfo)
+            handleGuideData(data, routeModel?.guideInfo)
         }
 
         /**
@@ -42,7 +42,7 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
          * mirroring the function above.
          */
         private fun RouteGuidePanelBaseViewVM.onDefaultGuideChanged(data: RouteStateData?) {
-            handleGuideData(routeModel?.currentGuideState, data)
+            handleGuideData(routeModel?.guideState, data)
         }
     }
 
@@ -58,8 +58,8 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
             routeModel = getStore(GuideStateStore::class.java)
             routeModel?.apply {
                 panelLiveData.apply {
-                    addSource(guideState) { onGuideStateChanged(it) }
-                    addSource(guideInfo) { onDefaultGuideChanged(it) }
+                    addSource(guideStateLiveData) { onGuideStateChanged(it) }
+                    addSource(guideInfoLiveData) { onDefaultGuideChanged(it) }
                 }
             }
         }
@@ -134,14 +134,14 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
             } else {
                 // The exit-progress baseline is kept only while the mode stays EXIT_MAIN_ROAD, so
                 // re-entering that mode starts a new progress bar.
-                if (currentGuideModel != GuideMode.EXIT_MAIN_ROAD) {
+                if (getCurrentGuideModel() != GuideMode.EXIT_MAIN_ROAD) {
                     exitStartDistance = 0.0F
                     panelData.exitProgress = 0.0F
                 }
-                when (currentGuideModel) {
+                when (getCurrentGuideModel()) {
                     GuideMode.HIGHWAY -> handleHighway(this)
                     GuideMode.NORMAL -> handleDefaultGuideInfo(this)
-                    GuideMode.HIDE_GUIDE -> panelData.setShowGuidePanel(false)
+                    GuideMode.HIDE_GUIDE -> panelData.isShowGuidePanel = false
                     GuideMode.FUZZY -> applyFuzzyInfo(this)
                     GuideMode.VDR_FUZZY -> applyVdrFuzzyInfo(this)
                     GuideMode.VDR_LOW_PRECISION -> handleVdrLowPrecision(this)
@@ -151,7 +151,7 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
             }
         }
         // 将 panelData 发送给观察者
-        setLiveDataValue(panelLiveData, panelData)
+        notifyDataChange(panelLiveData, panelData)
     }
 
     private fun handleVdrLowPrecision(data: RGGuidePanelData) {
@@ -163,9 +163,9 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
         if (data.containsGuideModel(GuideMode.HIGHWAY)) {
             val nextName = data.highwayGuideData.getDirectionName(4)
             panelData.nextRoadName =
-                if (nextName != null) nextName else data.normalGuideData.roadName
+                if (nextName != null) nextName else data.normalGuideData.nextRoad
         } else {
-            panelData.nextRoadName = data.normalGuideData.roadName
+            panelData.nextRoadName = data.normalGuideData.nextRoad
         }
         panelData.directionContent = "方向"
         // The assembled text replaces nextRoadName; for example, road "X" becomes "往X方向".
@@ -176,12 +176,12 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
     private fun applyVdrFuzzyInfo(data: RGGuidePanelData) {
         panelData.apply {
             panelShowType = 2
-            this.turnIconRes = data.fuzzyGuideData.turnIcon
-            if (data.fuzzyGuideData.vdrText.isNotEmpty()) {
+            this.turnIconRes = data.fuzzyGuideData.turnIconId
+            if (data.fuzzyGuideData.vdrFuzzyNextRoadName.isNotEmpty()) {
                 this.nextRoadName =
                     JarUtils.getResources().getString(
                         R.string.nsdk_string_rg_fuzzy_panel_text,
-                        data.fuzzyGuideData.vdrText
+                        data.fuzzyGuideData.vdrFuzzyNextRoadName
                     )
             }
         }
@@ -189,13 +189,13 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
 
     private fun applyFuzzyInfo(data: RGGuidePanelData) {
         panelData.apply {
-            this.turnIconRes = data.fuzzyGuideData.turnIcon
+            this.turnIconRes = data.fuzzyGuideData.turnIconId
             panelShowType = 2
-            if (data.fuzzyGuideData.text.isNotEmpty()) {
+            if (data.fuzzyGuideData.fuzzyNextRoadName.isNotEmpty()) {
                 this.nextRoadName =
                     JarUtils.getResources().getString(
                         R.string.nsdk_string_rg_fuzzy_panel_text,
-                        data.fuzzyGuideData.text
+                        data.fuzzyGuideData.fuzzyNextRoadName
                     )
             }
         }
@@ -264,9 +264,9 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
             val turnIcon: Int
             val nextRoadName: String
             panelShowType = 1
-            turnIcon = exitData.turnIcon
-            distanceValue = exitData.distance
-            nextRoadName = exitData.roadName
+            turnIcon = exitData.turnToResId
+            distanceValue = exitData.remainDist
+            nextRoadName = exitData.nextRoad
             // Zero means no baseline yet, so the first distance seen becomes the start. Example:
             // start 800 and now 200 gives a progress of 0.75.
             if (exitStartDistance == 0.0F) {
@@ -276,8 +276,8 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
             exitProgress =
                 (exitStartDistance - distanceValue) / exitStartDistance
             this.turnIconRes =
-                if (turnIcon == 0 || exitData.isTurnIconHidden) R.drawable.nsdk_drawable_rg_ic_turn_along else turnIcon
-            val isCurrent = exitData.isCurrent
+                if (turnIcon == 0 || exitData.isStraight) R.drawable.nsdk_drawable_rg_ic_turn_along else turnIcon
+            val isCurrent = exitData.isRemainDistHidden
             val turnDesc = RouteGuideState.getInstance().getTurnName(distanceValue)
             val distanceValueStr = RouteGuideState.getInstance().getDistanceOf(turnDesc)
             val distanceValueUnit = RouteGuideState.getInstance().getUnitOf(turnDesc)
@@ -356,21 +356,21 @@ open class RouteGuidePanelBaseViewVM : BaseViewModel() {
 
             val turnIcon: Int
             val nextRoadName: String
-            turnIcon = normalData.turnIcon
-            distanceValue = normalData.distance
+            turnIcon = normalData.turnToResId
+            distanceValue = normalData.remainDist
             // Unnamed roads show a placeholder, so the destination comparison below never matches
             // an empty string.
-            nextRoadName = normalData.roadName.ifEmpty {
+            nextRoadName = normalData.nextRoad.ifEmpty {
                 JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road)
             }
             this.turnIconRes =
-                if (turnIcon == 0 || normalData.isTurnIconHidden) R.drawable.nsdk_drawable_rg_ic_turn_along else turnIcon
+                if (turnIcon == 0 || normalData.isStraight) R.drawable.nsdk_drawable_rg_ic_turn_along else turnIcon
             // Indoors, the maneuver counts as current within 5 distance units instead of using the
             // engine's flag.
             val isCurrent =
                 if (IndoorParkController.getInstance()
                         .isIndoor
-                ) (distanceValue <= 5) else normalData.isCurrent
+                ) (distanceValue <= 5) else normalData.isRemainDistHidden
             val turnDesc = RouteGuideState.getInstance().getTurnName(distanceValue)
             val distanceStr = RouteGuideState.getInstance().getDistanceOf(turnDesc)
             val distanceValueUnit = RouteGuideState.getInstance().getUnitOf(turnDesc)
