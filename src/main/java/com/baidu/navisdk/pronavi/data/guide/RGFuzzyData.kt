@@ -26,4 +26,7 @@ class RGFuzzyData {
     override fun toString(): String {
         return "RGFuzzyData(vdrFuzzyNextRoadName='$vdrFuzzyNextRoadName', fuzzyNextRoadName='$fuzzyNextRoadName', turnIconId=$turnIconId)"
     }
+
+    /** 模糊引导距离文字；引擎未给出时为空 */
+    var distanceText: String = ""
 }

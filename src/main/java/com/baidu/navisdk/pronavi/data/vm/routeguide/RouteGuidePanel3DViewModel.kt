@@ -35,9 +35,9 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
      */
     private val visibleLiveData = lazy { LifecycleLiveData<Boolean>() }
 
-    override fun bindGuideSource() {
-        super.bindGuideSource()
-        val context = getPageContext() as UiContext?
+    override fun onBind() {
+        super.onBind()
+        val context = getUiContext()
         if (context != null) {
             val host = context.getModel(GuideStateStore::class.java)
             guideModel = host
@@ -45,10 +45,10 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
                 // Each source gives only half of the input, and the other half is read from
                 // guideModel's current value. A change in either source then rebuilds the whole
                 // panel from both halves.
-                panelLiveData.addSource(host.guideStateData) { guideData: RGGuidePanelData ->
+                panelLiveData.addSource(host.guideStateLiveData) { guideData: RGGuidePanelData ->
                     handleGuideData(guideData, guideModel?.guideInfo)
                 }
-                panelLiveData.addSource(host.guideInfoData) { routeState: RouteStateData ->
+                panelLiveData.addSource(host.guideInfoLiveData) { routeState: RouteStateData ->
                     handleGuideData(guideModel?.guideState, routeState)
                 }
             }
@@ -95,7 +95,7 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
                 // route-planning loading text.
                 routeStatus.isYawing && !routeStatus.isFakeYawing -> {
                     classicPanelData.setPanelShowType(2)
-                    classicPanelData.setYawing(true)
+                    classicPanelData.isYawing = true
                     if (IndoorParkController.getInstance().isIndoorNav()) {
                         classicPanelData.loadingContent = JarUtils.getResources().getString(R.string.nsdk_string_indoor_nav_route_plan_yawing_text)//室内路线规划中
                     } else {
@@ -111,17 +111,17 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
                     // The exit progress and its baseline are cleared whenever the mode is not
                     // EXIT_MAIN_ROAD. Otherwise a later exit would measure progress against a
                     // stale distance.
-                    if (it.currentGuideModel != GuideMode.EXIT_MAIN_ROAD) {
+                    if (it.getCurrentGuideModel() != GuideMode.EXIT_MAIN_ROAD) {
                         initialDistance = 0.0f
                         classicPanelData.setExitProgress(0f)
                     }
-                    when (it.currentGuideModel) {
+                    when (it.getCurrentGuideModel()) {
                         GuideMode.NORMAL -> {
                             applyNormalGuide(it)
                         }
 
                         GuideMode.HIDE_GUIDE -> {
-                            classicPanelData.setShowGuidePanel(false)
+                            classicPanelData.isShowGuidePanel = false
                         }
 
                         GuideMode.VDR_FUZZY -> {
@@ -152,7 +152,7 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
         }
         // This runs on every call, including when guideData is null, so observers always get a
         // fresh emission from either source.
-        setValue(panelLiveData, classicPanelData)
+        notifyDataChange(panelLiveData, classicPanelData)
     }
 
     private fun applyNormalGuide(guideData: RGGuidePanelData) {
@@ -160,11 +160,11 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
             LogModule.PRO_NAV.log(TAG, "handleDefaultGuideInfo: " + guideData.normalGuideData)
         }
         classicPanelData.setPanelShowType(0)
-        classicPanelData.turnType = guideData.normalGuideData.getTurnType()
-        classicPanelData.indoorParkFloor = guideData.normalGuideData.getIndoorParkFloor()
-        val drawableID = guideData.normalGuideData.getTurnIconId()
-        val distanceInt = guideData.normalGuideData.getRemainDistance()
-        var nextRoadName = guideData.normalGuideData.getNextRoadName()
+        classicPanelData.turnKind = guideData.normalGuideData.turnKind
+        classicPanelData.indoorParkFloor = guideData.normalGuideData.indoorParkFloor
+        val drawableID = guideData.normalGuideData.turnToResId
+        val distanceInt = guideData.normalGuideData.remainDist
+        var nextRoadName = guideData.normalGuideData.nextRoad
         // An empty next-road name is replaced by the no-name-road string before it is compared
         // with "目的地" or formatted.
         if (nextRoadName.isEmpty()) {
@@ -172,8 +172,8 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
         }
         // A missing icon (id 0) or the along flag both fall back to the go-straight icon.
         classicPanelData.turnIconRes =
-            if (drawableID == 0 || guideData.normalGuideData.isAlongIcon()) R.drawable.nsdk_drawable_rg_ic_turn_along else drawableID
-        var isProhibitedDistance = guideData.normalGuideData.isNearTurn()
+            if (drawableID == 0 || guideData.normalGuideData.isStraight) R.drawable.nsdk_drawable_rg_ic_turn_along else drawableID
+        var isProhibitedDistance = guideData.normalGuideData.isRemainDistHidden
         val distanceText = RouteGuideState.getInstance().formatDistance(distanceInt)
         val distance = RouteGuideState.getInstance().getDistanceValue(distanceText)
         val distanceUnit = RouteGuideState.getInstance().getDistanceUnit(distanceText)
@@ -191,7 +191,7 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
             } else {
                 // Turn type 70 near the turn shows no number. If the next road is "目的地" the panel
                 // shows "即将进入", otherwise just the unit.
-                if (guideData.normalGuideData.getTurnType() == 70) {
+                if (guideData.normalGuideData.turnKind == 70) {
                     classicPanelData.distance = ""
                     if ("目的地" == nextRoadName) {
                         classicPanelData.distanceUnit = "即将进入"
@@ -224,8 +224,8 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
         classicPanelData.distanceUnit = distanceUnit
 
         val icData: Bundle? = RouteGuideHolder.getIcInfo(
-            guideData.normalGuideData.getIcSourceId(),
-            guideData.normalGuideData.getIcTargetId()
+            guideData.normalGuideData.holderKey,
+            guideData.normalGuideData.holderIndex
         )
         val icCode = icData?.getString("id")
         classicPanelData.exitDirectionName = icData?.getString("name")
@@ -242,12 +242,12 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
         // Along mode applies when there is no exit direction, or when the direction already names
         // the current highway. In that case the panel shows the highway name instead of "toward …
         // direction".
-        classicPanelData.setHighWayAlongMode(
+        classicPanelData.isHighWayAlongMode = (
             classicPanelData.exitDirectionName.isNullOrEmpty() || classicPanelData.exitDirectionName?.contains(
                 guideData.highwayGuideData.getHighwayName()
             ) == true
         )
-        if (classicPanelData.isHighWayAlongMode()) {
+        if (classicPanelData.isHighWayAlongMode) {
             classicPanelData.nextRoadName = guideData.highwayGuideData.getHighwayName()
         } else {
             classicPanelData.gotoContent =
@@ -258,12 +258,12 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
     }
 
     private fun applyVdrFuzzyGuide(guideData: RGGuidePanelData) {
-        classicPanelData.distance = guideData.fuzzyGuideData.getDistanceText()
+        classicPanelData.distance = guideData.fuzzyGuideData.distanceText
         classicPanelData.setPanelShowType(2)
-        if (guideData.fuzzyGuideData.getVdrRoadName().isNotEmpty()) {
+        if (guideData.fuzzyGuideData.vdrFuzzyNextRoadName.isNotEmpty()) {
             classicPanelData.nextRoadName = JarUtils.getResources().getString(
                 R.string.nsdk_string_rg_fuzzy_panel_text,
-                guideData.fuzzyGuideData.getVdrRoadName()
+                guideData.fuzzyGuideData.vdrFuzzyNextRoadName
             )
         }
     }
@@ -276,9 +276,9 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
             // When highway data is present, its road name with argument 4 is preferred. A null
             // result falls back to the normal next-road name.
             val goToRoadName = guideData.highwayGuideData.getGoToRoadName(4)
-            classicPanelData.nextRoadName = goToRoadName ?: guideData.normalGuideData.getNextRoadName()
+            classicPanelData.nextRoadName = goToRoadName ?: guideData.normalGuideData.nextRoad
         } else {
-            classicPanelData.nextRoadName = guideData.normalGuideData.getNextRoadName()
+            classicPanelData.nextRoadName = guideData.normalGuideData.nextRoad
         }
         classicPanelData.directionContent = "方向"
         // This builds the final label by concatenation, e.g. "往" + road + "方向". A null road name
@@ -288,12 +288,12 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
     }
 
     private fun applyFuzzyGuide(guideData: RGGuidePanelData) {
-        classicPanelData.distance = guideData.fuzzyGuideData.getDistanceText()
+        classicPanelData.distance = guideData.fuzzyGuideData.distanceText
         classicPanelData.setPanelShowType(2)
-        if (guideData.fuzzyGuideData.getRoadName().isNotEmpty()) {
+        if (guideData.fuzzyGuideData.fuzzyNextRoadName.isNotEmpty()) {
             classicPanelData.nextRoadName = JarUtils.getResources().getString(
                 R.string.nsdk_string_rg_fuzzy_panel_text,
-                guideData.fuzzyGuideData.getRoadName()
+                guideData.fuzzyGuideData.fuzzyNextRoadName
             )
         }
     }
@@ -306,10 +306,10 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
             )
         }
         classicPanelData.setPanelShowType(1)
-        val drawableID = guideData.normalGuideData.getTurnIconId()
-        val distanceInt = guideData.normalGuideData.getRemainDistance()
+        val drawableID = guideData.normalGuideData.turnToResId
+        val distanceInt = guideData.normalGuideData.remainDist
         // Unlike applyNormalGuide, an empty name here is not replaced by the no-name-road string.
-        val nextRoadName = guideData.normalGuideData.getNextRoadName()
+        val nextRoadName = guideData.normalGuideData.nextRoad
         // The first update of an exit-main-road run fixes the baseline distance. handleGuideData
         // resets it to 0 on any other mode, so each new exit run starts again from its own first
         // distance.
@@ -321,8 +321,8 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
         // initialDistance stays 0 and this divides zero by zero.
         classicPanelData.setExitProgress((initialDistance - distanceInt) / initialDistance);
         classicPanelData.turnIconRes =
-            if (drawableID == 0 || guideData.normalGuideData.isAlongIcon()) R.drawable.nsdk_drawable_rg_ic_turn_along else drawableID
-        val isProhibitedDistance = guideData.normalGuideData.isNearTurn()
+            if (drawableID == 0 || guideData.normalGuideData.isStraight) R.drawable.nsdk_drawable_rg_ic_turn_along else drawableID
+        val isProhibitedDistance = guideData.normalGuideData.isRemainDistHidden
         val distanceText = RouteGuideState.getInstance().formatDistance(distanceInt)
         val distance = RouteGuideState.getInstance().getDistanceValue(distanceText)
         val distanceUnit = RouteGuideState.getInstance().getDistanceUnit(distanceText)
@@ -336,8 +336,8 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
             }
         }
         val icData: Bundle? = RouteGuideHolder.getIcInfo(
-            guideData.normalGuideData.getIcSourceId(),
-            guideData.normalGuideData.getIcTargetId()
+            guideData.normalGuideData.holderKey,
+            guideData.normalGuideData.holderIndex
         )
         val icCode = icData?.getString("id")
         val icName = icData?.getString("name")
@@ -345,7 +345,7 @@ class RouteGuidePanel3DViewModel : BaseViewModel() {
             classicPanelData.exitId =
                 JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icCode)
         }
-        val exitName = guideData.normalGuideData.getExitName()
+        val exitName = guideData.normalGuideData.exitName
         if (!TextUtils.isEmpty(exitName)) {
             classicPanelData.exitDirectionName =
                 JarUtils.getResources().getString(R.string.nsdk_rg_go_out) + "  " + exitName
