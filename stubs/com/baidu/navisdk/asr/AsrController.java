@@ -39,4 +39,13 @@ public class AsrController {
     public boolean isWakeUp() {
         return false;
     }
+
+    private final java.util.List<com.baidu.navisdk.asr.listener.AsrListener> listeners = new java.util.ArrayList<>();
+
+    /** Registers a listener for the speech engine's callbacks (none come without an engine). */
+    public void addListener(com.baidu.navisdk.asr.listener.AsrListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
 }

@@ -7,4 +7,7 @@ class StateLiveData<T>(initial: T) : MediatorLiveData<T>() {
     init {
         value = initial
     }
+
+    /** Observes without an owner, for as long as the holder lives. */
+    fun observe(observer: androidx.lifecycle.Observer<in T>) = observeForever(observer)
 }

@@ -1,5 +1,13 @@
-// Stands in for the SDK's location record (LocationData); the report's route points only pass it on.
+// Stands in for the SDK's location record (LocationData): where a fix was taken; report points pass it on.
 package com.baidu.navisdk.model.datastruct;
 
 public class LocationData {
+
+    /** Where the fix was taken, when known. */
+    public com.baidu.nplatform.comapi.basestruct.GeoPoint point;
+
+    /** A fix is valid once it has a point. */
+    public boolean isValid() {
+        return point != null;
+    }
 }

@@ -10,7 +10,7 @@ import com.baidu.navisdk.framework.ServiceManager
 import com.baidu.navisdk.framework.lifecycle.event.EventObserver
 import com.baidu.navisdk.model.asr.AsrRequest
 import com.baidu.navisdk.model.datastruct.LocationData
-import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.RecommendMsgBean
+import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.AsrRecommendResult
 import com.baidu.navisdk.pronavi.data.model.AsrDataModel
 import com.baidu.navisdk.pronavi.data.model.VoicePacketData
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService
@@ -57,8 +57,8 @@ class RGAsrService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(conte
      */
     private val workerTask = object : WorkerTask("BNWorkerCenter") {
         override fun run() {
-            if (asrDataModel.getAsrState().value?.type === VoiceEventType.REJECT) {
-                asrDataModel.getAsrState().value = VoiceEvent(VoiceEventType.RELISTEN)
+            if (asrDataModel.asrState.value?.type === VoiceEventType.REJECT) {
+                asrDataModel.asrState.value = VoiceEvent(VoiceEventType.RELISTEN)
             }
         }
     }
@@ -72,13 +72,13 @@ class RGAsrService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(conte
         requestRecommendPanel()
         // Every change to the voice packet data triggers a new panel request. The list can then
         // follow the current voice packet, on top of the first request made just above.
-        asrDataModel.getAsrList().addSource(voicePacketData.getVoicePacketLiveData()) {
+        asrDataModel.asrList.addSource(voicePacketData.observeVoicePacket()) {
             requestRecommendPanel()
         }
 
         // A REJECT event schedules the task for 3 s later. Any other event posts it at once, and
         // it has no effect unless the state is still REJECT when it runs.
-        asrDataModel.getAsrState().observe(object : EventObserver<VoiceEvent>() {
+        asrDataModel.asrState.observe(object : EventObserver<VoiceEvent>() {
             override fun onChanged(t: VoiceEvent?) {
                 if (t?.type == VoiceEventType.REJECT) {
                     WorkerCenter.postDelayed(workerTask, DELAY_MS.toLong());
@@ -108,7 +108,7 @@ class RGAsrService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(conte
                 // A missing param stores null as the result. A value of another type throws
                 // ClassCastException.
                 val asrRequest: AsrRequest? = api.getParam("paramA") as AsrRequest?
-                asrDataModel.getAsrResult().value = asrRequest
+                asrDataModel.asrResult.value = asrRequest
             }
         }
         return null;
@@ -136,9 +136,9 @@ class RGAsrService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(conte
                     }
 
                     // If parsing yields null, the current list is kept, as it is on failure.
-                    val bean: RecommendMsgBean? = RecommendMsgBean.parse(str)
+                    val bean: AsrRecommendResult? = AsrRecommendResult.parse(str)
                     if (bean != null) {
-                        asrDataModel.getAsrList().value = bean.content;
+                        asrDataModel.asrList.value = bean.items;
                     }
                 }
             }, null)
