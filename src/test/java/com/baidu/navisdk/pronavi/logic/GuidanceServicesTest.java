@@ -13,7 +13,10 @@ import com.baidu.navisdk.framework.data.DataCenter;
 import com.baidu.navisdk.pageframe.store.ModelStore;
 import com.baidu.navisdk.pronavi.data.model.EnterExitStateModel;
 import com.baidu.navisdk.pronavi.data.model.RgSpeedData;
+import com.baidu.navisdk.pronavi.data.model.VoicePacketData;
+import com.baidu.navisdk.pronavi.jmode.panel.PanelInfo;
 import com.baidu.navisdk.pronavi.logic.base.RGLogicContext;
+import com.baidu.navisdk.pronavi.logic.service.asr.RGVirtualHumanService;
 import com.baidu.navisdk.pronavi.logic.service.highway.roadname.RGHighRoadNameService;
 import com.baidu.navisdk.pronavi.logic.service.speed.BNSpeedService;
 
@@ -63,5 +66,22 @@ public class GuidanceServicesTest {
         service.handleMessage(Message.obtain(null, 4537, 0, 0));
         assertEquals(EnterExitStateModel.EnterExitState.EXIT, model.getStateLiveData().getValue());
         assertNull(model.getGuideData());
+    }
+
+    @Test
+    public void virtualHumanActsOutTheAskedActionAndStopsWithoutText() {
+        RGLogicContext context = newContext();
+        RGVirtualHumanService<RGLogicContext> service = new RGVirtualHumanService<>(context);
+        VoicePacketData data = context.getModel(VoicePacketData.class);
+
+        service.handleApi(ApiRequest.obtain().setAction(1));
+        assertNull(data.observePanelInfo().getValue());
+        service.handleApi(ApiRequest.obtain().setAction(1).setParamA("1307"));
+        assertEquals("1307", data.observePanelInfo().getValue().getText());
+        assertEquals(PanelInfo.PanelAction.DO, data.observePanelInfo().getValue().getState());
+
+        service.stopAction();
+        assertNull(data.observePanelInfo().getValue().getText());
+        assertEquals(PanelInfo.PanelAction.STOP, data.observePanelInfo().getValue().getState());
     }
 }
