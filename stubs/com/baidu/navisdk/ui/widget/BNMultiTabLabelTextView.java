@@ -3,6 +3,7 @@
 package com.baidu.navisdk.ui.widget;
 
 import android.content.Context;
+import com.baidu.navisdk.util.common.ScreenUtil;
 
 public class BNMultiTabLabelTextView extends BNTabLabelTextView {
     private static final int LINE_WIDTH_DP = 9;
@@ -14,7 +15,7 @@ public class BNMultiTabLabelTextView extends BNTabLabelTextView {
 
     public void setLabelLineVisible(boolean visible) {
         labelLineVisible = visible;
-        setPadding(0, 0, visible ? dp(LINE_WIDTH_DP) : 0, 0);
+        setPadding(0, 0, visible ? ScreenUtil.getInstance().dip2px(LINE_WIDTH_DP) : 0, 0);
     }
 
     /** The text and sub-text widths plus the divider line's room when it shows. */
@@ -26,10 +27,6 @@ public class BNMultiTabLabelTextView extends BNTabLabelTextView {
         if (subText != null) {
             width += getPaint().measureText(subText);
         }
-        return (int) width + (labelLineVisible ? dp(LINE_WIDTH_DP) : 0);
-    }
-
-    private int dp(int dp) {
-        return Math.round(dp * getResources().getDisplayMetrics().density);
+        return (int) width + (labelLineVisible ? ScreenUtil.getInstance().dip2px(LINE_WIDTH_DP) : 0);
     }
 }

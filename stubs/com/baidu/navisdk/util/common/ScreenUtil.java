@@ -11,7 +11,7 @@ public class ScreenUtil {
     }
 
     public int dip2px(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return dip2px((float) dp);
     }
 
     public int dip2px(float dp) {
