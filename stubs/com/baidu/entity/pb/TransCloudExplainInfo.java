@@ -3,6 +3,8 @@
 package com.baidu.entity.pb;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,4 +70,60 @@ public class TransCloudExplainInfo {
 
     public List<DynamicInfo> getDynamicInfoList() { return dynamicInfo; }
     public TransCloudExplainInfo addDynamicInfo(DynamicInfo v) { dynamicInfo.add(v); return this; }
+
+    /** Wire format: 1 repeated DynamicInfo {1 type, 2 Panel {1 content, 2 subContent, 3 displayDuration,
+     * 4 pattern, 5 iconId, 6 isDefaultChoose, 7 baseMapType}, 3 VoiceInfo {1 contentBeg, 2 contentEnd}}. */
+    public static TransCloudExplainInfo parseFrom(byte[] b) throws IOException {
+        TransCloudExplainInfo m = new TransCloudExplainInfo();
+        CodedInputStream in = CodedInputStream.newInstance(b);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            if (tag >>> 3 == 1) m.addDynamicInfo(parseDynamicInfo(in.readByteArray())); else in.skipField(tag);
+        }
+        return m;
+    }
+
+    private static DynamicInfo parseDynamicInfo(byte[] b) throws IOException {
+        DynamicInfo d = new DynamicInfo();
+        CodedInputStream in = CodedInputStream.newInstance(b);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            switch (tag >>> 3) {
+                case 1: d.setType(in.readInt32()); break;
+                case 2: d.setPanel(parsePanel(in.readByteArray())); break;
+                case 3: d.setVoiceInfo(parseVoiceInfo(in.readByteArray())); break;
+                default: in.skipField(tag);
+            }
+        }
+        return d;
+    }
+
+    private static Panel parsePanel(byte[] b) throws IOException {
+        Panel p = new Panel();
+        CodedInputStream in = CodedInputStream.newInstance(b);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            switch (tag >>> 3) {
+                case 1: p.setContent(in.readBytes()); break;
+                case 2: p.setSubContent(in.readBytes()); break;
+                case 3: p.setDisplayDuration(in.readInt32()); break;
+                case 4: p.setPattern(in.readInt32()); break;
+                case 5: p.setIconId(in.readInt32()); break;
+                case 6: p.setIsDefaultChoose(in.readInt32()); break;
+                case 7: p.setBaseMapType(in.readInt32()); break;
+                default: in.skipField(tag);
+            }
+        }
+        return p;
+    }
+
+    private static VoiceInfo parseVoiceInfo(byte[] b) throws IOException {
+        VoiceInfo v = new VoiceInfo();
+        CodedInputStream in = CodedInputStream.newInstance(b);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            switch (tag >>> 3) {
+                case 1: v.setContentBeg(in.readBytes()); break;
+                case 2: v.setContentEnd(in.readBytes()); break;
+                default: in.skipField(tag);
+            }
+        }
+        return v;
+    }
 }

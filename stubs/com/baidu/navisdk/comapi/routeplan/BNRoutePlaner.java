@@ -88,4 +88,42 @@ public final class BNRoutePlaner {
     public void fillSessionInfo(Bundle out) {
         if (sessionId != null) out.putString("session", sessionId);
     }
+
+    /** Whether the engine marked the yaw route's cloud data unavailable; the engine stand-in never does. */
+    public boolean isYawDataUnavailable() { return false; }
+
+    private com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest lastRequest;
+
+    /** Takes a route request: with no engine, the request's nodes become the planned route's nodes. */
+    public boolean calcRoute(com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest request, boolean inNavi) {
+        lastRequest = request;
+        endNode = request.endNode;
+        return true;
+    }
+
+    /** Fills the list with the planned route's nodes (start, vias, end), each as the engine describes it. */
+    public void fillEngineNodeList(java.util.ArrayList<Bundle> out) {
+        com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest r = lastRequest;
+        if (r == null || r.endNode == null) return;
+        List<RoutePlanNode> nodes = new ArrayList<>();
+        nodes.add(r.startNode);
+        if (r.viaNodes != null) nodes.addAll(r.viaNodes);
+        nodes.add(r.endNode);
+        for (RoutePlanNode n : nodes) {
+            if (n == null) continue;
+            Bundle b = new Bundle();
+            b.putString("keyword", n.getName());
+            b.putString("uid", n.getUID());
+            if (n.getGeoPoint() != null) {
+                b.putDouble("x", n.getGeoPoint().getLongitudeE6() / 100000.0);
+                b.putDouble("y", n.getGeoPoint().getLatitudeE6() / 100000.0);
+            }
+            b.putInt("cityId", n.getDistrictID());
+            b.putString("floor", n.getFloorId());
+            b.putString("cityName", n.getCityName());
+            b.putInt("nodeParkType", n.mParkType);
+            b.putInt("iconType", n.getIconType());
+            out.add(b);
+        }
+    }
 }

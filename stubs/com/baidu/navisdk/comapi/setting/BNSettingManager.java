@@ -76,4 +76,18 @@ public final class BNSettingManager {
         return com.baidu.navisdk.util.common.PreferenceStore.getInstance(ActivityHolder.getInstance().getContext())
                 .getString("j_mode_name", "");
     }
+
+    /** Keeps the guidance's destination (name, uid, point) under "end_node". */
+    public static void setEndNode(com.baidu.navisdk.model.datastruct.RoutePlanNode node) {
+        String value = null;
+        if (node != null) {
+            try {
+                value = new JSONObject().put("name", node.getName()).put("uid", node.getUID())
+                        .put("x", node.getLongitudeE6()).put("y", node.getLatitudeE6()).toString();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        prefs().edit().putString("end_node", value).apply();
+    }
 }

@@ -36,4 +36,26 @@ public class RoutePlanNode {
     public void setNodeId(int id) { nodeId = id; }
     /** The kind of parking at this node (the guidance polls stall data for ICarPark kinds). */
     public int mParkType;
+
+    public RoutePlanNode(GeoPoint point, int from, String name, String description) {
+        this(point);
+        this.from = from;
+        this.name = name;
+    }
+
+    private int districtID;
+    private String floorId = "";
+    private String cityName = "";
+    private boolean userPokingPoint;
+    public int getDistrictID() { return districtID; }
+    public void setDistrictID(int id) { districtID = id; }
+    public String getFloorId() { return floorId; }
+    public void setFloorId(String f) { floorId = f; }
+    public String getCityName() { return cityName; }
+    public void setCityName(String c) { cityName = c; }
+    /** Whether the user picked this point by tapping the map. */
+    public boolean isUserPokingPoint() { return userPokingPoint; }
+    public void setUserPokingPoint(boolean on) { userPokingPoint = on; }
+    public int getLatitudeE6() { return geoPoint == null ? 0 : geoPoint.getLatitudeE6(); }
+    public int getLongitudeE6() { return geoPoint == null ? 0 : geoPoint.getLongitudeE6(); }
 }

@@ -141,4 +141,25 @@ public final class RouteGuideManager {
                 : uiContext.getStore(com.baidu.navisdk.ui.routeguide.ar.model.ArStatusModel.class);
         return ar != null && ar.isVisible();
     }
+
+    /** Called before the route is recalculated in guidance; the page keeps nothing to prepare here. */
+    public void beforeRefreshRoute() {
+    }
+
+    /** Selects among the alternative routes. */
+    public com.baidu.navisdk.ui.routeguide.model.RouteGuideModel2 getRouteSelector() {
+        return com.baidu.navisdk.ui.routeguide.model.RouteGuideModel2.getInstance();
+    }
+
+    /** The start and end points of a POI search along the route. */
+    public static class PoiHelper {
+        public com.baidu.nplatform.comapi.basestruct.GeoPoint startPoint;
+        public com.baidu.nplatform.comapi.basestruct.GeoPoint endPoint;
+    }
+
+    private final PoiHelper poiHelper = new PoiHelper();
+
+    public PoiHelper getPoiHelper() {
+        return poiHelper;
+    }
 }

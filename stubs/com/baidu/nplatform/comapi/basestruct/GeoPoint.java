@@ -36,4 +36,9 @@ public class GeoPoint {
     public int hashCode() {
         return longitudeE6 * 31 + latitudeE6;
     }
+
+    /** Whether the two points lie within 10 units of each other on both axes. */
+    public boolean approximate(GeoPoint other) {
+        return other != null && Math.abs(longitudeE6 - other.longitudeE6) <= 10 && Math.abs(latitudeE6 - other.latitudeE6) <= 10;
+    }
 }

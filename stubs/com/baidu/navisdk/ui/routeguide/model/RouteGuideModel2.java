@@ -48,4 +48,8 @@ public class RouteGuideModel2 {
     public int getSelectedRoute() {
         return selectedRoute;
     }
+
+    public void selectRoute(int routeIndex) {
+        selectedRoute = routeIndex;
+    }
 }

@@ -9,4 +9,16 @@ public class RGNaviCenter {
     public BucketController getBucketController() {
         return bucketController;
     }
+
+    /** Corrects a route request's extras and entry before it is sent. */
+    public interface RouteAdjuster {
+        void adjust(android.os.Bundle extras, int entry);
+
+        int adjustEntry(int entry);
+    }
+
+    /** This host's guidance page installs no route adjuster. */
+    public RouteAdjuster getRouteAdjuster() {
+        return null;
+    }
 }

@@ -7,7 +7,7 @@ import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest
 import com.baidu.navisdk.comapi.setting.BNSettingManager
 import com.baidu.navisdk.model.datastruct.RoutePlanNode
-import com.baidu.navisdk.model.datastruct.RoutePlanParam
+import com.baidu.navisdk.model.datastruct.RoutePlanParams
 import com.baidu.navisdk.model.modelfactory.ModelFactory
 import com.baidu.navisdk.model.modelfactory.RoutePlanModel
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchModel
@@ -19,7 +19,7 @@ import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
 import com.baidu.navisdk.ui.util.TipTool
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.LogUtil
-import com.baidu.navisdk.util.logic.LocationUtil
+import com.baidu.navisdk.util.logic.LocationManager
 import com.baidu.nplatform.comapi.basestruct.GeoPoint
 
 /**
@@ -58,8 +58,8 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
     var endNode: RoutePlanNode? = null
         private set
     private val lock = Any()
-    private var searchParam: RoutePlanParam? = null
-    private var lastParam: RoutePlanParam? = null
+    private var searchParam: RoutePlanParams? = null
+    private var lastParam: RoutePlanParams? = null
 
     /**
      * Sets from and nodeType together: 3 for the "我的位置" name, 1 when the point is valid, 2
@@ -90,18 +90,18 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
     /**
      * Returns a clone, so the caller cannot change the stored last param.
      */
-    fun getLastParam(): RoutePlanParam? {
+    fun getLastParam(): RoutePlanParams? {
         return lastParam?.clone()
     }
 
     /**
      * Stores a clone, so later edits to the argument do not change the stored value.
      */
-    fun setLastParam(param: RoutePlanParam?) {
+    fun setLastParam(param: RoutePlanParams?) {
         lastParam = param?.clone()
     }
 
-    fun setSearchParam(param: RoutePlanParam?) {
+    fun setSearchParam(param: RoutePlanParams?) {
         synchronized(lock) {
             searchParam = param?.clone()
         }
@@ -111,14 +111,14 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
      * 获取当前算路参数的副本，途经点和终点与引擎中的节点同步。
      * 定位无效且支持多途经点时返回null。
      */
-    fun getSearchParam(): RoutePlanParam? {
+    fun getSearchParam(): RoutePlanParams? {
         // The whole build-and-sync runs under lock, so two callers cannot both see searchParam as
         // null and each build a separate one.
         synchronized(lock) {
             if (searchParam == null) {
-                val rpParam = RoutePlanParam()
+                val rpParam = RoutePlanParams()
                 val rpModel = ModelFactory.getInstance().getModel("RoutePlanModel") as RoutePlanModel
-                val myLocationNode = LocationUtil.getLocation()
+                val myLocationNode = LocationManager.getInstance().lastLocation?.point
                 // When location is invalid, multi-via mode gives up with null. Every caller treats
                 // null as "do nothing" and returns false.
                 if (myLocationNode?.isValid != true) {
@@ -338,7 +338,7 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
                         if (districtId > 0) districtId else this.districtID.takeIf { it > 0 } ?: 0
                     this.floorId = floorId.ifEmpty { this.floorId }
                     this.cityName = cityName.ifEmpty { this.cityName }
-                    this.parkType = if (parkType > 0) parkType else this.parkType.takeIf { it > 0 } ?: 0
+                    this.mParkType = if (parkType > 0) parkType else this.mParkType.takeIf { it > 0 } ?: 0
                     this.iconType =
                         if (iconType > 0) iconType else this.iconType.takeIf { it > 0 } ?: 0
                     if (this.geoPoint.isValid) {
@@ -372,7 +372,7 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
                         if (districtId > 0) districtId else this.districtID.takeIf { it > 0 } ?: 0
                     this.floorId = floorId.ifEmpty { this.floorId }
                     this.cityName = cityName.ifEmpty { this.cityName }
-                    this.parkType = if (parkType > 0) parkType else this.parkType.takeIf { it > 0 } ?: 0
+                    this.mParkType = if (parkType > 0) parkType else this.mParkType.takeIf { it > 0 } ?: 0
                     this.iconType =
                         if (iconType > 0) iconType else this.iconType.takeIf { it > 0 } ?: 0
                     if (this.geoPoint.isValid) {
@@ -1040,7 +1040,7 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
     /**
      * 发起算路
      */
-    fun searchRoute(param: RoutePlanParam, destChangeType: Int = -1): Boolean {
+    fun searchRoute(param: RoutePlanParams, destChangeType: Int = -1): Boolean {
         if (LogModule.PRO_NAV.isEnabled) {
             LogModule.PRO_NAV.log(TAG, "searchRoute --> destChangeType = $destChangeType")
             LogModule.PRO_NAV.log(TAG, "searchRoute --> param = $param")
@@ -1061,7 +1061,7 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
         } else {
             val num = param.viaNodes?.size ?: 0
             if (num >= BNSettingManager.getViaPointCount()) {
-                if (LogModule.isDebug) {
+                if (LogUtil.LOGGABLE) {
                     LogModule.OPEN_SDK.print(
                         TAG, "searchRoute --> ${BNSettingManager.getViaPointCount()}"
                     )
@@ -1119,7 +1119,7 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
         val last = getLastParam()?.endNode
         // The model's last end node is reset only when both ends exist and differ in uid,
         // coordinates or name.
-        if (last != null && end != null && (last.uid != end.uid || last.latitudeE6 != end.latitudeE6 || last.longitudeE6 != end.longitudeE6 || last.mName != end.mName)) {
+        if (last != null && end != null && (last.uid != end.uid || last.latitudeE6 != end.latitudeE6 || last.longitudeE6 != end.longitudeE6 || last.name != end.name)) {
             model.resetLastEndNode(null)
         }
         val request = RoutePlanRequest().apply {

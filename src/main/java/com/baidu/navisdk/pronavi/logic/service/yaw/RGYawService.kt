@@ -32,8 +32,8 @@ class RGYawService<C : RGLogicContext>(
     private val lazyHandler by lazy {
         object : NaviLogicBase() {
 
-            override fun handleMessage(msg: Message) {
-                super.handleMessage(msg)
+            override fun handleNaviMessage(msg: Message) {
+                super.handleNaviMessage(msg)
                 // Each message either pushes an empty explain info, when yaw data is marked
                 // unavailable, or tries to load the cloud panel data.
                 if (BNRoutePlaner.getInstance().isYawDataUnavailable()) {
@@ -90,7 +90,7 @@ class RGYawService<C : RGLogicContext>(
                             data.detail?.toByteArray().let {
                                 parseYawPanelCloudData(it).let {
                                     if (it != null) {
-                                        yawModel?.explainInfoLiveData?.value = it
+                                        yawModel?.observeExplainInfo()?.value = it
                                         // Clears the cached id 1200 data only after a successful
                                         // post. A parse failure leaves it in place, so a later
                                         // message can retry.
@@ -126,7 +126,7 @@ class RGYawService<C : RGLogicContext>(
         // A default-constructed message gives observers an empty explain info instead of leaving
         // stale content shown.
         val explainInfo = TransCloudExplainInfo()
-        yawModel?.explainInfoLiveData?.value = explainInfo
+        yawModel?.observeExplainInfo()?.value = explainInfo
     }
 
     override fun getRoutePlanRequest(): RoutePlanObserver {
@@ -148,7 +148,7 @@ class RGYawService<C : RGLogicContext>(
                         // itself, 65 or 66.
                         WorkerCenter.runOnMainThread(object : WorkerTask("BNWorkerCenter-YAWING_SUCCESS") {
                             override fun run() {
-                                yawModel?.explainModeLiveData?.value = 65
+                                yawModel?.observeExplainMode()?.value = 65
                             }
                         })
                     }
@@ -156,7 +156,7 @@ class RGYawService<C : RGLogicContext>(
                     66 -> {
                         WorkerCenter.runOnMainThread(object : WorkerTask("BNWorkerCenter-YAWING_FAILED") {
                             override fun run() {
-                                yawModel?.explainModeLiveData?.value = 66
+                                yawModel?.observeExplainMode()?.value = 66
                             }
                         })
                     }
