@@ -90,4 +90,9 @@ public final class BNSettingManager {
         }
         prefs().edit().putString("end_node", value).apply();
     }
+
+    /** When (seconds since the epoch) the open-Bluetooth tip was last shown. */
+    public static long getBluetoothDialogShowTime(long def) {
+        return prefs().getLong("bluetooth_dialog_show_time", def);
+    }
 }

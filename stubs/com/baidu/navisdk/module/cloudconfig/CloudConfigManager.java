@@ -79,6 +79,8 @@ public final class CloudConfigManager {
 
     public static class BlueToothConfig {
         public boolean enable;
+        /** Hours between two open-Bluetooth tips. */
+        public int intervalHours = 24;
 
         @Override
         public String toString() {

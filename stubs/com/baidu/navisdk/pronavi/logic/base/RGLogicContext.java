@@ -68,4 +68,9 @@ public class RGLogicContext extends PageLogic {
     public void showDebugInfo(String text) {
         android.util.Log.d("RGLogicContext", text);
     }
+
+    /** Guidance on the phone itself, not shown on a connected car's screen. */
+    public boolean isPhoneNavi() {
+        return !com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();
+    }
 }

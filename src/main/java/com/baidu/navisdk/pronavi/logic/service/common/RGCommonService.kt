@@ -13,7 +13,7 @@ import com.baidu.navisdk.pronavi.logic.base.NaviLogicBase
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService
 import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModelManager
-import com.baidu.navisdk.util.common.CommonViewUtils
+import com.baidu.navisdk.util.common.messageToString
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 import com.baidu.navisdk.yellowtipdata.model.YellowTipRepository
@@ -28,26 +28,26 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
 
         // 汇聚型事件处理接口
         class ServiceMessageCallback(private val service: RGCommonService<*>) : NaviLogicBase() {
-            override fun onRouteUpdate(message: Message?) {
-                super.onRouteUpdate(message)
+            override fun onReRouteComplete(message: Message?) {
+                super.onReRouteComplete(message)
                 // A null message posts 0 as the tip count. Route update, yaw start, route change
                 // and route reset all reset the bridge type index to 0.
-                service.viewModel?.getTipCountLiveData()?.value = message?.arg2 ?: 0
+                service.viewModel?.tipCountLiveData?.value = message?.arg2 ?: 0
                 service.updateMainAuxiliaryBridgeType(0)
             }
 
-            override fun onYawStart(message: Message) {
-                super.onYawStart(message)
+            override fun onRoutePlanYawing(message: Message?) {
+                super.onRoutePlanYawing(message)
                 service.updateMainAuxiliaryBridgeType(0)
             }
 
-            override fun onRouteChange(message: Message) {
-                super.onRouteChange(message)
+            override fun onRoutePlanBegin(message: Message?) {
+                super.onRoutePlanBegin(message)
                 service.updateMainAuxiliaryBridgeType(0)
             }
 
-            override fun onRouteReset(message: Message) {
-                super.onRouteReset(message)
+            override fun onReRouteCarFree(message: Message?) {
+                super.onReRouteCarFree(message)
                 service.updateMainAuxiliaryBridgeType(0)
             }
         }
@@ -136,7 +136,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
     private fun dispatchRouteGuideMsg(message: Message) {
         LogModule.PRO_NAV.apply {
             if (this.isEnabled()) {
-                this.e(tag, "handleBlueToothDialog: ${CommonViewUtils.messageToString(message)}, ${CloudConfigManager.getInstance().blueToothConfig}")
+                this.e(tag, "handleBlueToothDialog: ${message.messageToString()}, ${CloudConfigManager.getInstance().blueToothConfig}")
             }
         }
 
@@ -167,7 +167,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
             return
         }
 
-        val navType = (getLogicContext() as RGLogicContext).getNaviType()
+        val navType = (context as RGLogicContext).getNaviType()
 
         // Navigation types 2 and 3 are excluded from the Bluetooth tip; every other type
         // continues.
@@ -216,12 +216,12 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
             // object, which is then written back so observers are notified.
             viewModel?.let { model ->
                 val tipState =
-                    model.getTipState().value ?: BlueToothTipModel.BlueToothTipState(true, 1)
+                    model.tipState.value ?: BlueToothTipModel.RGBlueToothTipM(true, 1)
                 // Nothing here records the show time; the interval only advances if the stored
                 // setting is updated elsewhere.
-                tipState.setShowTip(true)
-                tipState.setType(1)
-                model.getTipState().value = tipState
+                tipState.isShowTip = true
+                tipState.type = 1
+                model.tipState.value = tipState
             }
         }
     }
@@ -278,7 +278,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
             4473 -> {
                 LogModule.PRO_NAV.apply {
                     if (this.isEnabled()) {
-                        this.e(tag, "handleRouteGuideMsg: Message_Type_TunnelVdrMode ${CommonViewUtils.messageToString(message)}")
+                        this.e(tag, "handleRouteGuideMsg: Message_Type_TunnelVdrMode ${message.messageToString()}")
                     }
                 }
                 // Only arg1 == 0 clears the Bluetooth tip; other values of this message leave it
@@ -304,7 +304,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
                 // The tip becomes visible once arg1 reaches 100 * 1000 = 100000. This branch only
                 // turns it on and never sets it back to false.
                 if (message.arg1 >= 100 * 1000) {
-                    viewModel?.getTipVisibleLiveData()?.value = true
+                    viewModel?.tipVisibleLiveData?.value = true
                 }
             }
 
@@ -339,7 +339,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
             }
         }
         // A null result is posted as well, so an unknown id clears the yellow tip shown before.
-        viewModel?.getYellowTipLiveData()?.value = yellowTip
+        viewModel?.yellowTipLiveData?.value = yellowTip
 
     }
 
@@ -366,7 +366,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
                             this.e(this@RGCommonService.tag, "onRoutePlan $routePlanType, $errorCode, $extra")
                         }
                     }
-                    viewModel?.getTipShowLiveData()?.value = true
+                    viewModel?.tipShowLiveData?.value = true
                 }
             }
 
@@ -378,9 +378,9 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
 
     private fun clearBlueToothTip() {
         viewModel?.let { model ->
-            model.getTipState().value?.takeIf { it.isShowTip }?.apply {
-                setShowTip(false)
-                model.getTipState().value = this
+            model.tipState.value?.takeIf { it.isShowTip }?.apply {
+                isShowTip = false
+                model.tipState.value = this
             }
         }
     }
@@ -390,7 +390,7 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
      * @param isTunnel true: 隧道状态，false: 非隧道状态
      */
     private fun setTunnelState(isTunnel: Boolean) {
-        viewModel?.getTipFlagLiveData()?.value = isTunnel
+        viewModel?.tipFlagLiveData?.value = isTunnel
     }
 
     /**
@@ -402,6 +402,6 @@ internal class RGCommonService<C : RGLogicContext>(context: C) : RGBaseLogicServ
                 e(tag, "updateMainAuxiliaryBridgeType: $mainAuxiliaryBridgeType")
             }
         }
-        viewModel?.getTipIndexLiveData()?.value = mainAuxiliaryBridgeType
+        viewModel?.tipIndexLiveData?.value = mainAuxiliaryBridgeType
     }
 }
