@@ -62,4 +62,13 @@ public final class BNCommSettingManager {
     public void setPrefRealEnlargementNavi(boolean on) {
         prefs().edit().putBoolean("real_enlargement_navi", on).apply();
     }
+
+    /** The multi-map state the user chose (0: 2D, 2: split, 3: 3D), def when never chosen. */
+    public int getUserSetMultiMapState(int def) {
+        return prefs().getInt("user_multi_map_state", def);
+    }
+
+    public void updateUserSetMultiMapState(int state) {
+        prefs().edit().putInt("user_multi_map_state", state).apply();
+    }
 }

@@ -25,4 +25,10 @@ public class ScreenUtil {
     public int getHeightPixels() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
+
+    /** The status bar's height in a full-screen window, from the platform's dimension. */
+    public int getStatusBarHeightFullScreen(android.content.Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 }

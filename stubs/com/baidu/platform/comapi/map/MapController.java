@@ -25,4 +25,11 @@ public class MapController {
     public int getScreenState() {
         return screenState;
     }
+
+    private MapViewSurfaceListener surfaceListener;
+
+    /** The listener told when the map view's surface changes size (null: none). */
+    public void setMapViewSurfaceListener(MapViewSurfaceListener listener) {
+        surfaceListener = listener;
+    }
 }

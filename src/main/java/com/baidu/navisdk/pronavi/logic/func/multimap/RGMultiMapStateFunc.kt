@@ -47,7 +47,7 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
 
     private val surfaceListener: MapViewSurfaceListener by lazy {
         MapViewSurfaceListener { width, height ->
-            if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "onSurfaceChanged --> $width:$height")
+            if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "onSurfaceChanged --> $width:$height")
             // In split mode the surface size changes as the layout changes, so both helpers are
             // refreshed with the current state and container.
             refreshLayers() //surfaceChanged时刷新地图层
@@ -74,12 +74,12 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
 
     override fun onPause() {
         super.onPause()
-        map2DHelper.onStop()
+        map2DHelper.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        map2DHelper.onDestroy()
+        map2DHelper.onResume()
     }
 
     /********** interactive interface **********/
@@ -94,7 +94,7 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
     }
 
     fun switchMapParams(params: SwitchParams) {
-        if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "switch: $params,  mapState:${mapStateLive.value}")
+        if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "switch: $params,  mapState:${mapStateLive.value}")
         // The orientation and container are stored before the switch, so refreshLayers and later
         // calls use the new layout.
         layoutMode = params.orientation
@@ -141,13 +141,13 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
     }
 
     fun preload3DMapRes(orientation: Int, bundle: Bundle?) {
-        if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "preload3DMapHdRes: $bundle, $orientation")
+        if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "preload3DMapHdRes: $bundle, $orientation")
         map3DHelper.notifyOrientation(orientation, bundle)
     }
 
     fun update3DMap(d3MapType: D3MapType, index: Int, bundle: Bundle?) {
         if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(
-            logTag, "update3DMap mapState:${mapStateLive.value}, " +
+            tag, "update3DMap mapState:${mapStateLive.value}, " +
                     "d3MapType: $d3MapType,  $bundle, $index"
         )
         // 3D map updates are ignored while in D2. They are applied only in D3 or SPLIT.
@@ -205,43 +205,43 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
 
     private fun showD3FromD2(params: SwitchParams) {
         cancelTransitionAnim()
-        map3DHelper.onEnterMode(params)
-        map2DHelper.onStateEnter(params)
-        startTransitionAnim(params)
-    }
-
-    private fun showD3FromSplit(params: SwitchParams) {
-        cancelTransitionAnim()
-        map3DHelper.onEnterSplit(params)
-        map2DHelper.onStateShow(params)
-        startTransitionAnim(params)
-    }
-
-    private fun showD2FromD3(params: SwitchParams) {
-        cancelTransitionAnim()
-        map3DHelper.onStateExit(params)
+        map3DHelper.onEnterState3D(params)
         map2DHelper.onStateExit(params)
         startTransitionAnim(params)
     }
 
-    private fun showD2FromSplit(params: SwitchParams) {
+    private fun showD3FromSplit(params: SwitchParams) {
         cancelTransitionAnim()
         map3DHelper.onExitNavi(params)
         map2DHelper.onStateRelease(params)
         startTransitionAnim(params)
     }
 
+    private fun showD2FromD3(params: SwitchParams) {
+        cancelTransitionAnim()
+        map3DHelper.onExitMode(params)
+        map2DHelper.onStateHide(params)
+        startTransitionAnim(params)
+    }
+
+    private fun showD2FromSplit(params: SwitchParams) {
+        cancelTransitionAnim()
+        map3DHelper.onExitSplit(params)
+        map2DHelper.onStateLeave(params)
+        startTransitionAnim(params)
+    }
+
     private fun showSplitFromD2(params: SwitchParams) {
         cancelTransitionAnim()
-        map3DHelper.onSplitFromD2(params)
-        map2DHelper.onSplitFromD2(params)
+        map3DHelper.onEnterMode(params)
+        map2DHelper.onStateEnter(params)
         startTransitionAnim(params)
     }
 
     private fun showSplitFromD3(params: SwitchParams) {
         cancelTransitionAnim()
-        map3DHelper.onExitSplit(params)
-        map2DHelper.onStateLeave(params)
+        map3DHelper.onEnterSplit(params)
+        map2DHelper.onStateShow(params)
         startTransitionAnim(params)
     }
 
@@ -254,7 +254,7 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
         // This runs from 0 to 100 and drives onAnimUpdate. Listeners receive a progress value in
         // that range, with acceleration, rather than a 0..1 fraction.
         val valueAnimator = ObjectAnimator.ofFloat(0f, 100f).apply {
-            this.duration = anim.time
+            this.duration = anim.time.toLong()
             this.interpolator = AccelerateInterpolator()
             this.addUpdateListener { _animator ->
                 onAnimUpdate(anim, this@RGMultiMapStateFunc, params, _animator)
@@ -266,12 +266,12 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
 
         animatorSet = AnimatorSet().apply {
             this.playTogether(anim.list)
-            this.duration = anim.time
+            this.duration = anim.time.toLong()
             this.addListener(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "startAnim onAnimationStart")
+                    if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "startAnim onAnimationStart")
                     // AnimatorSet.start() reports the start before it returns. That happens before
                     // mapStateLive is assigned, so the first argument here is the previous state.
                     anim.listener?.onAnimStart(mapStateLive.value ?: D2, params.state)
@@ -279,7 +279,7 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "startAnim onAnimationEnd from")
+                    if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "startAnim onAnimationEnd from")
                     // The end normally fires after switchMapParams has stored the new state, so
                     // both arguments may then be the same target state.
                     anim.listener?.onAnimEnd(mapStateLive.value ?: D2, params.state)
@@ -287,7 +287,7 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "startAnim onAnimationCancel")
+                    if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "startAnim onAnimationCancel")
                 }
             })
         }
@@ -302,7 +302,7 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
      */
     private fun cancelTransitionAnim() {
         animatorSet?.let { animatorSet ->
-            if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(logTag, "cancelAnim --> ")
+            if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "cancelAnim --> ")
 
             if (animatorSet.isRunning) {
                 animatorSet.cancel()

@@ -33,7 +33,7 @@ import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
 import com.baidu.navisdk.ui.util.ViewUtil
-import com.baidu.navisdk.util.common.CommonViewUtils
+import com.baidu.navisdk.util.common.messageToString
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.ScreenUtil
 import com.baidu.navisdk.util.statistic.ProNaviStatItem
@@ -50,14 +50,14 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
             if (LogModule.PRO_NAV.isDebugEnabled()) {
                 LogModule.PRO_NAV.e(
                     "RGMultiMapStateService",
-                    "isSupportSplitMap --> isCarLifeMode = ${ConfigManager.getInstance().isCarLifeMode()}, isFromCarLink = ${
+                    "isSupportSplitMap --> isCarLifeMode = ${ConfigManager.getInstance().isEnabled()}, isFromCarLink = ${
                         RouteGuideManager.getInstance()
                             .isFromCarLink()
                     }, isICar = ${ScreenUtil2.isICar()}"
                 )
             }
             // CarLife mode and sessions started from a car link never get split view.
-            if (ConfigManager.getInstance().isCarLifeMode() || RouteGuideManager.getInstance().isFromCarLink()) return false
+            if (ConfigManager.getInstance().isEnabled() || RouteGuideManager.getInstance().isFromCarLink()) return false
             return if (!ScreenUtil2.isICar()) {
                 true
             } else {
@@ -145,7 +145,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         }
     }
 
-    private val multiMapModel: MultiMapStateModel by lazy { MultiMapStateModel(context) }
+    private val multiMapModel: MultiMapStateModel by lazy { context.getModel(MultiMapStateModel::class.java) }
     private val laneBundle: Bundle by lazy { Bundle() }
     private val hdNaviController: HdNaviController by lazy { HdNaviController() }
     private val tempShieldSet: HashSet<String> by lazy { HashSet() }
@@ -159,18 +159,20 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
     private fun initState(): MultiMapState {
         // 取用户上次设置的地图状态，不支持分屏时降级为3D
         val userSetMultiMapState = BNCommSettingManager.getInstance().getUserSetMultiMapState(
-            resolveDefaultState(isRouteBrowse(), getLogicContext().getAndroidContext())
+            resolveDefaultState(isRouteBrowse(), context.activity)
         )
         // The stored setting may hold split view from a screen that supported it, so it is
         // downgraded to 3D here as well.
         return toMapState(
-            if (!isSupportSplitMap(getLogicContext().getAndroidContext()) &&
+            if (!isSupportSplitMap(context.activity) &&
                 userSetMultiMapState == 2
             ) {
                 3
             } else userSetMultiMapState
         )
     }
+
+    private fun isRouteBrowse(): Boolean = context.isInFsmState("BrowseMap")
 
     private var orientation: Int = Configuration.ORIENTATION_PORTRAIT // 当前的屏幕方向
     private var multiMapFunc: RGMultiMapStateFunc<C>? = null
@@ -220,7 +222,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         if (tempShieldSet.isNotEmpty()) {
             return true
         }
-        if (getLogicContext().isInFsmState("NearbySearch", "DynamicLayer")) {
+        if (context.isInFsmState("NearbySearch", "DynamicLayer")) {
             if (LogModule.PRO_NAV.isDebugEnabled()) {
                 LogModule.PRO_NAV.e(TAG, "isTempShieldHDNavi FsmState.NearbySearch or DynamicLayer")
             }
@@ -230,7 +232,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
     }
 
     private fun isBrowseMapVisible(): Boolean {
-        return getLogicContext().isInFsmState("BrowseMap") && multiMapModel.isSingleMap()
+        return context.isInFsmState("BrowseMap") && multiMapModel.isSingleMap()
     }
 
     /**
@@ -242,13 +244,13 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         if (LogModule.PRO_NAV.isDebugEnabled()) {
             LogModule.PRO_NAV.e(
                 TAG,
-                "onUserUpdateCurrentState: $mapState -> $state, ${isSupportSplitMap(getLogicContext().getAndroidContext())}, $isNeedUpdate"
+                "onUserUpdateCurrentState: $mapState -> $state, ${isSupportSplitMap(context.activity)}, $isNeedUpdate"
             )
         }
         // A request for split view on an unsupported screen is stored and applied as 3D, so the
         // saved setting never holds split view in that case.
         val newState =
-            if (state == MultiMapState.SPLIT && !isSupportSplitMap(getLogicContext().getAndroidContext())) MultiMapState.D3 else state
+            if (state == MultiMapState.SPLIT && !isSupportSplitMap(context.activity)) MultiMapState.D3 else state
         mapState = newState
         BNCommSettingManager.getInstance().updateUserSetMultiMapState(toHdScreenMode(newState))
         BNRouteGuider.getInstance().setHdLaneMapScreenMode(toHdScreenMode(newState))
@@ -297,7 +299,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
             LogModule.PRO_NAV.e(TAG, "updateCurrentOrientation: $orientation -> $level, $needAnimator")
         }
         orientation = level
-        multiMapFunc?.applyMapParams(level, containerParams, needAnimator = needAnimator)
+        multiMapFunc?.applyMapParams(level, containerParams)
         // After a rotation, the 3D lane map is redrawn for the new orientation from a copy of the
         // last lane data, so laneBundle keeps its stored screenState.
         if (multiMapModel.isTypeMatch(MultiMapType.LANE)) {
@@ -388,7 +390,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
 
     private fun handleOneMapMsg(msg: Message) {
         if (LogModule.PRO_NAV.isDebugEnabled()) {
-            LogModule.PRO_NAV.e(TAG, "handleOneMapMsg: " + CommonViewUtils.messageToString(msg))
+            LogModule.PRO_NAV.e(TAG, "handleOneMapMsg: " + msg.messageToString())
         }
     }
 
@@ -402,7 +404,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
     private var lastPreloadTime: Long = 0
     private fun handleLaneMsg(msg: Message) {
         if (LogModule.PRO_NAV.isDebugEnabled()) {
-            LogModule.PRO_NAV.e(TAG, "handleLaneMsg: " + CommonViewUtils.messageToString(msg))
+            LogModule.PRO_NAV.e(TAG, "handleLaneMsg: " + msg.messageToString())
         }
         // 调试模式下arg2为-3456时，直接使用arg1作为屏幕状态
         var isPreload = false
@@ -438,7 +440,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         }
         var screenState = laneBundle.getInt("screenState", 0)
         if (isPreload) screenState = msg.arg1
-        multiMapModel.setMapType(screenState)
+        multiMapModel.mapType = screenState
         when (screenState) {
             1 -> {
                 val isShield = isTempShield()
@@ -490,7 +492,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
                 multiMapModel.updateTypeState(MultiMapType.LANE, MultiMapState.INVALID)
                 // The INVALID update is only pushed to the 3D map when the model was not already
                 // INVALID, which avoids repeated refreshes on every message without lane data.
-                if (multiMapModel.currentState != MultiMapState.INVALID) {
+                if (multiMapModel.getCurrentState() != MultiMapState.INVALID) {
                     notifyMapLaneDataUpdate(MultiMapState.INVALID, laneBundle, false)
                 } else {
                     if (LogModule.PRO_NAV.isWarnEnabled()) {
@@ -578,24 +580,24 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
         return when (api.getApiId()) {
             524289 -> {
                 val tag = api.getString("paramA")
-                val autoUseMainMap = api.getBoolean("paramB", true)
+                val autoUseMainMap = api.get("paramB", true)
                 tempExitTo2DMap(tag, autoUseMainMap)
                 null
             }
             524290 -> {
                 val tag = api.getString("paramA")
-                val autoUseMainMap = api.getBoolean("paramB", true)
+                val autoUseMainMap = api.get("paramB", true)
                 tempExitTo3DMap(tag, autoUseMainMap)
                 null
             }
             524291 -> {
                 val tag = api.getString("paramA")
-                val autoUseMainMap = api.getBoolean("paramB", true)
+                val autoUseMainMap = api.get("paramB", true)
                 restoreUserSettingMapIfNeed(tag, autoUseMainMap)
                 null
             }
             524292 -> {
-                val visible = api.getBoolean("paramA", true)
+                val visible = api.get("paramA", true)
                 multiMapFunc?.setMapVisible(visible)
                 null
             }
@@ -604,7 +606,7 @@ class RGMultiMapStateService<C : RGLogicContext>(context: C) : RGBaseLogicServic
                 // paramA is used directly as the ordinal of MultiMapState. A value outside the
                 // enum range throws.
                 val state = MultiMapState.values()[stateIndex]
-                val autoUseMainMap = api.getBoolean("paramB", true)
+                val autoUseMainMap = api.get("paramB", true)
                 ApiResult.create()
                     .put("resultA", onUserUpdateCurrentState(state, autoUseMainMap))
             }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.animation.DecelerateInterpolator
 import com.baidu.baidunavis.maplayer.MapLayerManager
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController
+import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MapState
@@ -64,7 +65,7 @@ internal class BaseMapHelper internal constructor(context: RGLogicContext) : Map
                     anim,
                     true
                 )
-                animator?.let { anim.animators.add(it) }
+                animator?.let { anim.list.add(it) }
                 // The caller runs the collected animators. The animator's start and end listeners
                 // apply the car offset and the final window, and switchMapState is not called on
                 // this path.
@@ -109,7 +110,7 @@ internal class BaseMapHelper internal constructor(context: RGLogicContext) : Map
                     anim,
                     true
                 )
-                animator?.let { anim.animators.add(it) }
+                animator?.let { anim.list.add(it) }
                 return
             }
         }
@@ -139,7 +140,7 @@ internal class BaseMapHelper internal constructor(context: RGLogicContext) : Map
                     anim,
                     false
                 )
-                animator?.let { anim.animators.add(it) }
+                animator?.let { anim.list.add(it) }
                 return
             }
         }
@@ -167,7 +168,7 @@ internal class BaseMapHelper internal constructor(context: RGLogicContext) : Map
                     anim,
                     false
                 )
-                animator?.let { anim.animators.add(it) }
+                animator?.let { anim.list.add(it) }
                 return
             }
         }
@@ -460,7 +461,7 @@ internal class BaseMapHelper internal constructor(context: RGLogicContext) : Map
                     }
                 }
             }
-            animator.duration = anim.time
+            animator.duration = anim.time.toLong()
             animator.interpolator = DecelerateInterpolator()
             // Start and end mirror applyStateLayout: the car offset is set when the animation
             // starts, and the final window is set when it ends.
@@ -559,7 +560,7 @@ internal class BaseMapHelper internal constructor(context: RGLogicContext) : Map
             )
         }
         // 只调整车标
-        val pair = if (RouteGuideManager.getInstance()
+        val pair = if (BNCommSettingManager.getInstance()
                 .getMapMode() == 1
         ) {
             RGStateCar3D.getXYOffset()

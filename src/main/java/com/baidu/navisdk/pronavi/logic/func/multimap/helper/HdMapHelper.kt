@@ -79,7 +79,7 @@ class HdMapHelper(private val context: RGLogicContext) : MapHelperCallbacks {
         // With a usable animation the height animator is only queued into animParams.list and the
         // method returns; visibility, layout and the radius shadow are then applied by the
         // animator's start and end listeners.
-        if (params.hasAnim) {
+        if (params.hasAnim()) {
             val animParams = params.anim
             // A null anim or a negative time falls through to applyMapVisibility without any
             // radius shadow being set.
@@ -122,7 +122,7 @@ class HdMapHelper(private val context: RGLogicContext) : MapHelperCallbacks {
             )
         }
         mapView?.setMapMode(0, 2, params.orientation != Configuration.ORIENTATION_LANDSCAPE)
-        if (params.hasAnim) {
+        if (params.hasAnim()) {
             val animParams = params.anim
             if (animParams != null && animParams.time >= 0) {
                 val heightAnimator = createHeightAnimator(
@@ -158,7 +158,7 @@ class HdMapHelper(private val context: RGLogicContext) : MapHelperCallbacks {
         // Leaving destroys the map view, either when the queued animator ends or right away
         // through applyMapVisibility(false).
         mapView?.setMapMode(2, 0, orientation != Configuration.ORIENTATION_LANDSCAPE)
-        if (params.hasAnim) {
+        if (params.hasAnim()) {
             val animParams = params.anim
             if (animParams != null && animParams.time >= 0) {
                 val heightAnimator = createHeightAnimator(
@@ -181,7 +181,7 @@ class HdMapHelper(private val context: RGLogicContext) : MapHelperCallbacks {
         super.onStateRelease(params)
         val orientation = params.orientation
         mapView?.setMapMode(2, 3, orientation != Configuration.ORIENTATION_LANDSCAPE)
-        if (params.hasAnim) {
+        if (params.hasAnim()) {
             val animParams = params.anim
             if (animParams != null && animParams.time >= 0) {
                 val heightAnimator = createHeightAnimator(

@@ -24,4 +24,14 @@ interface MapHelperCallbacks {
     fun onMapStateChanged(orientation: Int, mapState: MapState, container: ContainerParams?) {}
     fun onMapStateChangedWithBundle(orientation: Int, mapState: MapState, container: ContainerParams?, bundle: Bundle?) {}
     fun setHdMapOverlayEnabled(enabled: Boolean) {}
+    fun onEnterMode(params: SwitchParams) {}
+    fun onExitMode(params: SwitchParams) {}
+    fun onEnterSplit(params: SwitchParams) {}
+    fun onExitSplit(params: SwitchParams) {}
+    fun onExitNavi(params: SwitchParams) {}
+    fun onEnterState3D(params: SwitchParams) {}
+    fun onOrientationChanged(isPortrait: Boolean) {}
+    fun onNaviQuit(orientation: Int) {}
+    fun onMapStateUpdate(orientation: Int, mapState: MapState, container: ContainerParams?, data: Bundle?) {}
+    fun onSizeChanged(orientation: Int, mapState: MapState, container: ContainerParams?) {}
 }
