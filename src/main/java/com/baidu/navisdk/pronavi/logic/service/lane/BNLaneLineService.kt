@@ -113,7 +113,7 @@ class BNLaneLineService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(
             it.setUpdated(false)
             it.setLaneShow(false)
         }
-        model.setLaneLineUpdated(false)
+        model.routeInfoLiveData.value?.setUpdated(false)
     }
 
     private fun getLaneItems(): Array<RGLineItem?>? {
@@ -124,8 +124,8 @@ class BNLaneLineService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.log(tag, "handleSimulateHide")
         }
-        model.setLaneLineShow(false)
-        model.setLaneLineUpdated(false)
+        model.setShowFlag(false)
+        model.routeInfoLiveData.value?.setUpdated(false)
         laneRepository.clearLaneLineIds()
         // Hiding the map-side view runs on a worker thread. The model flags above are cleared
         // synchronously before it.
