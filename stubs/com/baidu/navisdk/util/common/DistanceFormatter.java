@@ -1,20 +1,22 @@
 // Stands in for the navigation SDK's distance formatter: metres as Chinese text, e.g. 350 -> "350米",
-// 1200 -> "1.2公里", 12000 -> "12公里".
+// 1200 -> "1.2公里", 12000 -> "12公里"; in EN units "m" and "km".
 package com.baidu.navisdk.util.common;
 
 public final class DistanceFormatter {
 
     public enum DistanceUnit {
-        ZH
+        ZH, EN
     }
 
     public static void formatDistance(int metres, DistanceUnit unit, StringBuilder out) {
+        String m = unit == DistanceUnit.EN ? "m" : "米";
+        String km = unit == DistanceUnit.EN ? "km" : "公里";
         if (metres < 1000) {
-            out.append(Math.max(metres, 0)).append("米");
+            out.append(Math.max(metres, 0)).append(m);
         } else if (metres < 10000 && metres % 1000 >= 100) {
-            out.append(metres / 1000).append('.').append(metres % 1000 / 100).append("公里");
+            out.append(metres / 1000).append('.').append(metres % 1000 / 100).append(km);
         } else {
-            out.append(metres / 1000).append("公里");
+            out.append(metres / 1000).append(km);
         }
     }
 

@@ -221,4 +221,11 @@ public class UiContext extends PageHost {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    private boolean parkingTipDisabled;
+
+    /** Whether the page turned the parking tip panel off. */
+    public boolean isParkingTipDisabled() { return parkingTipDisabled; }
+
+    public void setParkingTipDisabled(boolean disabled) { parkingTipDisabled = disabled; }
 }

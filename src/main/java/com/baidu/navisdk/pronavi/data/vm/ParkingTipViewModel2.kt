@@ -12,6 +12,7 @@ import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController
 import com.baidu.navisdk.ui.routeguide.model.RemainStallModel
 import com.baidu.navisdk.util.common.LogModule
+import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 
 /**
  * @desc 停车位信息Tip面板展示与隐藏的逻辑处理
@@ -108,14 +109,14 @@ class ParkingTipViewModel2 : BaseViewModel() {
             // Elsewhere roadGrade stays 100 and chargeStationType stays 0.
             if (page.isNewEnergyNavi()) {
                 val roadStore = uiContext.getStore(RoadNameModel::class.java)
-                roadStore?.roadGrade?.let {
+                roadStore?.getRoadGrade()?.let {
                     panelVisibleLiveData.addSource(it) {
                         onRoadGradeChanged(it)
                     }
                 }
 
                 val chargeVM = uiContext.getViewModel(ChargeStationViewModel::class.java)
-                chargeVM?.panelType?.let {
+                chargeVM?.getPanelType()?.let {
                     panelVisibleLiveData.addSource(it) {
                         onChargeTypeChanged(it)
                     }
@@ -297,7 +298,7 @@ class ParkingTipViewModel2 : BaseViewModel() {
                 "isNeedShowTipPanel: isInParkingNav = " + inParkingNav +
                         ", iParkNavi = " + isIndoorParkNavi +
                         ", isMockNavi = " + (host as? UiContext)?.isMockNavi() + ",  isARNavi = "
-                        + (host as? UiContext)?.isARNavi() + ", " + roadGrade
+                        + RouteGuideManager.getInstance().isArNavi() + ", " + roadGrade
             )
         }
         // This is a hard cast, so calling it before a UiContext host is bound throws a
@@ -307,7 +308,7 @@ class ParkingTipViewModel2 : BaseViewModel() {
         //模拟导航、AR导航、停车位导航中不显示停车位信息面板
         val needHide =
             if (uiContext.isMockNavi()
-                || uiContext.isARNavi()
+                || RouteGuideManager.getInstance().isArNavi()
                 || inParkingNav
                 || isIndoorParkNavi
             ) {

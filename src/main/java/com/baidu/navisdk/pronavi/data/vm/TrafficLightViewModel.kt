@@ -3,12 +3,12 @@ package com.baidu.navisdk.pronavi.data.vm
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.framework.lifecycle.LifecycleLiveData
 import com.baidu.navisdk.framework.lifecycle.VisibleLiveEvent
-import com.baidu.navisdk.module.ace.AceLightStatus
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.model.AceStore
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RouteGuideProgressViewModel
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.ui.routeguide.ace.AceLightEvent
+import com.baidu.navisdk.speed.constant.LightShowState as AceLightStatus
+import com.baidu.navisdk.ui.routeguide.ace.AceBubbleModel as AceLightEvent
 import com.baidu.navisdk.ui.routeguide.ace.AceStatusModel
 
 class TrafficLightViewModel : BaseViewModel() {
@@ -17,9 +17,9 @@ class TrafficLightViewModel : BaseViewModel() {
      * object each time.
      */
     private val model = Model()
-    private val lightLiveData by lazy { LifecycleLiveData<Model>() }
+    private val lightLiveData = LifecycleLiveData<Model>()
 
-    private val aceEvent by lazy { VisibleLiveEvent("RGACETrafficLight3D") }
+    private val aceEvent = VisibleLiveEvent("RGACETrafficLight3D")
 
     override fun onBind(context: UiContext) {
         super.onBind(context)

@@ -16,13 +16,13 @@ class JModeSpeedViewModel : RouteSpeedVM() {
      */
     private val averageSpeed = RouteSpeedVM.RGSpeedViewShowModel("平均")
 
-    override fun bindUi(uiContext: UiContext) {
-        super.bindUi(uiContext)
+    override fun onBind(uiContext: UiContext) {
+        super.onBind(uiContext)
         val pageHost = pageHost as UiContext?
 
-        val intervalSource = pageHost?.getViewModel(IntervalSpeedModel::class.java)
+        val intervalSource = pageHost?.getStoreData(IntervalSpeedModel::class.java)
             if (intervalSource != null) {
-                speedSource.addSource(intervalSource.getSpeedLiveData()) {
+                speedLiveData.addSource(intervalSource.speedLiveData) {
                     handleIntervalSpeedData(it)
                 }
             }
@@ -33,7 +33,7 @@ class JModeSpeedViewModel : RouteSpeedVM() {
     /**
      * In interval mode, live speed updates are dropped so they cannot overwrite the average speed.
      */
-    override fun handleSpeed(speed: NaviSpeedState) {
+    override fun handleSpeed(speed: NaviSpeedState?) {
         if (intervalMode) { // 测速模式下不处理普通速度
             return
         }
@@ -53,7 +53,7 @@ class JModeSpeedViewModel : RouteSpeedVM() {
             averageSpeed.speedLimit = data.cameraLimitSpeed
             // Outside interval mode the values are stored but not posted.
             if (intervalMode) {
-                postSpeedModel(speedSource, averageSpeed)
+                notifyDataChange(speedLiveData, averageSpeed)
             }
         }
     }

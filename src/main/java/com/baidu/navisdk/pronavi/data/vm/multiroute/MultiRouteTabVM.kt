@@ -41,7 +41,7 @@ class MultiRouteTabVM : BaseViewModel() {
         stateLive.addSource(IndoorParkController.getInstance().getStateLiveData(), ::onIndoorParkChanged)
         stateLive.addSource(nearbySearchLive, ::onNearbySearchChanged)
         (ctx() as? UiContext)?.getModel(NaviStateModel::class.java)?.let {
-            multiRouteLive.addSource(it.getFullViewLiveData(), ::onFullViewChanged)
+            multiRouteLive.addSource(it.fullViewLiveData, ::onFullViewChanged)
         }
     }
 
@@ -134,9 +134,9 @@ class MultiRouteTabVM : BaseViewModel() {
      */
     private fun onFullViewChanged(value: Boolean) {
         if (value) {
-            val naviCtx = RouteGuideManager.getInstance()?.getBusinessContext()
+            val naviCtx = RouteGuideManager.getInstance()?.getUiContext()
             if (naviCtx != null) {
-                naviCtx.getServiceCenter().getService("RGMultiRouteService").obtainMessage(69633).send()
+                naviCtx.getApiCenter().target("RGMultiRouteService").find(69633).send()
             }
             // Only a full view set by the user activates the tab.
             setMultiRoute(RouteGuideFSM.getInstance().isSetFullViewByUser())

@@ -457,7 +457,7 @@ class AsrManView(val uiContext: UiContext, private val lifecycleOwner: Lifecycle
 
         // While recognition is not running, the looping views are refreshed: PLAY when mini is on
         // or the state is not INVALID, otherwise FINISH to clear everything.
-        if (!AsrController.getInstance().isRunning()) {
+        if (!AsrController.getInstance().isWakeUp()) {
 
             if (mini || currAsr?.type != VoiceEventType.INVALID) {
 

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.ui.park.bottom
 import android.annotation.SuppressLint
 import android.view.View
 
-import com.baidu.navisdk.module.park.ParkInfo
+import com.baidu.navisdk.model.datastruct.destrec.DestRecParkInfo as ParkInfo
 import com.baidu.navisdk.ui.routeguide.widget.BaseRouteGuideView
 
 /**

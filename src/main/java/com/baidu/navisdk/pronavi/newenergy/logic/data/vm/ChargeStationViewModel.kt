@@ -18,8 +18,8 @@ class ChargeStationViewModel : BaseViewModel() {
     private val boardData = lazy { LifecycleLiveData<ShowModel?>() }
     private val panelType = lazy { NaviLiveData<Int>() }
 
-    override fun observeSources() {
-        super.observeSources()
+    override fun init() {
+        super.init()
         this.uiContext?.let { ctx ->
             val chargeStationModel = ctx.getModel(ChargeStationModel::class.java)
             chargeStationModel?.let {
@@ -138,8 +138,8 @@ class ChargeStationViewModel : BaseViewModel() {
             LogModule.PRO_NAV.e("RGChargeStationViewVM", "calcDistanceContent: $distance")
         }
         if (distance <= 0) return null
-        val buffer = StringBuffer()
-        DistanceFormatter.formatDistance(distance, DistanceFormatter.Language.EN, buffer)
+        val buffer = StringBuilder()
+        DistanceFormatter.formatDistance(distance, DistanceFormatter.DistanceUnit.EN, buffer)
         return buffer.toString()
     }
 
