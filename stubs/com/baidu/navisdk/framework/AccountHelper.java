@@ -88,4 +88,18 @@ public final class AccountHelper {
     public static Object getCurrentAppearance() {
         return null;
     }
+
+    /** Whether the app holds the permission; for the overlay setting, whether it may draw overlays. */
+    public static boolean hasPermission(String permission) {
+        Context context = com.baidu.navisdk.framework.ActivityHolder.getInstance().getContext();
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(permission)) {
+            return context != null && android.provider.Settings.canDrawOverlays(context);
+        }
+        return com.baidu.navisdk.util.common.PermissionUtils.hasPermission(context, permission);
+    }
+
+    /** The host app runs in full mode here, never in its limited (basic) mode. */
+    public static boolean isLimitedMode() {
+        return false;
+    }
 }

@@ -62,4 +62,13 @@ public final class BNCommSettingManager {
     public void setPrefRealEnlargementNavi(boolean on) {
         prefs().edit().putBoolean("real_enlargement_navi", on).apply();
     }
+
+    /** Whether the floating guidance window is switched on in the settings. */
+    public boolean getPrefFloatSwitch() {
+        return prefs().getBoolean("float_switch", true);
+    }
+
+    public void setPrefFloatSwitch(boolean on) {
+        prefs().edit().putBoolean("float_switch", on).apply();
+    }
 }

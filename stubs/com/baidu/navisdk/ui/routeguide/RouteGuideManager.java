@@ -141,4 +141,11 @@ public final class RouteGuideManager {
                 : uiContext.getStore(com.baidu.navisdk.ui.routeguide.ar.model.ArStatusModel.class);
         return ar != null && ar.isVisible();
     }
+
+    private boolean floatViewShowing;
+
+    /** Whether the floating guidance window is to show (the app went to the background in guidance). */
+    public boolean isFloatViewShowing() { return floatViewShowing; }
+
+    public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
 }

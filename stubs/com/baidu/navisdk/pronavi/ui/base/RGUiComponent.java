@@ -81,9 +81,14 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
             mContext.getApiCenter().unregister(getClass().getSimpleName());
             mContext.getApiCenter().unregister(getName());
         }
+        onReset();
         onRelease();
         onDestroyView();
         super.release();
+    }
+
+    /** Puts the component back to its start state; the page does this when it lets go of it. */
+    public void onReset() {
     }
 
     public void onRelease() {

@@ -221,4 +221,33 @@ public class UiContext extends PageHost {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    private boolean hideState;
+    private boolean limitedState;
+    private boolean compactMode;
+
+    /** Whether the page hides its buttons now (a full-screen state is on top). */
+    public boolean isInHideState() { return hideState; }
+
+    public void setHideState(boolean on) { hideState = on; }
+
+    /** Whether the page shows only its limited set of buttons now. */
+    public boolean isInLimitedState() { return limitedState; }
+
+    public void setLimitedState(boolean on) { limitedState = on; }
+
+    /** Whether the page is laid out compact (the SDK host asked for it). */
+    public boolean isCompactMode() { return compactMode; }
+
+    public void setCompactMode(boolean on) { compactMode = on; }
+
+    /** The map-mode parameters the page hands its subviews; the page here has none. */
+    public Object getMapModeParams() { return null; }
+
+    private boolean deviceStateHidden;
+
+    /** Whether the page keeps the device-state strip hidden. */
+    public boolean isDeviceStateHidden() { return deviceStateHidden; }
+
+    public void setDeviceStateHidden(boolean hidden) { deviceStateHidden = hidden; }
 }

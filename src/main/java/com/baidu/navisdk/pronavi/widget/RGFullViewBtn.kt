@@ -93,7 +93,7 @@ class RGFullViewBtn @JvmOverloads constructor(
         // The overview title comes from the view model's result content. A null or empty result,
         // or a missing manager or UiContext, falls back to "全览".
         RouteGuideManager.getInstance()?.let {
-            it.getUiContext()?.getViewModel(MultiRouteContentVM::class.java)?.getResultContent()?.let{ str->
+            it.getUiContext()?.getViewModel(MultiRouteContentVM::class.java)?.getDisplayContent()?.let{ str->
                 if(str.isNotEmpty()){
                     return str
                 }else{
@@ -195,11 +195,11 @@ class RGFullViewBtn @JvmOverloads constructor(
         // A null UiContext or missing view model also leaves every observer unregistered.
         val vm = uiContextRef?.get()?.getViewModel(MultiRouteContentVM::class.java)
         vm?.let{
-            it.getFullState().observe(ownerRef?.get()!!, fullStateObserver)
-            it.getSearchState().observe(ownerRef?.get()!!, searchStateObserver)
-            it.getResultContentLiveData().observe(ownerRef?.get()!!, titleObserver)
-            it.getRouteNum().observe(ownerRef?.get()!!, routeNumObserver)
-            it.getExtraState().observe(ownerRef?.get()!!, unusedObserver)
+            it.observeFullView().observe(ownerRef?.get()!!, fullStateObserver)
+            it.observeState().observe(ownerRef?.get()!!, searchStateObserver)
+            it.observeContent().observe(ownerRef?.get()!!, titleObserver)
+            it.observeNum().observe(ownerRef?.get()!!, routeNumObserver)
+            it.observeFlag().observe(ownerRef?.get()!!, unusedObserver)
         }
     }
 
@@ -286,11 +286,11 @@ class RGFullViewBtn @JvmOverloads constructor(
         // fields, each remove matches its earlier observe.
         val vm = uiContextRef?.get()?.getViewModel(MultiRouteContentVM::class.java)
         vm?.let{
-            it.getFullState().removeObserver(fullStateObserver)
-            it.getSearchState().removeObserver(searchStateObserver)
-            it.getResultContentLiveData().removeObserver(titleObserver)
-            it.getRouteNum().removeObserver(routeNumObserver)
-            it.getExtraState().removeObserver(unusedObserver)
+            it.observeFullView().removeObserver(fullStateObserver)
+            it.observeState().removeObserver(searchStateObserver)
+            it.observeContent().removeObserver(titleObserver)
+            it.observeNum().removeObserver(routeNumObserver)
+            it.observeFlag().removeObserver(unusedObserver)
         }
     }
 

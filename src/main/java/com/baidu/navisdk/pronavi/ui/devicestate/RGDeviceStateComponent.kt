@@ -34,11 +34,11 @@ class RGDeviceStateComponent(
      */
     private fun showIfNeeded() {
         if (deviceStateView != null && !naviContext.isDeviceStateHidden()) {
-            show()
+            showDeviceStateView()
         }
     }
 
-    private fun hide() {
+    private fun hideDeviceStateView() {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(tag, "hideDeviceStateView: ")
         }
@@ -53,11 +53,11 @@ class RGDeviceStateComponent(
      * Shows only once navigation has begun; while the follow view is up it shows only on the
      * default panel.
      */
-    private fun show() {
+    private fun showDeviceStateView() {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(tag, "showDeviceStateView ")
         }
-        if (!RouteGuideManager.isNaviBegin()) {
+        if (!RouteGuideManager.getInstance().isNaviStarted()) {
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.e(tag, "showDeviceStateView(), !isNaviBegin() return")
             }
@@ -85,7 +85,7 @@ class RGDeviceStateComponent(
     override fun onCreate() {
         super.onCreate()
         deviceStateView = NewGuideManager.getInstance()
-            .createDeviceStateView(naviContext.getActivity(), rootView, naviContext.getDisplayMode())
+            .createDeviceStateView(naviContext.getActivity(), container, naviContext.getMode())
     }
 
     override fun onDestroy() {
@@ -98,8 +98,8 @@ class RGDeviceStateComponent(
         super.onConfigurationChanged(newConfig)
         // Orientation and display mode are both reapplied because the view was built with the
         // display mode read in onCreate.
-        deviceStateView?.onOrientationChanged(rootView, orientation)
-        deviceStateView?.updateDisplayMode(naviContext.getDisplayMode())
+        deviceStateView?.onOrientationChanged(container, orientation)
+        deviceStateView?.updateDisplayMode(naviContext.getMode())
     }
 
     /**
@@ -109,11 +109,11 @@ class RGDeviceStateComponent(
     override fun handleApi(request: ApiRequest): ApiResult? {
         return when (request.getApiId()) {
             10001 -> {
-                show()
+                showDeviceStateView()
                 null
             }
             10002 -> {
-                hide()
+                hideDeviceStateView()
                 null
             }
             10003 -> ApiResult.create().setResult(isDeviceStateShowing())

@@ -5,7 +5,7 @@ import android.provider.Settings
 import com.baidu.navisdk.NavSdkUtils
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.framework.AccountHelper
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.module.pronavi.model.RGFloatViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -26,12 +26,12 @@ class RGFloatViewComponent(context: UiContext) : RGUiComponent<UiContext>(contex
 
     private var floatView: RGMMFloatView? = null
 
-    override val name: String = "RGFloatViewComponent"
+    override fun getName(): String = "RGFloatViewComponent"
 
     override fun onShow() {
         super.onShow()
         // 仅在导航中添加RG悬浮窗
-        if (RouteGuideManager.isNavigating()) {
+        if (RouteGuideManager.getInstance().isNavigating()) {
             showFloatViewIfNeeded()
         }
     }
@@ -85,7 +85,7 @@ class RGFloatViewComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         }
 
         // 非导航态不展示悬浮窗
-        if (!RouteGuideManager.isNavigating()) return
+        if (!RouteGuideManager.getInstance().isNavigating()) return
 
         //到达目的地的过程中不展示
         if (BaseShareControl.isInState("ArriveDest")) {
@@ -97,7 +97,7 @@ class RGFloatViewComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         }
 
         //判断悬浮窗功能开关是否开启
-        if (!FunctionSwitch.FUNC_FLOAT_SETTING.isEnable() && NavSdkUtils.isSdkMode()) {
+        if (!NaviFunction.FUNC_FLOAT_SETTING.isEnabled() && NavSdkUtils.isSdkMode()) {
             LogUtil.e(TAG, "FUNC_FLOAT_SETTING = false!")
             return
         }

@@ -26,8 +26,8 @@ class LaneLineItem(
      * A single stored observer is kept so that removeModeObserver removes the same instance that
      * was registered.
      */
-    private val modeObserver = Observer<Int> { mode ->
-        updateGuidePanelMode(mode)
+    private val modeObserver = Observer<Int?> { mode ->
+        mode?.let { updateGuidePanelMode(it) }
     }
 
     private fun updateGuidePanelMode(mode: Int) {
@@ -48,9 +48,9 @@ class LaneLineItem(
     private fun checkApiResult(): Boolean {
         // If the context, component, API or result is null, this returns false and the item stays
         // hidden.
-        return businessContext?.apiCenterProxy
-            ?.getComponent("RGNormalLaneLineComponent")
-            ?.getApi(10001)
+        return businessContext?.getApiCenter()
+            ?.target("RGNormalLaneLineComponent")
+            ?.find(10001)
             ?.execute()
             ?.getBoolean("resultA") ?: false
     }
@@ -78,7 +78,7 @@ class LaneLineItem(
         // of 1.
         val owner = lifecycleOwner ?: return
         businessContext.getViewModel(RouteGuideProgressViewModel::class.java)
-            ?.progressLiveData
+            ?.getProgressLiveData()
             ?.observe(owner, modeObserver)
     }
 
@@ -87,7 +87,7 @@ class LaneLineItem(
 
         // This needs no owner. LiveData ignores removing an observer that was never added.
         businessContext.getViewModel(RouteGuideProgressViewModel::class.java)
-            ?.progressLiveData
+            ?.getProgressLiveData()
             ?.removeObserver(modeObserver)
     }
 
