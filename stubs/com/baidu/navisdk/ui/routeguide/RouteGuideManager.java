@@ -162,4 +162,11 @@ public final class RouteGuideManager {
     public PoiHelper getPoiHelper() {
         return poiHelper;
     }
+
+    private boolean floatViewShowing;
+
+    /** Whether the floating guidance window is to show (the app went to the background in guidance). */
+    public boolean isFloatViewShowing() { return floatViewShowing; }
+
+    public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
 }
