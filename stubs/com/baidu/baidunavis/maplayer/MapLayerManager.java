@@ -15,4 +15,8 @@ public final class MapLayerManager {
     public MapController getMapController() {
         return BNMapController.getInstance().getMapController();
     }
+
+    /** No map draws overlays here, so there is nothing to take off it. */
+    public void removeOverlay(BMItemizedOverlay overlay) {
+    }
 }

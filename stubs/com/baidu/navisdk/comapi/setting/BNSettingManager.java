@@ -76,4 +76,8 @@ public final class BNSettingManager {
         return com.baidu.navisdk.util.common.PreferenceStore.getInstance(ActivityHolder.getInstance().getContext())
                 .getString("j_mode_name", "");
     }
+
+    public static boolean isAvoidanceReminderVisible() {
+        return prefs().getBoolean("avoidance_reminder_visible", true);
+    }
 }

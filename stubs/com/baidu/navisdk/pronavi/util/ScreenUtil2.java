@@ -82,5 +82,9 @@ public final class ScreenUtil2 {
         public static void setTrafficMode(boolean on) {
             trafficMode = on;
         }
+
+        public static int getLandscapeHeight() {
+            return getPortraitScreenWidth();
+        }
     }
 }

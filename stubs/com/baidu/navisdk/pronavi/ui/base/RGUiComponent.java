@@ -115,4 +115,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public View[] getViews() {
         return null;
     }
+
+    /** The page's day or night style changed. */
+    public void updateStyle(boolean isDayStyle) {
+    }
 }

@@ -14,7 +14,7 @@ class DynamicCardManager {
         // The cleanup runs on a worker thread, so callers return before map data is removed. The
         // list is copied and cleared under its lock so ids added during iteration are kept for the
         // next call.
-        WorkerCenter.post(object : WorkerTask("DynamicCard111:ramd") {
+        WorkerCenter.submit(object : WorkerTask("DynamicCard111:ramd") {
             override fun run() {
                 if (LogModule.ROUTE_RESULT.isEnabled) {
                     LogModule.ROUTE_RESULT.e("BNWorkerCenter", "removeAllMapData --> curShowBusinessIdList = $businessIdList")
@@ -44,7 +44,7 @@ class DynamicCardManager {
                         zoomed = false
                         zoomId = 0
                     }
-                    bubbleTemplate!!.clear()
+                    bubbleTemplate!!.removeBubbles()
                 } catch (ignore: Exception) {
                 }
             }

@@ -1,6 +1,9 @@
 // Stands in for the navigation SDK's TemplateCallback, the host that dynamic (template) cards are
-// handed; its callers use no member of it.
+// handed: they report their events to it.
 package com.baidu.navisdk.module.routeresultbase.view.template;
 
+import java.util.Map;
+
 public interface TemplateCallback {
+    void onEvent(int templateId, String event, Map<String, Object> data);
 }

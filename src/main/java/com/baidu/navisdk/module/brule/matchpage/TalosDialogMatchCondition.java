@@ -42,7 +42,7 @@ public class TalosDialogMatchCondition implements ConditionEvaluator {
         }
 
 
-        if (DynamicUiManager.getInstance().isDialogShowing()) {
+        if (DynamicUiManager.getInstance().isShowing()) {
             if (LogModule.BRULE.isEnabled()) {
                 LogModule.BRULE.print("BNBRuleMatchPageTalosDialog", "isAllMatched()," +
                         "Mystique dialog 开启中");

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.util.NavDisplayUtils
+import com.baidu.navisdk.pronavi.util.ScreenUtil2.NavDisplayUtils
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
 import com.baidu.navisdk.util.jar.JarUtils
 

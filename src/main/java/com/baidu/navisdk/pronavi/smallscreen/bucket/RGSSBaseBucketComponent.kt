@@ -9,10 +9,9 @@ import com.baidu.navisdk.framework.interfaces.NavSearchCallback
 import com.baidu.navisdk.pronavi.smallscreen.utils.UiDimens
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.bucket.config.BucketConfig
+import com.baidu.navisdk.pronavi.ui.base.bucket.PriorityBucket
 import com.baidu.navisdk.pronavi.ui.bucket.config.ItemConfig
-import com.baidu.navisdk.pronavi.ui.bucket.factory.DefaultItemFactory
-import com.baidu.navisdk.pronavi.ui.bucket.factory.ItemFactory
+import com.baidu.navisdk.pronavi.ui.bucket.factory.BucketFactory
 import com.baidu.navisdk.pronavi.ui.bucket.item.BucketItem
 import com.baidu.navisdk.pronavi.util.ViewMarginUtil
 import com.baidu.navisdk.ui.widget.bucket.BNBucketItem
@@ -22,7 +21,7 @@ import java.util.ArrayList
 
 /**
  * Base for the small-screen side buckets. bucketType picks the item list in loadItems: 0 loads
- * leftItems, 1 loads rightItems, and any other value loads nothing.
+ * the config's startup items (left), 1 its navigation items (right), and any other value loads nothing.
  */
 abstract class RGSSBaseBucketComponent<C : UiContext>(
     context: C, private val bucketType: Int
@@ -30,8 +29,8 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
 
     private var itemArray: SparseArray<BucketItem>? = null
     private var bucket: BNViewPriorityBucket? = null
-    private var itemFactory: ItemFactory? = null
-    private var bucketConfig: BucketConfig? = null
+    private var itemFactory: BucketFactory? = null
+    private var bucketConfig: PriorityBucket? = null
     private var cachedContentView: View? = null
 
     init {
@@ -101,7 +100,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
             bucketConfig = SmallScreenBucketConfig(mContext)
         }
         if (itemFactory == null) {
-            itemFactory = DefaultItemFactory()
+            itemFactory = BucketFactory()
         }
     }
 
@@ -112,8 +111,8 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
      */
     protected fun loadItems() {
         val list: ArrayList<ItemConfig>? = when (bucketType) {
-            0 -> bucketConfig!!.leftItems
-            1 -> bucketConfig!!.rightItems
+            0 -> bucketConfig!!.getItems(PriorityBucket.STARTUP)
+            1 -> bucketConfig!!.getItems(PriorityBucket.NAVIGATION)
             else -> null
         }
         val log = LogModule.PRO_NAV
@@ -123,16 +122,16 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         if (list == null) {
             return
         }
-        if (isLoadBlocked(loadState)) {
+        if (isLoadBlocked(loadLevel)) {
             if (log.d()) {
-                log.e(TAG, "loadItems: " + loadState + "," + bucketType)
+                log.e(TAG, "loadItems: " + loadLevel + "," + bucketType)
             }
             return
         }
         // Replaces any earlier array; the capacity only sizes storage and does not limit the
         // count.
         itemArray = SparseArray(list.size)
-        val orientation = mContext.orientation
+        val orientation = mContext.screenOrientation
         if (log.d()) {
             log.e(TAG, "loadItems start: " + orientation + ", " + bucket)
         }
@@ -267,8 +266,8 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         return castResult
     }
 
-    override fun d(nightMode: Boolean) {
-        super.d(nightMode)
+    override fun updateStyle(nightMode: Boolean) {
+        super.updateStyle(nightMode)
         val array = getItemArray()
         array?.let {
             val count = array.size()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.module.cloudconfig.config.jarvis.feature.JarvisFeatureConfig
+import com.baidu.navisdk.module.cloudconfig.config.jarvis.JarvisFeatureConfig
 import com.baidu.navisdk.module.newguide.settings.SettingsHolder.BaseSettingHolder
 import com.baidu.navisdk.module.newguide.settings.SettingsHolder.SettingsListener
 import com.baidu.navisdk.module.newguide.settings.callback.SettingsCallback

@@ -95,7 +95,7 @@ public class RGTruckAvoidanceReminderView extends BucketItem {
             return View.GONE;
         }
         // Shown only while the guidance state machine is in the "SimpleGuide" state.
-        if (!RouteGuideFSM.getInstance().getCurrentState().equals("SimpleGuide")) {
+        if (!RouteGuideFSM.getInstance().getTopState().equals("SimpleGuide")) {
             if (LogModule.PRO_NAV.isInfoEnabled()) {
                 LogModule.PRO_NAV.info(RGTruckAvoidanceReminderView.class.getSimpleName(), "visibility gone: NOT SimpleGuide state");
             }
@@ -125,7 +125,7 @@ public class RGTruckAvoidanceReminderView extends BucketItem {
         this.limitValue = aboidanceValue;
 
         StringBuilder rightValue = new StringBuilder();
-        DistanceFormatter.format(aboidanceValue, DistanceFormatter.DistanceUnit.EN, rightValue);
+        DistanceFormatter.formatDistance(aboidanceValue, DistanceFormatter.DistanceUnit.ZH, rightValue);
         String infoStr = "";
         // Type 1 appends "处" to the formatted value; types 2 to 4 use the formatted value alone.
         // Any other type leaves infoStr empty, and the method returns without touching the views.
@@ -144,7 +144,7 @@ public class RGTruckAvoidanceReminderView extends BucketItem {
                 infoStr = "限重";
                 break;
         }
-        if (DistanceFormatter.isEmpty(infoStr)) {
+        if (DistanceFormatter.isEmptyString(infoStr)) {
             return;
         }
         // Called before createView has run, the views are still null; the values are already saved
