@@ -255,7 +255,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
         if (LogModule.PRO_NAV.isOpen()) {
             LogModule.PRO_NAV.e(TAG, "onClicked: $isFullViewState")
         }
-        val mapController = naviContext.subView
+        val mapController = naviContext.mapViewController
         var isShowFullView = isFullViewState
         // This toggles full view: if full view is already on it is exited, otherwise it is
         // entered.
@@ -305,7 +305,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             IndoorParkController.getInstance().resetMapStatus()
         } else {
             exitEnlargeMapState()
-            naviContext.subView.enterFullView(true)
+            naviContext.mapViewController.enterFullView(true)
             RouteGuideFSM.getInstance().setFullViewByUser(true)
         }
     }
