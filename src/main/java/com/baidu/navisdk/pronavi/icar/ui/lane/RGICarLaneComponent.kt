@@ -18,33 +18,33 @@ class RGICarLaneComponent(context: UiContext) : RG3DLaneComponent(context), RG3D
     override fun getComponentName(): String = "ICarLaneView"
 
     override fun updateLaneLine(lineItems: ArrayList<Int>?) {
-        if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(tag, "updateLaneLine: lineItems size: ${lineItems?.size}, isLaneShow:${laneViewModel?.isLaneVisible}")
+        if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(tag, "updateLaneLine: lineItems size: ${lineItems?.size}, isLaneShow:${laneViewModel?.isLaneVisible()}")
         // Null or empty lists return early so the view keeps its current lanes instead of being
         // cleared.
         if (lineItems == null || lineItems.isEmpty()) {
             if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(tag, "updateLaneLine: lineItems size is 0")
             return
         }
-        if (laneViewModel?.isLaneVisible == true) {
+        if (laneViewModel?.isLaneVisible() == true) {
             // Redraws only while the lane is visible; the route value may be null and is passed
             // through as is.
-            val laneLineItem = laneViewModel?.getRouteLiveData()?.value
-            laneLineView?.updateImageView(lineItems, laneLineItem)
+            val laneLineItem = laneViewModel?.routeLiveData?.value
+            lineView?.updateImageView(lineItems, laneLineItem)
         }
     }
 
     override fun observeLaneData() {
         // Car mode observes the second lane list rather than the base component's data source.
-        laneViewModel?.laneSecondListLiveData?.observe(this, laneDataObserver)
+        laneViewModel?.laneSecondListLiveData?.observe(this, getLaneDataObserver())
     }
 
-    override fun createLaneView(index: Int, view: View?): View? {
+    override fun createLaneView(index: Int, view: View?): View {
         // The line view is created once and reused for every index; the view argument is ignored.
-        if (laneLineView == null) {
-            laneLineView = RGICarLaneLineView(uiContext.appContext)
+        if (lineView == null) {
+            lineView = RGICarLaneLineView(uiContext.applicationContext)
             // This component receives the view's size-change callbacks.
-            laneLineView?.mOnSizeChangeCallback = this
+            lineView?.mOnSizeChangeCallback = this
         }
-        return laneLineView as RG3DLaneLineView
+        return lineView as RG3DLaneLineView
     }
 }
