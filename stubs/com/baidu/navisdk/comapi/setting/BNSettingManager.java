@@ -90,4 +90,8 @@ public final class BNSettingManager {
         }
         prefs().edit().putString("end_node", value).apply();
     }
+
+    public static boolean isAvoidanceReminderVisible() {
+        return prefs().getBoolean("avoidance_reminder_visible", true);
+    }
 }
