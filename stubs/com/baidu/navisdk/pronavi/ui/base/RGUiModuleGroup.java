@@ -78,6 +78,17 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
             mContext.getApiCenter().unregister(getClass().getSimpleName());
             mContext.getApiCenter().unregister(getName());
         }
+        onRelease();
         super.release();
+    }
+
+    public void onRelease() {
+    }
+
+    public void onStart() {
+    }
+
+    /** Told when another view animator starts or stops running on the page. */
+    public void onAnimatorChanged(boolean running) {
     }
 }

@@ -33,7 +33,7 @@ open class RG3DLaneComponent(context: UiContext) :
      * Builds one view lazily and returns it for every position. After onRelease clears it, the
      * next call builds a fresh one.
      */
-    override fun createLaneView(position: Int, parent: View?): View {
+    override fun onCreateView(position: Int, parent: View?): View {
         if (lineView == null) {
             // The component registers itself as the size callback so that a resize repaints the
             // cached lanes.
@@ -44,12 +44,12 @@ open class RG3DLaneComponent(context: UiContext) :
         return lineView!!
     }
 
-    override fun getViewName(): String {
+    override fun getComponentName(): String {
         return "LaneView3D"
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onViewCreated() {
+        super.onViewCreated()
     }
 
     override fun onRelease() {
@@ -59,7 +59,7 @@ open class RG3DLaneComponent(context: UiContext) :
         lineView = null
     }
 
-    override fun observeLaneData() {
+    override fun observeViewModels() {
         laneViewModel?.laneSecondListLiveData?.observe(this, laneDataObserver)
         uiContext.getViewModel(RouteGuideProgressViewModel::class.java)?.let {
             it.getProgressLiveData().observe(this) { state ->
@@ -111,7 +111,7 @@ open class RG3DLaneComponent(context: UiContext) :
         updateLaneLine(newLaneItems)
     }
 
-    override fun onSizeChange(previousWidth: Int, previousHeight: Int) {
+    override fun onSizeChanged(previousWidth: Int, previousHeight: Int) {
         val logModule = LogModule.PRO_NAV
         if (logModule.isLoggable()) {
             logModule.log(tag, "onSizeChange===")

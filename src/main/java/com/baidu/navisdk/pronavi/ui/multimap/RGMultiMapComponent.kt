@@ -86,8 +86,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             secondMapContainer?.let {
                 ContainerParams(
                     it,
-                    secondMapSize.getHeight(isNotFullScreen),
-                    secondMapSize.getWidth(isNotFullScreen),
+                    secondMapSize.getMapHeight(isNotFullScreen),
+                    secondMapSize.getMapWidth(isNotFullScreen),
                     secondMapSize.getOffset(isNotFullScreen),
                     createDefaultParams()
                 )
@@ -256,8 +256,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                     initSecondMapContainerView()
                     ContainerParams(
                         secondMapContainer!!,
-                        secondMapSize.getHeight(false),
-                        secondMapSize.getWidth(false),
+                        secondMapSize.getMapHeight(false),
+                        secondMapSize.getMapWidth(false),
                         secondMapSize.getOffset(false),
                         createDefaultParams()
                     )
@@ -265,8 +265,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                     initSecondMapContainerView() //竖屏显示
                     ContainerParams(
                         secondMapContainer!!,
-                        secondMapSize.getHeight(true),
-                        secondMapSize.getWidth(true),
+                        secondMapSize.getMapHeight(true),
+                        secondMapSize.getMapWidth(true),
                         secondMapSize.getOffset(true),
                         createDefaultParams()
                     )
@@ -278,8 +278,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                         initSecondMapContainerView()
                         ContainerParams(
                             secondMapContainer!!,
-                            secondMapSize.getHeight(false),
-                            secondMapSize.getWidth(false),
+                            secondMapSize.getMapHeight(false),
+                            secondMapSize.getMapWidth(false),
                             secondMapSize.getOffset(false),
                             createDefaultParams()
                         )
@@ -287,8 +287,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                         initSecondMapContainerView() //竖屏显示
                         ContainerParams(
                             secondMapContainer!!,
-                            secondMapSize.getHeight(true),
-                            secondMapSize.getWidth(true),
+                            secondMapSize.getMapHeight(true),
+                            secondMapSize.getMapWidth(true),
                             secondMapSize.getOffset(true),
                             createDefaultParams()
                         )
@@ -313,8 +313,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             secondMapContainer?.let {
                 ContainerParams(
                     it,
-                    secondMapSize.getHeight(isNotFullScreen),
-                    secondMapSize.getWidth(isNotFullScreen),
+                    secondMapSize.getMapHeight(isNotFullScreen),
+                    secondMapSize.getMapWidth(isNotFullScreen),
                     secondMapSize.getOffset(isNotFullScreen),
                     createDefaultParams()
                 )
@@ -436,8 +436,8 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         // Skipped when the container is missing or not inside a FrameLayout.
         val secondMapContainerLp = secondMapContainer?.layoutParams
         if (secondMapContainerLp is FrameLayout.LayoutParams) {
-            secondMapContainerLp.width = secondMapSize.getWidth(true)
-            secondMapContainerLp.height = secondMapSize.getHeight(true)
+            secondMapContainerLp.width = secondMapSize.getMapWidth(true)
+            secondMapContainerLp.height = secondMapSize.getMapHeight(true)
             secondMapContainerLp.gravity = Gravity.BOTTOM or Gravity.START
             secondMapContainerLp.bottomMargin = secondMapSize.getBottomMargin()
             secondMapContainerLp.topMargin = 0

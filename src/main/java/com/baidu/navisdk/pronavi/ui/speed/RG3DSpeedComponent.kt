@@ -37,8 +37,8 @@ class RG3DSpeedComponent(context: UiContext) : RGUiModuleGroup<UiContext>(contex
         reset()
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeViewModels() {
+        super.observeViewModels()
         //注册ACE状态
         getUiContext().getModel(AceStore::class.java)
             ?.getStateLiveData()?.observe(
@@ -83,7 +83,7 @@ class RG3DSpeedComponent(context: UiContext) : RGUiModuleGroup<UiContext>(contex
 
     }
 
-    override fun createSpeedView(index: Int, view: View?): View {
+    override fun onCreateView(index: Int, view: View?): View {
         if (speedView == null) {
             speedView = RG3DSpeedView(getUiContext().getApplicationContext())
         }

@@ -21,15 +21,15 @@ class RGCarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiConte
         // Nothing changes when the second container is absent or its params are not
         // FrameLayout.LayoutParams.
         layoutParamsValue?.apply {
-            width = getSecondMapSize().getWidth(false)
-            height = getSecondMapSize().getHeight(false)
+            width = getSecondMapSize().getMapWidth(false)
+            height = getSecondMapSize().getMapHeight(false)
             // Anchored bottom-start, so topMargin is cleared and only the bottom and left margins
             // position the panel.
             gravity = Gravity.START or Gravity.BOTTOM
             bottomMargin = getSecondMapSize().getBottomMargin()
             topMargin = 0
-            leftMargin = getSecondMapSize().getLeftMargin()
-            getSecondContainer()?.setBackgroundResource(getSecondMapSize().getBackgroundResId(false))
+            leftMargin = getSecondMapSize().getLandMapLeft()
+            getSecondContainer()?.setBackgroundResource(getSecondMapSize().getBackgroundRes(false))
             getSecondContainer()?.requestLayout()
         }
     }

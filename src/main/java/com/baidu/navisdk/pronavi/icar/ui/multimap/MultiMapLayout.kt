@@ -105,7 +105,7 @@ class MultiMapLayout(private val uiContext: UiContext, context: Context, private
 
     override fun getLandMapTop(): Int {
         // Falls back to the default panel height while the view model has no value
-        val panelHeight = uiContext.getViewModel(RouteGuidePanelICarViewVM::class.java)?.getPanelHeight()?.value
+        val panelHeight = uiContext.getViewModel(RouteGuidePanelICarViewVM::class.java)?.getTotalHeightLiveData()?.value
             ?: (JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_guide_panel_icar_land_height)
                     + JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_guide_panel_icar_l_shadow_top))
         // The map starts below the status bar, the panel, a 6dp gap and the background's top
@@ -115,7 +115,7 @@ class MultiMapLayout(private val uiContext: UiContext, context: Context, private
 
     override fun getLandMapLeft(): Int {
         // The width of the left panel is read on every call, so this tracks its current size.
-        return landMapLeft + MapModeSubview.getInstance().getLeftPanelWidth()
+        return landMapLeft + MapModeSubview.getInstance().getLeftPanelOffset()
     }
 
     override fun calcLandMapTop(panelHeight: Int): Int {
@@ -184,7 +184,7 @@ class MultiMapLayout(private val uiContext: UiContext, context: Context, private
      * Subtracting twice the negative offset widens the map by both side paddings. For example, a
      * 400px panel with 5px padding gives 410.
      */
-    private val landMapWidth by lazy(LazyThreadSafetyMode.NONE) { JarUtils.getResources().getDimensionPixelOffset(PanelDimens.getLandPanelWidthRes()) - landPaddingOffset * 2 }
+    private val landMapWidth by lazy(LazyThreadSafetyMode.NONE) { JarUtils.getResources().getDimensionPixelOffset(PanelDimens.getPanelWidthResId()) - landPaddingOffset * 2 }
 
     /**
      * The bottom bar height is reduced by 9dp.

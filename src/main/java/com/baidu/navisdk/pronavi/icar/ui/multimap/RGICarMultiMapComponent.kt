@@ -47,19 +47,19 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
         if (params != null) {
             // The full-screen layout pins the second map to the top start corner with fixed
             // margins. It also records the height that was used.
-            params.width = getSecondMapSize().d(false)
-            params.height = getSecondMapSize().a(false)
+            params.width = getSecondMapSize().getMapWidth(false)
+            params.height = getSecondMapSize().getMapHeight(false)
             // 第二动态区的高度
             secondMapHeight = params.height
             // 底导放大图
             params.gravity = Gravity.START or Gravity.TOP
             params.bottomMargin = 0
-            params.topMargin = getSecondMapSize().c()
-            params.leftMargin = getSecondMapSize().d()
+            params.topMargin = getSecondMapSize().getLandMapTop()
+            params.leftMargin = getSecondMapSize().getLandMapLeft()
             if (getSecondContainer() != null) {
                 ViewUtil.setBackgroundRes(
                     getSecondContainer(),
-                    getSecondMapSize().c(false)// 横版（底导放大图）的第二动态区背景描边 bnav_icar_map_view_land_bg
+                    getSecondMapSize().getBackgroundRes(false)// 横版（底导放大图）的第二动态区背景描边 bnav_icar_map_view_land_bg
                 )
             }
             val padding =
@@ -83,9 +83,9 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
     override fun handleApiRequest(api: ApiRequest): ApiResult {
         // Request 30001 returns the guide-panel callback. It is created lazily and reused, so
         // every caller gets the same instance. Any other request goes to the parent component.
-        return if (api.f() == 30001) {
+        return if (api.getApiId() == 30001) {
             // 获取引导面板回调
-            return ApiResult.a().a(secondMapCallback)
+            return ApiResult.obtain().setResult(secondMapCallback)
         } else {
             super.handleApiRequest(api)
         }
@@ -93,8 +93,8 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
 
     override fun createDefaultParams(): D2MapRadiusParams {
         return D2MapRadiusParams(
-            getSecondMapSize().g(),
-            getSecondMapSize().a()
+            getSecondMapSize().getPortRadius(),
+            getSecondMapSize().getLandRadius()
         )
     }
 
@@ -117,18 +117,18 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
         if (needChangeMapLayoutHeight) {
             // 按minHeight计算
             params.height =
-                getSecondMapSize().a(false, minHeight + viaHeight)
+                getSecondMapSize().calcMapHeight(false, minHeight + viaHeight)
             params.topMargin =
-                getSecondMapSize().a(minHeight + viaHeight)
+                getSecondMapSize().calcLandMapTop(minHeight + viaHeight)
         } else {
             // 按guidePanelHeight计算
             params.height =
-                getSecondMapSize().a(
+                getSecondMapSize().calcMapHeight(
                     false,
                     guidePanelHeight + viaHeight
                 )
             params.topMargin =
-                getSecondMapSize().a(guidePanelHeight + viaHeight)
+                getSecondMapSize().calcLandMapTop(guidePanelHeight + viaHeight)
         }
         getSecondContainer()?.requestLayout()
     }
