@@ -11,6 +11,7 @@ import com.baidu.navisdk.uiframe.state.UiStateModuleGroup;
 
 public class ModularUiFrame<C extends BaseContext> extends DelegatingContext {
     protected final String mFrameName;
+    protected final String tag;
     protected final C mData;
     protected final View mContainer;
     protected final UiModuleGroup<C> moduleGroup;
@@ -18,6 +19,7 @@ public class ModularUiFrame<C extends BaseContext> extends DelegatingContext {
     public ModularUiFrame(String name, C context, View container) {
         super(context);
         mFrameName = name;
+        tag = name;
         mData = context;
         mContainer = container;
         moduleGroup = createModuleGroup(container);

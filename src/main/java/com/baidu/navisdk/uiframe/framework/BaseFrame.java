@@ -13,10 +13,10 @@ public class BaseFrame extends BusinessContext {
 	/**数据提供*/
 	private final DataCenter mData;
 
-	public BaseFrame(@NonNull Activity activity, String tag, @NonNull DataCenter data) {
+	public BaseFrame(Activity activity, String tag, @NonNull DataCenter data) {
 		super(activity, tag);
 		mData = data;
-		new FallbackLayoutInflater(activity.getApplicationContext());
+		new FallbackLayoutInflater(getContext());
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.baidu.navisdk.uiframe.framework.BaseFrame
  * state machine api base
  */
 abstract class StateMachineApiBase(
-    activity: Activity,
+    activity: Activity?,
     name: String?,
     dataCenter: DataCenter
 ) : BaseFrame(activity, name, dataCenter) {
