@@ -71,4 +71,13 @@ public final class BNCommSettingManager {
     public void updateUserSetMultiMapState(int state) {
         prefs().edit().putInt("user_multi_map_state", state).apply();
     }
+
+    /** Whether the floating guidance window is switched on in the settings. */
+    public boolean getPrefFloatSwitch() {
+        return prefs().getBoolean("float_switch", true);
+    }
+
+    public void setPrefFloatSwitch(boolean on) {
+        prefs().edit().putBoolean("float_switch", on).apply();
+    }
 }

@@ -95,4 +95,8 @@ public final class BNSettingManager {
     public static long getBluetoothDialogShowTime(long def) {
         return prefs().getLong("bluetooth_dialog_show_time", def);
     }
+
+    public static boolean isAvoidanceReminderVisible() {
+        return prefs().getBoolean("avoidance_reminder_visible", true);
+    }
 }

@@ -81,9 +81,14 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
             mContext.getApiCenter().unregister(getClass().getSimpleName());
             mContext.getApiCenter().unregister(getName());
         }
+        onReset();
         onRelease();
         onDestroyView();
         super.release();
+    }
+
+    /** Puts the component back to its start state; the page does this when it lets go of it. */
+    public void onReset() {
     }
 
     public void onRelease() {
@@ -114,5 +119,9 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** The views of this component that other views must keep clear of. */
     public View[] getViews() {
         return null;
+    }
+
+    /** The page's day or night style changed. */
+    public void updateStyle(boolean isDayStyle) {
     }
 }
