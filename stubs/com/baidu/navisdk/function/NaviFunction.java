@@ -30,4 +30,9 @@ public enum NaviFunction {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** Set by a named source (a UI frame); the last one set wins. */
+    public void setEnabled(String source, boolean on) {
+        setEnabled(on);
+    }
 }

@@ -79,4 +79,20 @@ public final class BNMapController {
     public void resetRouteDetailIndex() {
         routeDetailIndex = -1;
     }
+
+    private boolean compassEnabled = true;
+    private float dpiScale = 1f;
+    private boolean map2DLook;
+
+    public synchronized void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
+    }
+
+    public synchronized void setDpiScale(float scale) {
+        dpiScale = scale;
+    }
+
+    public synchronized void setMap2DLook(boolean look2D) {
+        map2DLook = look2D;
+    }
 }

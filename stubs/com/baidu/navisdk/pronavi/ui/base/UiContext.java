@@ -221,4 +221,40 @@ public class UiContext extends PageHost {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    private final com.baidu.navisdk.module.pronavi.model.RGModel model = new com.baidu.navisdk.module.pronavi.model.RGModel();
+    private int uiOrientation = android.content.res.Configuration.ORIENTATION_UNDEFINED;
+    private RGUiFrame<?> frame;
+
+    /** The parameters of the guidance run this page shows. */
+    public com.baidu.navisdk.module.pronavi.model.RGModel getModel() {
+        return model;
+    }
+
+    /** The page's UI state helper: it keeps the orientation the page's UI is laid out for. */
+    public UiContext getUiStateHelper() {
+        return this;
+    }
+
+    public void init(com.baidu.navisdk.module.pronavi.model.RGModel model, int orientation) {
+        uiOrientation = orientation;
+    }
+
+    /** The orientation the page's UI is laid out for (the screen's until a frame sets it). */
+    public int getOrientation() {
+        return uiOrientation == android.content.res.Configuration.ORIENTATION_UNDEFINED ? getScreenOrientation() : uiOrientation;
+    }
+
+    /** The UI frame showing this page. */
+    public void attachFrame(RGUiFrame<?> frame) {
+        this.frame = frame;
+    }
+
+    public RGUiFrame<?> getFrame() {
+        return frame;
+    }
+
+    public com.baidu.navisdk.comapi.mapcontrol.BNMapController getMapController() {
+        return com.baidu.navisdk.comapi.mapcontrol.BNMapController.getInstance();
+    }
 }

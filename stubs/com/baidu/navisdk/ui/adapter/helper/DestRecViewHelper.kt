@@ -69,6 +69,16 @@ open class DestRecViewHelper(private val context: Context) {
     fun onDestroy() {
     }
 
+    // Sizes are read from the resources each time, so nothing is kept to redo on these.
+    fun onOrientationChanged(model: Any?, orientation: Int) {
+    }
+
+    fun onRelayout() {
+    }
+
+    fun onRefresh() {
+    }
+
     fun inflate(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean, styleKey: String?): View =
         LayoutInflater.from(context).inflate(layoutId, parent, attach)
 

@@ -61,4 +61,15 @@ public class RouteGuideFSM {
             states.pop();
         }
     }
+
+    private final java.util.Set<Object> uiStateListeners = new java.util.LinkedHashSet<>();
+
+    /** A UI frame that follows the guidance states while it is on the page. */
+    public synchronized void addUiStateListener(Object listener) {
+        uiStateListeners.add(listener);
+    }
+
+    public synchronized void removeUiStateListener(Object listener) {
+        uiStateListeners.remove(listener);
+    }
 }

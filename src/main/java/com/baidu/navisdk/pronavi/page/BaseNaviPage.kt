@@ -75,7 +75,7 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
     override fun onStop() {
         // Stop, pause and destroy reach every frame in the stack, not just the visible one.
         for (frame in getFrameStack()) {
-            frame.onPageStop()
+            frame.stop()
         }
         if (logicFrame != null) {
             logicFrame!!.stop()
@@ -109,7 +109,7 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
     fun dispatchConfigurationChanged(newConfig: Configuration?, rootView: ViewGroup) {
             val currentFrame = getFrameStack().firstOrNull()
             currentFrame?.let {
-                it.onConfigurationChanged(newConfig, rootView)
+                it.applyConfiguration(newConfig, rootView)
             }
             // Frames below the top are told they are switched out and still receive the new
             // configuration, so they hold it when they come back.
@@ -119,8 +119,8 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
         val currentFrame = getFrameStack().firstOrNull()
         for (frame in getFrameStack()) {
             if (currentFrame != frame) {
-                frame.onSwitchingOut(null)
-                frame.updateConfiguration(newConfig)
+                frame.onHide4SwitchUiFrame(null)
+                frame.onConfigurationChange(newConfig)
             }
         }
     }
@@ -130,7 +130,7 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
     }
 
     open fun getRawLogicFrame(): LogicContext? {
-       return logicFrame?.getFuncContext<LogicContext>()
+       return logicFrame?.context
 
     }
     fun getLogicFrame(): L? {
@@ -138,7 +138,7 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
 
     }
     open fun getRawUiFrame(): BaseFrame? {
-       return uiFrame?.getFrameContext<PageHost>()
+       return uiFrame?.stateContext
     }
 
     fun getUiFrame(): U? {
@@ -155,10 +155,10 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
     protected fun isShowingUiFrame(name: String): Boolean {
         val curFrame = getFrameStack().firstOrNull()
         if (LogModule.PRO_NAV.isLoggable()) {
-            LogModule.PRO_NAV.e(TAG, "isCurShowedUiFrame: " + name + ", " + curFrame?.getFrameName())
+            LogModule.PRO_NAV.e(TAG, "isCurShowedUiFrame: " + name + ", " + curFrame?.frameName)
         }
         // A false result comes both from an empty stack and from a name mismatch.
-        return if (curFrame == null) false else curFrame.getFrameName() == name
+        return if (curFrame == null) false else curFrame.frameName == name
     }
     /**
      * 切换回主ui frame
@@ -172,7 +172,7 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
         val currentRgFrame = getFrameStack().firstOrNull()
         // There is nothing to do when the top is already a main frame. With an empty stack,
         // removeFirst below throws NoSuchElementException.
-        if (currentRgFrame != null && currentRgFrame.isMainUiFrame()) {
+        if (currentRgFrame != null && currentRgFrame.isCanSwitch()) {
             return
         }
         var lastForegroundRgFrame: BaseUiFrame<*>? = null
@@ -182,7 +182,7 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
         val iterator = getFrameStack().iterator()
         while (iterator.hasNext()) {
             val rgFrame = iterator.next()
-            if (rgFrame.isMainUiFrame()) {
+            if (rgFrame.isCanSwitch()) {
                 lastForegroundRgFrame = rgFrame
                 break
             }
@@ -190,23 +190,23 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
         // The callback order is fixed: pre-switch on both frames, the old frame is paused, the new
         // one starts and resumes and gets the params, then the old one is stopped and destroyed,
         // and last the new one is told it is switched in.
-        currentRgFrame?.onPreSwitchOut(lastForegroundRgFrame)
-        lastForegroundRgFrame?.onPreSwitchIn(currentRgFrame)
-        currentRgFrame?.onSwitchingOut(lastForegroundRgFrame)
-        currentRgFrame?.pauseOnSwitch()
-        lastForegroundRgFrame?.onSwitchingIn(currentRgFrame)
+        currentRgFrame?.onHideBefore4SwitchUiFrame(lastForegroundRgFrame)
+        lastForegroundRgFrame?.onShowBefore4SwitchUiFrame(currentRgFrame)
+        currentRgFrame?.onHide4SwitchUiFrame(lastForegroundRgFrame)
+        currentRgFrame?.pause()
+        lastForegroundRgFrame?.onShow4SwitchUiFrame(currentRgFrame)
         lastForegroundRgFrame?.start()
         lastForegroundRgFrame?.resume()
         transferSavedParams(currentRgFrame, lastForegroundRgFrame)
         currentRgFrame?.stop()
-        currentRgFrame?.onSwitchedOut(lastForegroundRgFrame)
+        currentRgFrame?.onHideAfter4SwitchUiFrame(lastForegroundRgFrame)
         currentRgFrame?.destroy()
-        lastForegroundRgFrame?.onSwitchedIn(currentRgFrame)
+        lastForegroundRgFrame?.onShowAfter4SwitchUiFrame(currentRgFrame)
 
         // Main frames below the chosen one are cleared from the stack without being destroyed.
         // Only non-main frames are destroyed here.
         for (ruc in getFrameStack()) {
-            if (!ruc.isMainUiFrame()) {
+            if (!ruc.isCanSwitch()) {
                 ruc.destroy()
             }
         }
@@ -224,16 +224,16 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
     protected fun switchUiFrame(position: Int, newUiFrame: BaseUiFrame<*>) {
         val oldRgFrame = getFrameStack().firstOrNull()
         if (oldRgFrame != null) {
-            oldRgFrame.onPreSwitchOut(newUiFrame)
+            oldRgFrame.onHideBefore4SwitchUiFrame(newUiFrame)
         }
-        newUiFrame.onPreSwitchIn(oldRgFrame)
+        newUiFrame.onShowBefore4SwitchUiFrame(oldRgFrame)
         if (oldRgFrame != null) {
-            oldRgFrame.onSwitchingOut(newUiFrame)
+            oldRgFrame.onHide4SwitchUiFrame(newUiFrame)
             // The old frame is paused before the new frame is created, started and resumed, so
             // both are never resumed together.
             oldRgFrame.pause()
         }
-        newUiFrame.onSwitchingIn(oldRgFrame)
+        newUiFrame.onShow4SwitchUiFrame(oldRgFrame)
         newUiFrame.create()
         newUiFrame.start()
         newUiFrame.resume()
@@ -245,15 +245,15 @@ abstract class BaseNaviPage<U : BaseUiFrame<*>, L : LogicFrame<*>> : PageLifecyc
 
         if (oldRgFrame != null) {
             oldRgFrame.stop()
-            oldRgFrame.onSwitchedOut(newUiFrame)
+            oldRgFrame.onHideAfter4SwitchUiFrame(newUiFrame)
             // A main frame stays in the stack, stopped, under the new frame so switchMainUiFrame
             // can bring it back. Any other frame is destroyed and dropped.
-            if (!oldRgFrame.isMainUiFrame()) {
+            if (!oldRgFrame.isCanSwitch()) {
                 oldRgFrame.destroy()
                 getFrameStack().remove(oldRgFrame)
             }
         }
-        newUiFrame.onSwitchedIn(oldRgFrame)
+        newUiFrame.onShowAfter4SwitchUiFrame(oldRgFrame)
     }
 
     private fun transferSavedParams(from: BaseUiFrame<*>?, to: BaseUiFrame<*>?) {

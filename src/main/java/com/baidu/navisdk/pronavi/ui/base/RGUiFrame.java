@@ -10,16 +10,15 @@ import com.baidu.navisdk.apicenter.ApiRequest;
 import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.framework.interfaces.NavSearchCallback;
-import com.baidu.navisdk.function.FunctionSwitch;
-import com.baidu.navisdk.pronavi.logic.manager.LogicManager;
+import com.baidu.navisdk.function.NaviFunction;
 import com.baidu.navisdk.pronavi.state.RGUiStateFrame;
 import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup;
 import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper;
 import com.baidu.navisdk.ui.routeguide.asr.AsrManager;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.uiframe.UiModule;
 import com.baidu.navisdk.uiframe.UiModuleGroup;
 import com.baidu.navisdk.util.common.LogModule;
-import com.baidu.nplatform.comapi.map.MapViewController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,11 +65,11 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
         // Order: stop UI state callbacks first, then destroy the destination recommendation
         // helper, and release the context last, because the first two are obtained through mData.
         if (mData != null) {
-            LogicManager logicManager = mData.getLogicManager();
+            RouteGuideFSM logicManager = RouteGuideFSM.getInstance();
             if (logicManager != null) {
                 logicManager.removeUiStateListener(this);
             }
-            DestRecViewHelper destRecViewHelper = mData.getDestRecViewHelper();
+            DestRecViewHelper destRecViewHelper = mData.getViewHelper();
             if (destRecViewHelper != null) {
                 destRecViewHelper.onDestroy();
             }
@@ -86,7 +85,7 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
             // Orientation state and the recommendation helper are updated before super applies the
             // new configuration, and the helper lays out and refreshes only after it.
             mData.getUiStateHelper().init(mData.getModel(), newConfig.orientation);
-            recViewHelper = mData.getDestRecViewHelper();
+            recViewHelper = mData.getViewHelper();
             if (recViewHelper != null) {
                 recViewHelper.onOrientationChanged(mData.getModel(), newConfig.orientation);
             }
@@ -115,7 +114,7 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
                     listeners.add((NavSearchCallback) module);
                 }
                 if (module instanceof RGUiStateModuleGroup) {
-                    for (UiModule subModule : ((RGUiStateModuleGroup) module).getModules().values()) {
+                    for (UiModule subModule : ((RGUiStateModuleGroup<?>) module).getModules().values()) {
                         if (subModule instanceof NavSearchCallback && subModule.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             listeners.add((NavSearchCallback) subModule);
                         }
@@ -162,7 +161,7 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
     @Override
     protected void applyCustomParams(@NonNull HashMap<String, Object> customMap) {
         super.applyCustomParams(customMap);
-        MapViewController mapController = mData.getMapController();
+        BNMapController mapController = mData.getMapController();
         // When the map is empty, only super's handling applies.
         if (customMap.isEmpty()) {
             return;
@@ -179,19 +178,19 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
             } else if ("map_2d_look".equals(key)) {
                 mapController.setMap2DLook((Boolean) entry.getValue());
             } else if ("3dcarlogo".equals(key)) {
-                FunctionSwitch.FUNC_CLICK_CARLOGO.setEnabled((boolean) entry.getValue());
+                NaviFunction.FUNC_CLICK_CARLOGO.setEnabled((boolean) entry.getValue());
             } else if ("clickRouteSwitch".equals(key)) {
-                FunctionSwitch.FUNC_CLICK_SWITCH_ROUTE.setEnabled((boolean) entry.getValue());
+                NaviFunction.FUNC_CLICK_SWITCH_ROUTE.setEnabled((boolean) entry.getValue());
             } else if ("xiaoDu".equals(key)) {
                 AsrManager.getInstance().setEnabled(13, (boolean) entry.getValue());
             } else if ("xiaoDuSceneaid".equals(key)) {
-                FunctionSwitch.FUNC_XIAODU_SCENEAID.setEnabled("ssUiFrame", (boolean) entry.getValue());
+                NaviFunction.FUNC_XIAODU_SCENEAID.setEnabled("ssUiFrame", (boolean) entry.getValue());
             } else if ("ugcDetail".equals(key)) {
-                FunctionSwitch.FUNC_UGC_DETAILS.setEnabled("ssUiFrame", (boolean) entry.getValue());
+                NaviFunction.FUNC_UGC_DETAILS.setEnabled("ssUiFrame", (boolean) entry.getValue());
             } else if ("isSimpleGuideModel".equals(key)) {
                 BNMapController.getInstance().setSimpleModeGuide((Boolean) entry.getValue());
             } else if ("isShowServiceAreaList".equals(key)) {
-                FunctionSwitch.FUNC_SERVICE_AREA_LIST_PANEL.setEnabled("ssUiFrame", (boolean) entry.getValue());
+                NaviFunction.FUNC_SERVICE_AREA_LIST_PANEL.setEnabled("ssUiFrame", (boolean) entry.getValue());
             }
         }
     }
@@ -200,7 +199,7 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
     public void setNightMode(boolean isNightMode) {
         // mData and its destination recommendation helper must be non-null here; the helper is
         // switched before super.
-        DestRecViewHelper destRecViewHelper = mData.getDestRecViewHelper();
+        DestRecViewHelper destRecViewHelper = mData.getViewHelper();
         destRecViewHelper.setNightMode(isNightMode);
 
         super.setNightMode(isNightMode);
