@@ -72,4 +72,11 @@ public class RouteGuideFSM {
     public synchronized void removeUiStateListener(Object listener) {
         uiStateListeners.remove(listener);
     }
+
+    private boolean fullViewByUser;
+
+    /** Whether the full view was opened by the user (not by the guidance). */
+    public boolean isSetFullViewByUser() { return fullViewByUser; }
+
+    public void setFullViewByUser(boolean byUser) { fullViewByUser = byUser; }
 }
