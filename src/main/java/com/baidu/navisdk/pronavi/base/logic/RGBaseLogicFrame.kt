@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.base.logic
 import com.baidu.navisdk.NavSdkUtils
 import com.baidu.navisdk.pageframe.logic.BNLogicFrame
 import com.baidu.navisdk.pronavi.icar.ui.phonebind.RGPhoneCarBindService
-import com.baidu.navisdk.pronavi.logic.RGLogicContext
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.pronavi.logic.func.multimap.RGMultiMapStateFunc
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
 import com.baidu.navisdk.pronavi.logic.service.asr.RGAsrService
@@ -26,6 +26,7 @@ import com.baidu.navisdk.pronavi.logic.service.switchroute.RGSwitchRouteService
 import com.baidu.navisdk.pronavi.logic.service.vdr.RGVdrService
 import com.baidu.navisdk.pronavi.logic.service.voice.BNVoiceService
 import com.baidu.navisdk.pronavi.logic.service.yaw.RGYawService
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.util.common.LogModule
 
 /**
@@ -49,7 +50,7 @@ open class RGBaseLogicFrame(
         initServices()
         // The connection state is read once here, so a car connecting or disconnecting later does
         // not add or remove services in this frame.
-        if (RGCarMode.isCarConnected()) {
+        if (ScreenUtil2.isICar()) {
             initOnlyICarService()
         } else {
             initOnlyPhoneService()
