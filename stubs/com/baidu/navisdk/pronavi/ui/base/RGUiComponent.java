@@ -115,4 +115,15 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public View[] getViews() {
         return null;
     }
+
+    /** Told when guidance ends, to tidy up what must not outlive it. */
+    public void cleanupOnNavExit() {
+    }
+
+    /** Told when the page's UGC report entry is shown or hidden. */
+    public void onShowReport() {
+    }
+
+    public void onHideReport() {
+    }
 }

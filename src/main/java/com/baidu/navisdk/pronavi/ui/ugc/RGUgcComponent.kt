@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.ugc.UgcUtils
 import com.baidu.navisdk.ugc.dialog.UgcDialogManager
 import com.baidu.navisdk.ugc.external.UgcExternalConfig
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.UgcReportPanel
@@ -95,7 +95,7 @@ class RGUgcComponent(context: UiContext) :
     override fun cleanupOnNavExit() {
         super.cleanupOnNavExit()
         // Panels are torn down on nav exit only when UGC is disabled.
-        if (!UgcUtils.isUgcEnabled()) {
+        if (!UgcExternalConfig.ugcEnabled) {
             closeReportPanelIfFull()
             releaseReportPanelIfShowing()
         }
@@ -103,12 +103,12 @@ class RGUgcComponent(context: UiContext) :
 
     override fun createContainerView(viewId: Int, view: View?): ViewGroup? {
         // Assigned before super so the base sees this container.
-        containerView = if (view is ViewGroup) view else null
+        rootViewGroup = if (view is ViewGroup) view else null
         return super.createContainerView(viewId, view)
     }
 
-    override fun onRouteEvent(event: String?, type: String?, data: Bundle?) {
-        super.onRouteEvent(event, type, data)
+    override fun onEvent(event: String?, type: String?, data: Bundle?) {
+        super.onEvent(event, type, data)
         if (type != null) {
             when (type) {
                 "Colladamap", "IndoorPark", "ArriveDest", "EnlargeRoadmap", "Voice" -> {
@@ -159,8 +159,8 @@ class RGUgcComponent(context: UiContext) :
         reportPanel?.onPause()
     }
 
-    override val componentName: String?
-        get() = "RGUgcComponent"
+    override fun getComponentName(): String? =
+        "RGUgcComponent"
 
     /**
      * requestCode是否能被UgcDialogManager处理
@@ -183,7 +183,7 @@ class RGUgcComponent(context: UiContext) :
             // The view is always cleared, but the layout is rebuilt only when UGC is enabled; a
             // null config falls back to portrait.
             if (UgcExternalConfig.ugcEnabled) {
-                it.updateLayout(containerView, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
+                it.updateLayout(rootViewGroup, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
             }
         }
     }
@@ -245,7 +245,7 @@ class RGUgcComponent(context: UiContext) :
                 // paramB that is not a Bundle becomes null rather than throwing; paramA must be a
                 // String or null.
                 showTalosReportPanel(
-                    api.getParam("paramA", null) as String?,
+                    api.getParam("paramA") as String?,
                     api.getParam("paramB") as? Bundle,
                     api.getBoolean("paramC")
                 )
@@ -280,7 +280,7 @@ class RGUgcComponent(context: UiContext) :
         if (reportPanel == null) {
             reportPanel = UgcReportPanel()
         }
-        reportPanel?.show(uiContext, containerView, uiContext.getMapView(), comeFrom, fromSetting)
+        reportPanel?.show(uiContext, rootViewGroup, BaiduNaviManagerFactory.getMapManager().getMapView(), comeFrom, fromSetting)
     }
 
     private fun showTalosReportPanel(
@@ -291,6 +291,6 @@ class RGUgcComponent(context: UiContext) :
         if (reportPanel == null) {
             reportPanel = UgcReportPanel()
         }
-        reportPanel?.showTalos(containerView, uiContext.getMapView(), source, eventId, fromSetting)
+        reportPanel?.showTalos(rootViewGroup, BaiduNaviManagerFactory.getMapManager().getMapView(), source, eventId, fromSetting)
     }
 }
