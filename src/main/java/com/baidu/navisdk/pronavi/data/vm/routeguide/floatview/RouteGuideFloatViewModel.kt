@@ -38,10 +38,10 @@ class RouteGuideFloatViewModel : BaseViewModel() {
             val data = host.getData(GuideStateStore::class.java)
             routeData = data
             if (data != null) {
-                panelLiveData.addSource(data.guideStateData) {
+                panelLiveData.addSource(data.guideStateLiveData) {
                     handleGuideData(it, routeData?.guideInfo, true)
                 }
-                panelLiveData.addSource(data.guideInfoData) {
+                panelLiveData.addSource(data.guideInfoLiveData) {
                     handleGuideData(routeData?.guideState, it, false)
                 }
             }
@@ -68,15 +68,15 @@ class RouteGuideFloatViewModel : BaseViewModel() {
 
     private fun handleFuzzyGuide(guideData: RGGuidePanelData) {
         with(panelModel) {
-            turnIconRes = guideData.fuzzyGuideData.turnIconRes
+            turnIconRes = guideData.fuzzyGuideData.turnIconId
             guidePanelStyle = 1 // 模糊
-            guideData.fuzzyGuideData.fuzzyRoadName?.also {
+            guideData.fuzzyGuideData.fuzzyNextRoadName?.also {
                 // An empty fuzzy road name leaves nextRoadName null after reset, rather than
                 // filling the template with an empty name.
                 if (it.isNotEmpty()) nextRoadName = JarUtils.getResources()
                     .getString(
                         com.baidu.navisdk.embed.R.string.nsdk_string_rg_fuzzy_panel_text,
-                        guideData.fuzzyGuideData.fuzzyRoadName
+                        guideData.fuzzyGuideData.fuzzyNextRoadName
                     )
             }
         }
@@ -84,13 +84,13 @@ class RouteGuideFloatViewModel : BaseViewModel() {
 
     private fun handleVdrFuzzyGuide(guideData: RGGuidePanelData) {
         with(panelModel) {
-            turnIconRes = guideData.fuzzyGuideData.turnIconRes
+            turnIconRes = guideData.fuzzyGuideData.turnIconId
             guidePanelStyle = 2 // 模糊+vdr
-            guideData.fuzzyGuideData.vdrFuzzyRoadName?.also {
+            guideData.fuzzyGuideData.vdrFuzzyNextRoadName?.also {
                 if (it.isNotEmpty()) nextRoadName = JarUtils.getResources()
                     .getString(
                         com.baidu.navisdk.embed.R.string.nsdk_string_rg_fuzzy_panel_text,
-                        guideData.fuzzyGuideData.vdrFuzzyRoadName
+                        guideData.fuzzyGuideData.vdrFuzzyNextRoadName
                     )
             }
         }
@@ -106,9 +106,9 @@ class RouteGuideFloatViewModel : BaseViewModel() {
             gotoContent = "往"
             nextRoadName = if (guideData.containsGuideModel(GuideMode.HIGHWAY)) {
                 guideData.highwayGuideData.getNameAt(HIGHWAY_EXIT_TEXT_DIRECTION)
-                    ?: guideData.normalGuideData.roadName
+                    ?: guideData.normalGuideData.nextRoad
             } else {
-                guideData.normalGuideData.roadName
+                guideData.normalGuideData.nextRoad
             }
         }
     }
@@ -145,14 +145,14 @@ class RouteGuideFloatViewModel : BaseViewModel() {
             "handleExitMainRoadInfo: ${guideData.normalGuideData}")
         with(panelModel) {
             guidePanelStyle = 4 // 驶出主路
-            val curTurnIconRes = guideData.normalGuideData.turnIconRes
-            val curDistance = guideData.normalGuideData.distance
-            var curRoadName = guideData.normalGuideData.roadName
+            val curTurnIconRes = guideData.normalGuideData.turnToResId
+            val curDistance = guideData.normalGuideData.remainDist
+            var curRoadName = guideData.normalGuideData.nextRoad
             if (curRoadName.isNullOrEmpty()) curRoadName = JarUtils.getResources()
                 .getString(com.baidu.navisdk.embed.R.string.nsdk_string_navi_no_name_road)
             // A zero icon or a no-turn flag falls back to the along-road icon.
-            turnIconRes = if (curTurnIconRes == 0 || guideData.normalGuideData.isNoTurn) com.baidu.navisdk.embed.R.drawable.nsdk_drawable_rg_ic_turn_along else curTurnIconRes
-            val isImmediate = guideData.normalGuideData.isImmediate
+            turnIconRes = if (curTurnIconRes == 0 || guideData.normalGuideData.isStraight) com.baidu.navisdk.embed.R.drawable.nsdk_drawable_rg_ic_turn_along else curTurnIconRes
+            val isImmediate = guideData.normalGuideData.isRemainDistHidden
             val formatDistance = RouteGuideState.getInstance().formatDistance(curDistance)
             val disStr =
                 RouteGuideState.getInstance().getDistanceNumber(formatDistance)
@@ -164,7 +164,7 @@ class RouteGuideFloatViewModel : BaseViewModel() {
             if (disStr != null && disUniStr != null) {
                 if (!isImmediate) {
                     distance = disStr
-                    distanceUnit = "$disUniStr后"
+                    distanceUnit = "${disUniStr}后"
                 } else {
                     distance = "现在"
                     distanceUnit = ""
@@ -180,20 +180,20 @@ class RouteGuideFloatViewModel : BaseViewModel() {
         with(panelModel) {
             guidePanelStyle = 0 // 默认路口转向
 
-            var curTurnIconRes = guideData.normalGuideData.turnIconRes
-            val curDistance = guideData.normalGuideData.distance
-            var curRoadName = guideData.normalGuideData.roadName
+            var curTurnIconRes = guideData.normalGuideData.turnToResId
+            val curDistance = guideData.normalGuideData.remainDist
+            var curRoadName = guideData.normalGuideData.nextRoad
             if (curRoadName.isNullOrEmpty()) curRoadName = JarUtils.getResources()
                 .getString(com.baidu.navisdk.embed.R.string.nsdk_string_navi_no_name_road)
             val isImmediate =
-                guideData.normalGuideData.isImmediate
+                guideData.normalGuideData.isRemainDistHidden
             val formatDistance = RouteGuideState.getInstance().formatDistance(curDistance)
             val disStr =
                 RouteGuideState.getInstance().getDistanceNumber(formatDistance)
             val disUniStr =
                 RouteGuideState.getInstance().getDistanceUnit(formatDistance)
             // turnIcon为0或无转向时按沿路模式显示
-            if(curTurnIconRes == 0 || guideData.normalGuideData.isNoTurn) {
+            if(curTurnIconRes == 0 || guideData.normalGuideData.isStraight) {
                 isHighWayAlongMode = true
                 curTurnIconRes = com.baidu.navisdk.embed.R.drawable.nsdk_drawable_rg_ic_turn_along
             }
@@ -204,7 +204,7 @@ class RouteGuideFloatViewModel : BaseViewModel() {
                 if (!isImmediate) {
                     distance = disStr
                     distanceUnit = if(!isHighWayAlongMode) {
-                        "$disUniStr后"
+                        "${disUniStr}后"
                     } else {
                         disUniStr
                     }
@@ -260,7 +260,7 @@ class RouteGuideFloatViewModel : BaseViewModel() {
             } else if (state.isCarLogoFree) {
                 showNoDataRoad()
             } else {
-                val curGuideStyle = it.currentGuideModel
+                val curGuideStyle = it.getCurrentGuideModel()
                 LogModule.PRO_NAV.log(
                     "RGFloatViewRouteGuideVM",
                     "handleGuideData curGuideStyle: $curGuideStyle"
@@ -289,7 +289,7 @@ class RouteGuideFloatViewModel : BaseViewModel() {
         }
         // Always posted, including after the early loading return and when the first argument is
         // null.
-        updatePanel(panelLiveData, panelModel)
+        notifyDataChange(panelLiveData, panelModel)
     }
 
 
