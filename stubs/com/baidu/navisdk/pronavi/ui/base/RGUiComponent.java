@@ -121,6 +121,17 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         return null;
     }
 
+    /** Told when guidance ends, to tidy up what must not outlive it. */
+    public void cleanupOnNavExit() {
+    }
+
+    /** Told when the page's UGC report entry is shown or hidden. */
+    public void onShowReport() {
+    }
+
+    public void onHideReport() {
+    }
+
     /** The page's day or night style changed. */
     public void updateStyle(boolean isDayStyle) {
     }
