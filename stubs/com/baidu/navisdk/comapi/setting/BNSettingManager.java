@@ -94,4 +94,9 @@ public final class BNSettingManager {
     public static boolean isAvoidanceReminderVisible() {
         return prefs().getBoolean("avoidance_reminder_visible", true);
     }
+
+    /** When (seconds since the epoch) the open-Bluetooth tip was last shown. */
+    public static long getBluetoothDialogShowTime(long def) {
+        return prefs().getLong("bluetooth_dialog_show_time", def);
+    }
 }
