@@ -71,4 +71,9 @@ public final class BNCommSettingManager {
     public void setPrefFloatSwitch(boolean on) {
         prefs().edit().putBoolean("float_switch", on).apply();
     }
+
+    /** Whether the current-speed clock is shown in guidance. */
+    public boolean isShowSpeedClock() {
+        return prefs().getBoolean("show_speed_clock", true);
+    }
 }

@@ -76,4 +76,14 @@ public final class BNSettingManager {
         return com.baidu.navisdk.util.common.PreferenceStore.getInstance(ActivityHolder.getInstance().getContext())
                 .getString("j_mode_name", "");
     }
+
+    /** Whether the interval-speed (average speed) measurement panel is switched on. */
+    public static boolean isMeasurementEnable() {
+        return prefs().getBoolean("measurement_enable", true);
+    }
+
+    /** When (in seconds) the open-bluetooth notice was last shown. */
+    public static void putBluetoothDialogShowTime(long seconds) {
+        prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
+    }
 }

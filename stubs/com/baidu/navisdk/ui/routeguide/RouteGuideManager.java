@@ -148,4 +148,11 @@ public final class RouteGuideManager {
     public boolean isFloatViewShowing() { return floatViewShowing; }
 
     public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
+
+    private boolean blocked;
+
+    /** Whether guidance's page is blocked by another screen now (the page keeps its map buttons off). */
+    public boolean isBlocked() { return blocked; }
+
+    public void setBlocked(boolean on) { blocked = on; }
 }

@@ -94,6 +94,10 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public void onRelease() {
     }
 
+    /** Told when the guidance map mode changes (e.g. to "North2D" or "Car3D"). */
+    public void onModeChanged(String lastMode, String newMode, android.os.Bundle bundle) {
+    }
+
     public void onDestroyView() {
     }
 

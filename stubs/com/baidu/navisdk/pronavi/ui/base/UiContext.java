@@ -250,4 +250,7 @@ public class UiContext extends PageHost {
     public boolean isDeviceStateHidden() { return deviceStateHidden; }
 
     public void setDeviceStateHidden(boolean hidden) { deviceStateHidden = hidden; }
+
+    /** Whether the page's voice assistant is woken now. */
+    public boolean isRoused() { return com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().isWakeUp(); }
 }

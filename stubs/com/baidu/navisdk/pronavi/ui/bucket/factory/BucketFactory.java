@@ -1,6 +1,6 @@
 // Stands in for the navigation SDK's bucket item factory: makes the item a bucket config names by id.
-// None of the SDK's first-commit items is in the build yet, so it makes none; ids map to items as they
-// come in (111 lane line, 2 interval speed, 110 truck avoidance reminder, as their callers name them).
+// Ids map to the first-commit items that are in the build (111 lane line, as its config names it);
+// other ids (2 interval speed, 110 truck avoidance reminder, ...) make none until their items come in.
 package com.baidu.navisdk.pronavi.ui.bucket.factory;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -8,11 +8,17 @@ import androidx.lifecycle.LifecycleOwner;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.ItemConfig;
 import com.baidu.navisdk.pronavi.ui.bucket.item.BucketItem;
+import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.LaneLineItem;
 
 public class BucketFactory {
 
     /** The item of the config's id, or null when no item of that id is known. */
     public BucketItem createItem(UiContext context, ItemConfig config, LifecycleOwner owner) {
-        return null;
+        switch (config.id) {
+            case 111:
+                return new LaneLineItem(context, config, owner);
+            default:
+                return null;
+        }
     }
 }

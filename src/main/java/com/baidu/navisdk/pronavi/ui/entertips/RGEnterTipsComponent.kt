@@ -119,8 +119,8 @@ class RGEnterTipsComponent(
 
     private fun sendDialogMessage() {
         naviContext.getApiCenter()
-            .newRequest("RGDialogsComponent")
-            .setApiId(10004)
+            .target("RGDialogsComponent")
+            .apiId(10004)
             .send()
     }
 
@@ -279,7 +279,7 @@ class RGEnterTipsComponent(
      */
     private val hideBeiDouRunnable = object : WorkerTask("hideBeiDouRunnable") {
         override fun run() {
-            beiDouViewModel?.shownLiveData?.value = false
+            beiDouViewModel?.getShownLiveData()?.value = false
         }
     }
 
@@ -307,7 +307,7 @@ class RGEnterTipsComponent(
             // The visual indicator shows only on the default panel without the exit panel; voice
             // and the shown state apply in every case.
             if (isDefaultPanel && !isShowExiPanel) {
-                beiDouViewModel?.shownLiveData?.value = true
+                beiDouViewModel?.getShownLiveData()?.value = true
                 WorkerCenter.postDelayed(hideBeiDouRunnable, 4000L)
             }
             RGControlManager.getInstance().playBeiDouVoiceTip()
@@ -368,9 +368,9 @@ class RGEnterTipsComponent(
     private fun onRouteChanged(routeAction: Any?) {
         // Route action 1 clears a visible Beidou indicator.
         if (routeAction == 1) {
-            val isSwitched = beiDouViewModel?.shownLiveData?.value == true
+            val isSwitched = beiDouViewModel?.getShownLiveData()?.value == true
             if (isSwitched) {
-                beiDouViewModel?.shownLiveData?.value = false
+                beiDouViewModel?.getShownLiveData()?.value = false
             }
         }
     }

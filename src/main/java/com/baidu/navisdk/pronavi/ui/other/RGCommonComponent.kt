@@ -278,7 +278,7 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
         }
         // A null tip is not treated as "hide". It falls through and may show a panel with null
         // main text.
-        if (tip != null && !tip.isShow()) {
+        if (tip != null && !tip.isShow) {
             dismissBluetoothNotification()
             return
         }
@@ -311,7 +311,7 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
             JarUtils.getResources().getDrawable(
                 R.drawable.nsdk_notification_indoor_park_bluetooth_icon
             )
-        ).setMainText(tip?.getShowTip()).setStyle(2).setAutoHideTime(20000)
+        ).setMainText(tip?.showTip).setStyle(2).setAutoHideTime(20000)
             .setCountdownVisible(false).setOutsideDismiss(false)
             .setConfirmText("去设置")
             .setCancelText("知道了")

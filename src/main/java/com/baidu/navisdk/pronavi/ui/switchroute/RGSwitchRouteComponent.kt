@@ -31,8 +31,8 @@ class RGSwitchRouteComponent constructor(context: UiContext) : RGUiModuleGroup<U
     /**
      * 监听切路线数据
      */
-    override fun observeSwitchRouteData() {
-        super.observeSwitchRouteData()
+    override fun observeViewModels() {
+        super.observeViewModels()
         uiContext.getViewModel(UserLiveDataVM::class.java)?.userLiveData?.observe(
             this,
             Observer<SwitchRouteData?> { switchRouteData ->
@@ -74,10 +74,10 @@ class RGSwitchRouteComponent constructor(context: UiContext) : RGUiModuleGroup<U
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(
                 moduleName,
-                "handleSwitchRouteData: hasCalcRouteOk = " + RouteGuideManager.getInstance().isCalcRouteOk()
+                "handleSwitchRouteData: hasCalcRouteOk = " + RouteGuideManager.getInstance().hasCalcRoute()
             )
         }
-        if (!RouteGuideManager.getInstance().isCalcRouteOk()) { // 算路未成功，取消语音任务
+        if (!RouteGuideManager.getInstance().hasCalcRoute()) { // 算路未成功，取消语音任务
             VoiceTaskManager.getInstance().cancelTask(502)
             VoiceTaskManager.getInstance().removeTask(502)
             return
@@ -120,9 +120,9 @@ class RGSwitchRouteComponent constructor(context: UiContext) : RGUiModuleGroup<U
                     TTSPlayerControl.playTTS(ttsText, 1)
                     when (switchRouteData.weakType) {
                         0 -> BehaviorRules.getInstance()
-                            .post(VoiceModeEvent("asr_e_c_multi_route_switch"))
+                            .dispatchEvent(VoiceModeEvent("asr_e_c_multi_route_switch"))
                         9 -> BehaviorRules.getInstance()
-                            .post(VoiceEvent("asr_e_s_weak_fast_route_yes"))
+                            .dispatchEvent(VoiceEvent("asr_e_s_weak_fast_route_yes"))
                     }
                 }
             }

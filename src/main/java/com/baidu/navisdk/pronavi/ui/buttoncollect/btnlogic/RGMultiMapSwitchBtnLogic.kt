@@ -30,11 +30,11 @@ open class RGMultiMapSwitchBtnLogic() : BaseButtonLogic() {
             val multiMapModel = uiContext?.getModel(MultiMapStateModel::class.java)
             // Without a context or a model reporting multi-map as available, the button stays
             // hidden; a missing model counts as unavailable.
-            if (uiContext == null || multiMapModel?.isMultiMapAvailable() != true) {
+            if (uiContext == null || multiMapModel?.isMultiMapMode() != true) {
                 false
             } else {
                 // The "Fullview" state hides the button even when multi-map is available.
-                if (uiContext.getCurrentState() == "Fullview") {
+                if (uiContext.isCurrentState("Fullview")) {
                     return false
                 }
                 // Shown only when neither the config flag is enabled nor the route guide manager

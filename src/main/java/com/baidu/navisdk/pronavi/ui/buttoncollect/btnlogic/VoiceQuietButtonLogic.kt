@@ -11,7 +11,7 @@ import com.baidu.navisdk.pronavi.data.model.VoiceModeData
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.buttoncollect.dynamic.IButtonCollectLiveData
 import com.baidu.navisdk.pronavi.ui.naviplay.NaviPlayMuteHelper
-import com.baidu.navisdk.pronavi.util.NavDisplayUtils
+import com.baidu.navisdk.pronavi.util.ScreenUtil2.NavDisplayUtils
 import com.baidu.navisdk.ui.util.ClickUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
@@ -89,7 +89,7 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : BaseButtonLogic() {
         val model = uiCtx.getModel(VoiceModeData::class.java)
         // Mode 2 means currently quiet, so a click switches to play (0). Any other mode switches
         // to quiet (2).
-        val isQuite = model?.voiceModeLiveData?.value == 2
+        val isQuite = model?.observeVoiceMode()?.value == 2
         val naviPlay = uiContext.getSubViewListener()
         if (naviPlay != null) {
             val toPlay = isQuite
@@ -97,10 +97,10 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : BaseButtonLogic() {
             naviPlay.handleAction(6, 0, if (toPlay) 0 else 2, null)
             if (toPlay) {
                 UserOpStatistics.getInstance().recordEventWithArg("11.0.9.1785", "a0")
-                BehaviorRules.getInstance().postEvent(com.baidu.navisdk.behavrules.event.VoiceModeEvent("asr_e_c_voice_mode_play"))
+                BehaviorRules.getInstance().dispatchEvent(com.baidu.navisdk.behavrules.event.VoiceModeEvent("asr_e_c_voice_mode_play"))
             } else {
                 UserOpStatistics.getInstance().recordEventWithArg("11.0.9.1785", "a1")
-                BehaviorRules.getInstance().postEvent(com.baidu.navisdk.behavrules.event.VoiceModeEvent("asr_e_c_voice_mode_quiet"))
+                BehaviorRules.getInstance().dispatchEvent(com.baidu.navisdk.behavrules.event.VoiceModeEvent("asr_e_c_voice_mode_quiet"))
             }
             this.naviPlay.handleNaviPlaySwitch(if (toPlay) 0 else 2, uiContext)
         }
@@ -123,7 +123,7 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : BaseButtonLogic() {
             UserOpStatistics.getInstance().recordEvent("11.0.9.1784")
             val uiCtx = rgUiContext
             // If the model or its value is null, the button style is left unchanged.
-            uiCtx.getModel(VoiceModeData::class.java)?.voiceModeLiveData?.value?.let {
+            uiCtx.getModel(VoiceModeData::class.java)?.observeVoiceMode()?.value?.let {
                 updateButtonStyle(it)
             }
         }
@@ -139,11 +139,11 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : BaseButtonLogic() {
                 // 静音
                 setIcon(R.drawable.nsdk_drawable_rg_cp_voice_quiet_red)
                 setTitle(VOICE_MODE_QUITE)
-                setTextColor(R.color.bnav_rg_navi_play_quite_color)
+                setStatus(R.color.bnav_rg_navi_play_quite_color)
             } else {
                 setIcon(R.drawable.nsdk_drawable_rg_cp_voice_open_off)
                 setTitle(VOICE_MODE_PUBLIC)
-                setTextColor(R.color.nsdk_cl_text_h)
+                setStatus(R.color.nsdk_cl_text_h)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RGMultiMapSwitchBtnLo
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.NaviPlayBtnData
 import com.baidu.navisdk.util.common.LogModule
 
-class MultiMapSwitchViewModel : BaseViewModel<UiContext>() {
+class MultiMapSwitchViewModel : BaseViewModel() {
 
     companion object {
         private const val TAG = "RGBtnCollectMultiMapSwitchVM"
@@ -37,7 +37,7 @@ class MultiMapSwitchViewModel : BaseViewModel<UiContext>() {
             updateBtn(this, MultiMapState.D2,  curMultiMapState)
             btnList.add(this)
         }
-        if (RGMultiMapStateService.isSupportSplit(getUiContext()?.getContext())) {
+        if (RGMultiMapStateService.isSupportSplitMap(getUiContext()?.getContext())) {
             NaviPlayBtnData("").apply {
                 updateBtn(this, MultiMapState.SPLIT,  curMultiMapState)
                 btnList.add(this)

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.baidu.navisdk.behavrules.util.BehaviorRules
 import com.baidu.navisdk.framework.AccountHelper
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.module.ModuleConfig
 import com.baidu.navisdk.module.international.OverseasUtils
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -33,12 +33,12 @@ class ShareButtonLogic : BaseButtonLogic() {
             return false
         }
         ModuleConfig.getInstance().openRouteShare(RouteGuideManager.getInstance().getActivity(), 0, true)
-        BehaviorRules.getInstance().postEvent(com.baidu.navisdk.behavrules.event.VoiceModeEvent("asr_e_c_route_share"))
+        BehaviorRules.getInstance().dispatchEvent(com.baidu.navisdk.behavrules.event.VoiceModeEvent("asr_e_c_route_share"))
         return true
     }
 
     override fun isVisible(uiContext: UiContext?): Boolean {
-        if (!FunctionSwitch.FUNC_TRAVEL_SHARE.isEnabled()) {
+        if (!NaviFunction.FUNC_TRAVEL_SHARE.isEnabled()) {
             if (LogModule.PRO_NAV.isDebug()) {
                 LogModule.PRO_NAV.e("RGShareBtnLogic", "visibility: isEnable not")
             }

@@ -39,7 +39,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
         uiContext.getViewModel(TrafficLightViewModel::class.java)
     }
 
-    private val panelDataObserver = Observer<TrafficLightViewModel.TrafficLightModel> { panelData ->
+    private val panelDataObserver = Observer<TrafficLightViewModel.Model> { panelData ->
         updatePanelData(panelData)
     }
 
@@ -75,7 +75,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
      * check. VISIBLE is returned only when every check passes.
      */
     override fun getVisibility(orientation: Int): Int {
-        if (!RouteGuideManager.getInstance().hasCalcRouteOk()) {
+        if (!RouteGuideManager.getInstance().hasCalcRoute()) {
             if (LogModule.PRO_NAV.d()) {
                 LogModule.PRO_NAV.e(TAG, "visibility: not hasCalcRouteOk")
             }
@@ -209,7 +209,7 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
         return offset + JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_3d_speed_margin_start)
     }
 
-    private fun updatePanelData(panelData: TrafficLightViewModel.TrafficLightModel?) {
+    private fun updatePanelData(panelData: TrafficLightViewModel.Model?) {
         if (LogModule.PRO_NAV.d()) {
             LogModule.PRO_NAV.e(TAG, "updatePanelData: $panelData")
         }
@@ -228,8 +228,8 @@ class GreenLightSpeedItem(uiContext: UiContext, data: ItemConfig, owner: Lifecyc
 
         // Both values are stored before applying, so a later update with one zero field still
         // blocks the push to the view.
-        greenLightSpeed = speedData.b()
-        greenLightTime = speedData.a()
+        greenLightSpeed = speedData.speed
+        greenLightTime = speedData.time
 
         applySpeedToView()
     }

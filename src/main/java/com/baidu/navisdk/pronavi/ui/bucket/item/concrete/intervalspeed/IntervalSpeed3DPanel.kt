@@ -52,13 +52,13 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
                     vm.speedState?.observe(lifecycle) { onIntervalSpeedChanged(it) }
                     // The flag is cached in hasData so that progress updates can re-evaluate
                     // visibility without a new flag emission.
-                    vm.flagLiveData.observe(lifecycle) {
+                    vm.flagLiveData1.observe(lifecycle) {
                         hasData = it
                         refreshShowState(hasData)
                     }
                 }
                 uiContext.getViewModel(RouteGuideProgressViewModel::class.java)?.let { vm ->
-                    vm.progressLiveData.observe(lifecycle) { refreshShowState(hasData) }
+                    vm.getProgressLiveData().observe(lifecycle) { refreshShowState(hasData) }
                 }
             }
         }
@@ -77,7 +77,7 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
             if (LogModule.PRO_NAV.canLog()) LogModule.PRO_NAV.log(TAG, "visibility: measurement disable")
             return View.GONE
         }
-        if (!RouteGuideManager.getInstance().isCalcRouteOk()) {
+        if (!RouteGuideManager.getInstance().hasCalcRoute()) {
             if (LogModule.PRO_NAV.canLog()) LogModule.PRO_NAV.log(TAG, "visibility: calcRoute is not ok")
             return View.GONE
         }

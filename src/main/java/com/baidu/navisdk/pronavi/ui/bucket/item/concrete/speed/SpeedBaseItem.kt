@@ -16,6 +16,7 @@ import com.baidu.navisdk.pronavi.ui.bucket.item.BucketItem
 import com.baidu.navisdk.pronavi.ui.speed.Speed2DCompatView
 import com.baidu.navisdk.pronavi.ui.speed.Speed2DView
 import com.baidu.navisdk.pronavi.ui.speed.base.BaseSpeedView
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
 import com.baidu.navisdk.util.common.LogModule
@@ -122,7 +123,7 @@ open class SpeedBaseItem(
 
     protected open fun getSpeedViewSize(): Int =
         when {
-            uiContext.isICar() -> JarUtils.getResources()
+            ScreenUtil2.isICar() -> JarUtils.getResources()
                 .getDimensionPixelSize(R.dimen.nsdk_rg_icar_speed_view_size)
 
             else ->
@@ -135,7 +136,7 @@ open class SpeedBaseItem(
      */
     protected open fun getSpeedViewOffset(): Int =
         when {
-            uiContext.isICar() -> JarUtils.getResources()
+            ScreenUtil2.isICar() -> JarUtils.getResources()
                 .getDimensionPixelOffset(R.dimen.nsdk_rg_icar_speed_view_size)
 
             else ->
@@ -249,7 +250,7 @@ open class SpeedBaseItem(
             }
             return View.GONE
         }
-        if (!RouteGuideManager.getInstance().hasCalcRouteOk()) {
+        if (!RouteGuideManager.getInstance().hasCalcRoute()) {
             if (LogModule.PRO_NAV.isDebug()) {
                 LogModule.PRO_NAV.base(TAG, "visibility: not hasCalcRouteOk")
             }
@@ -263,8 +264,8 @@ open class SpeedBaseItem(
         }
         if (!ProNaviSettings.getInstance().isCurCarSpeedVisiable) {
             // 车机分屏模式下，需要显示
-            val isSplit = uiContext.isICar
-                    && !uiContext.isSpecialMode
+            val isSplit = ScreenUtil2.isICar()
+                    && !ScreenUtil2.isSpecialScreen()
                     && uiContext.getViewModel(MultiMapStateViewModel::class.java)?.isSplitMode == true
             if (!isSplit) {
                 if (LogModule.PRO_NAV.isDebug()) {
@@ -312,7 +313,7 @@ open class SpeedBaseItem(
             currentSpeedView?.setCurSpeed(
                 speed.speedContent,
                 speed.isOverSpeed,
-                speed.textSize,
+                speed.speedTextSize,
                 speed.speedUnit
             )
         }
