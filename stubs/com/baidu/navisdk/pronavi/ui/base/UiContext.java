@@ -222,6 +222,13 @@ public class UiContext extends PageHost {
         this.active = active;
     }
 
+    private boolean parkingTipDisabled;
+
+    /** Whether the page turned the parking tip panel off. */
+    public boolean isParkingTipDisabled() { return parkingTipDisabled; }
+
+    public void setParkingTipDisabled(boolean disabled) { parkingTipDisabled = disabled; }
+
     private boolean hideState;
     private boolean limitedState;
     private boolean compactMode;
