@@ -113,7 +113,7 @@ class ParkingTipItem(uiContext: UiContext, config: ItemConfig, owner: LifecycleO
         if (parkingTipView == null) {
             parkingTipView = ParkingTipView(uiContext)
         }
-        parkingTipView!!.createView(context, parent, viewType, isSpring).let {
+        parkingTipView!!.createView(context, parent, viewType, isSpring)!!.let {
             it.layoutParams = buildLayoutParams(viewType, isSpring)
             return it
         }
