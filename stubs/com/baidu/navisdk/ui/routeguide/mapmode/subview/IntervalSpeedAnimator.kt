@@ -53,4 +53,10 @@ class IntervalSpeedAnimator {
             it.translationY = 0f
         }
     }
+
+    /** Stops the parts' animations and lets go of them. */
+    fun destroy() {
+        reset()
+        views = emptyList()
+    }
 }

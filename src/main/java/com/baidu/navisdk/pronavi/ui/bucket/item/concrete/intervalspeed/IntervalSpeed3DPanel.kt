@@ -225,7 +225,7 @@ class IntervalSpeed3DPanel(uiContext: UiContext?, itemConfig: ItemConfig?, owner
     // Progress 2 means the 3D guide panel is shown
     private fun isIn3DGuidePanel(): Boolean {
         val vm = uiContext.getViewModel(RouteGuideProgressViewModel::class.java)
-        return vm != null && vm.progress == 2
+        return vm != null && vm.getProgress() == 2
     }
 
     private fun onIntervalSpeedChanged(data: IntervalSpeedViewModel.IntervalSpeedState) {
