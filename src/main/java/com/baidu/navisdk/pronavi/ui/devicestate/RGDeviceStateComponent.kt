@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
-import com.baidu.navisdk.module.newguide.NewGuideManager
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
@@ -84,8 +83,7 @@ class RGDeviceStateComponent(
 
     override fun onCreate() {
         super.onCreate()
-        deviceStateView = NewGuideManager.getInstance()
-            .createDeviceStateView(naviContext.getActivity(), container, naviContext.getMode())
+        deviceStateView = DeviceStateView(naviContext.getActivity(), container, naviContext.getMode())
     }
 
     override fun onDestroy() {
