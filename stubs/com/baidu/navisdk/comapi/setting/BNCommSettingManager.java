@@ -80,4 +80,9 @@ public final class BNCommSettingManager {
     public void updateUserSetMultiMapState(int state) {
         prefs().edit().putInt("user_multi_map_state", state).apply();
     }
+
+    /** Whether the current-speed clock is shown in guidance. */
+    public boolean isShowSpeedClock() {
+        return prefs().getBoolean("show_speed_clock", true);
+    }
 }

@@ -99,4 +99,14 @@ public final class BNSettingManager {
     public static long getBluetoothDialogShowTime(long def) {
         return prefs().getLong("bluetooth_dialog_show_time", def);
     }
+
+    /** Whether the interval-speed (average speed) measurement panel is switched on. */
+    public static boolean isMeasurementEnable() {
+        return prefs().getBoolean("measurement_enable", true);
+    }
+
+    /** When (in seconds) the open-bluetooth notice was last shown. */
+    public static void putBluetoothDialogShowTime(long seconds) {
+        prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
+    }
 }
