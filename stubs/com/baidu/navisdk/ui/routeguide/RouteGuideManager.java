@@ -141,4 +141,9 @@ public final class RouteGuideManager {
                 : uiContext.getStore(com.baidu.navisdk.ui.routeguide.ar.model.ArStatusModel.class);
         return ar != null && ar.isVisible();
     }
+
+    /** Takes the enlarged road map down. */
+    public void hideEnlargeMap() {
+        com.baidu.navisdk.ui.routeguide.model.RouteGuideModel.getInstance().setEnlargeMapState(0);
+    }
 }

@@ -221,4 +221,12 @@ public class UiContext extends PageHost {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    private final com.baidu.navisdk.module.pronavi.RGMapViewController mapViewController =
+            new com.baidu.navisdk.module.pronavi.RGMapViewController();
+
+    /** The page's map view controller (full view, enlarged road map). */
+    public com.baidu.navisdk.module.pronavi.RGMapViewController getMapViewController() {
+        return mapViewController;
+    }
 }

@@ -61,4 +61,11 @@ public class RouteGuideFSM {
             states.pop();
         }
     }
+
+    private boolean fullViewByUser;
+
+    /** Whether the full view was opened by the user (not by the guidance). */
+    public boolean isSetFullViewByUser() { return fullViewByUser; }
+
+    public void setFullViewByUser(boolean byUser) { fullViewByUser = byUser; }
 }

@@ -57,4 +57,15 @@ public class RouteGuideModel {
     public void setActive(boolean on) {
         active = on;
     }
+
+    private int enlargeMapState;
+
+    /** Whether an enlarged road map (a junction view) is showing: any state but 0. */
+    public boolean isEnlargeMapShowing() {
+        return enlargeMapState != 0;
+    }
+
+    public void setEnlargeMapState(int state) {
+        enlargeMapState = state;
+    }
 }

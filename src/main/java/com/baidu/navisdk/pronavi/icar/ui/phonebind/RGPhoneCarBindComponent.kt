@@ -263,8 +263,8 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             if (mapController != null) {
                 mapController.handleAction(3, 0, 0, null)
                 RouteGuideFSM.getInstance().setFullViewByUser(false)
-                if (null != naviContext.viewController) {
-                    naviContext.viewController!!.setFullViewState(false)
+                if (null != naviContext.mapViewController) {
+                    naviContext.mapViewController!!.setFullViewState(false)
                 }
             }
         } else {
@@ -277,8 +277,8 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             if (isShowFullView) {
                 RGControlHub.getInstance().setPanelState(0)
                 RouteGuideFSM.getInstance().setFullViewByUser(true)
-                if (null != naviContext.viewController) {
-                    naviContext.viewController!!.setFullViewState(true)
+                if (null != naviContext.mapViewController) {
+                    naviContext.mapViewController!!.setFullViewState(true)
                 }
             }
         }

@@ -41,7 +41,7 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
 
     private var endNodeName = ""
 
-    override fun getModuleName(): String {
+    override fun getServiceName(): String {
         return "RGPhoneCarBindService"
     }
 
@@ -88,14 +88,14 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
         }
     }
 
-    override fun execute(api: ApiRequest): ApiResult? {
-        when (api.apiCode) {
+    override fun handleApi(api: ApiRequest): ApiResult? {
+        when (api.getApiId()) {
             // 收到路线同步参数
             589825 -> {
                 val curRouteParam = api.getParam("cur_route_param") as RoutePlanParams?
-                val sessionId = api.getParamOrDefault("paramA", "")
-                val mrsl = api.getParamOrDefault("paramB", "")
-                val otherMrslList = api.getParamOrDefault<Any?>("paramC", null) as Array<String>?
+                val sessionId = api.getParamOrDefault("paramA", "") as String
+                val mrsl = api.getParamOrDefault("paramB", "") as String
+                val otherMrslList = api.getParamOrDefault("paramC", null) as Array<String>?
                 if (LogModule.PRO_NAV.isOpen()) {
                     LogModule.PRO_NAV.e(TAG + ":", " execute : curRouteParam = $curRouteParam, sessionId = $sessionId, mrsl = $mrsl")
                 }
@@ -111,7 +111,7 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
      */
     fun cancelRouteSync() {
         lastRouteData?.also {
-            it.setRoutePlanSource(2)
+            it.entry = 2
             doRoutePlan(it, 19)
         }
         clearLastRouteData()
@@ -129,15 +129,15 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
         // returns to the route that was in use before syncing began.
         if (lastRouteData == null) { // 上一次的算路参数
             lastRouteData =
-                (getFunc("RGRoutePlanFunc") as RGRoutePlanFunc?)?.searchParam
+                (getFunc("RGRoutePlanFunc") as RGRoutePlanFunc<C>?)?.searchParam
         }
         endNodeName = curRouteData.endNode.name
 
-        curRouteData.setRoutePlanSource(56)  // 设置算路来源
-        if (curRouteData.extBundle == null) {
-            curRouteData.extBundle = Bundle()
+        curRouteData.entry = 56  // 设置算路来源
+        if (curRouteData.extraData == null) {
+            curRouteData.extraData = Bundle()
         }
-        curRouteData.extBundle?.apply { // 路线请求的mrsl、sessionId
+        curRouteData.extraData?.apply { // 路线请求的mrsl、sessionId
             putString("route_plan_mrsl", mrsl)
             if (otherMrslList != null) {
                 if (otherMrslList.isNotEmpty()) {
@@ -162,11 +162,11 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
         }
     }
 
-    private fun doRoutePlan(curRouteData: RoutePlanParams?, calcRouteType: Int) {
+    private fun doRoutePlan(curRouteData: RoutePlanParams, calcRouteType: Int) {
         BNRoutePlaner.getInstance().setNaviMode(0)
         RouteGuideState.calcRouteType = calcRouteType
         val isRefreshRoute = (refreshType == 1)
-        (getFunc("RGRoutePlanFunc") as RGRoutePlanFunc?)?.searchRoute(curRouteData, if (isRefreshRoute) 0 else -1)
+        (getFunc("RGRoutePlanFunc") as RGRoutePlanFunc<C>?)?.searchRoute(curRouteData, if (isRefreshRoute) 0 else -1)
     }
 
     /**
@@ -210,17 +210,17 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
             return false
         }
 
-        val isSameApproachNode = curRouteData.approachNodeList.size == previousRouteData.approachNodeList.size
+        val isSameApproachNode = curRouteData.viaNodes.size == previousRouteData.viaNodes.size
         // 经由点数量是否相等
         if (!isSameApproachNode) {
             // 经由点数量不同
             refreshType = 2
             return false
-        } else if (curRouteData.approachNodeList.size > 0) {
+        } else if (curRouteData.viaNodes.size > 0) {
             // 逐个比较经由点
-            for (i in 0 until curRouteData.approachNodeList.size) {
-                val curNode = curRouteData.approachNodeList[i]
-                val previousNode = previousRouteData.approachNodeList[i]
+            for (i in 0 until curRouteData.viaNodes.size) {
+                val curNode = curRouteData.viaNodes[i]
+                val previousNode = previousRouteData.viaNodes[i]
                 if (!isSameNode(curNode, previousNode)) {
                     // 有一个经由点不同
                     refreshType = 2

@@ -322,11 +322,11 @@ internal class ChargePanelItem(
 
         // Any enlarged road map is hidden first and the state machine is told, so the list is not
         // covered by it.
-        if (RouteGuideModel.getInstance().isAnyEnlargeRoadMapShowing()) {
+        if (RouteGuideModel.getInstance().isEnlargeMapShowing()) {
             if (LogModule.PRO_NAV.isDebugEnabled()) {
                 LogModule.PRO_NAV.debug(logTag, "[showChargeStationListView] isAnyEnlargeRoadMapShowing")
             }
-            RouteGuideManager.getInstance().hideEnlargeRoadMap()
+            RouteGuideManager.getInstance().hideEnlargeMap()
             RouteGuideFSM.getInstance().run("收到放大图隐藏消息")
         }
         // Browse-map state is left before entering the dynamic layer state.
