@@ -10,4 +10,9 @@ public interface RoutePlanObserver {
     default String getName() {
         return getClass().getSimpleName();
     }
+
+    /** Whether the observer must get the events on the main thread. */
+    default boolean mustOnMainThread() {
+        return true;
+    }
 }

@@ -129,7 +129,7 @@ class RGPhoneCarBindService<C : RGLogicContext>(context: C) : RGBaseLogicService
         // returns to the route that was in use before syncing began.
         if (lastRouteData == null) { // 上一次的算路参数
             lastRouteData =
-                (getFunc("RGRoutePlanFunc") as RGRoutePlanFunc<C>?)?.searchParam
+                (getFunc("RGRoutePlanFunc") as RGRoutePlanFunc<C>?)?.getSearchParam()
         }
         endNodeName = curRouteData.endNode.name
 
