@@ -56,6 +56,11 @@ public final class BNRoutePlaner {
     public String getRouteId() { return routeId; }
     public void setRouteId(String id) { routeId = id; }
 
+    private int naviMode;
+
+    /** The guidance mode the next route is planned for (0: normal guidance). */
+    public void setNaviMode(int mode) { naviMode = mode; }
+
     public boolean isYawing() {
         return state == STATE_YAWING;
     }

@@ -33,12 +33,12 @@ class RGICarLaneComponent(context: UiContext) : RG3DLaneComponent(context), RG3D
         }
     }
 
-    override fun observeLaneData() {
+    override fun observeViewModels() {
         // Car mode observes the second lane list rather than the base component's data source.
         laneViewModel?.laneSecondListLiveData?.observe(this, getLaneDataObserver())
     }
 
-    override fun createLaneView(index: Int, view: View?): View {
+    override fun onCreateView(index: Int, view: View?): View {
         // The line view is created once and reused for every index; the view argument is ignored.
         if (lineView == null) {
             lineView = RGICarLaneLineView(uiContext.applicationContext)
