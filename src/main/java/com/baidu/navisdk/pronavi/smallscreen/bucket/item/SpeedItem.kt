@@ -23,43 +23,43 @@ class SpeedItem(
     owner: LifecycleOwner
 ) : SpeedBaseItem(uiContext, itemData, owner) {
     /**
-     * Both views get square layout params of getViewSize(); onRefreshViewStyle resizes them later.
+     * Both views get square layout params of getSpeedViewSize(); refresh resizes them later.
      */
     private val speedLazy by lazy {
         SmallScreenSpeedView(uiContext).apply {
-            layoutParams = FrameLayout.LayoutParams(getViewSize(), getViewSize())
+            layoutParams = FrameLayout.LayoutParams(getSpeedViewSize(), getSpeedViewSize())
         }
     }
     private val indicatorLazy by lazy {
         SmallScreen2DSpeedView(uiContext).apply {
-            layoutParams = FrameLayout.LayoutParams(getViewSize(), getViewSize())
+            layoutParams = FrameLayout.LayoutParams(getSpeedViewSize(), getSpeedViewSize())
         }
     }
 
-    override fun getParentViewSize(): Int {
-        return uiContext.getDimenConfig().getDimen("speed", R.dimen.nsdk_rg_ss_2d_speed_parent_view_size)
+    private fun getParentViewSize(): Int {
+        return uiContext.getDimension("speed", R.dimen.nsdk_rg_ss_2d_speed_parent_view_size)
     }
 
-    override fun getViewSize(): Int {
-        return uiContext.getDimenConfig().getDimen("speed", R.dimen.nsdk_rg_ss_2d_speed_view_size)
+    override fun getSpeedViewSize(): Int {
+        return uiContext.getDimension("speed", R.dimen.nsdk_rg_ss_2d_speed_view_size)
     }
 
     /**
      * Only called-for updates with a visible item and an existing currentSpeedView reach the view;
      * otherwise the model is dropped.
      */
-    override fun updateCarSpeed(showModel: RouteSpeedVM.RGSpeedViewShowModel?) {
+    override fun updateCurCarSpeed(showModel: RouteSpeedVM.RGSpeedViewShowModel?) {
         if (LogModule.PRO_NAV.isEnabled())
             LogModule.PRO_NAV.printLog(
                 "RGSSSpeedItem",
                 "updateCurCarSpeed: ${isVisible()}, $showModel"
             )
         // A null showModel leaves the last displayed speed unchanged rather than clearing it.
-        val vm = if (isVisible() && currentSpeedView != null) showModel else null
+        val vm = if (isVisible() && getCurrentSpeedView() != null) showModel else null
         if (vm != null) {
             // Text size is read per update so it follows the current dimen config.
-            val textSize: Int = uiContext.getDimenConfig().getDimen("speed", R.dimen.nsdk_rg_ss_2d_speed_text_size)
-            currentSpeedView?.setCurSpeed(
+            val textSize: Int = uiContext.getDimension("speed", R.dimen.nsdk_rg_ss_2d_speed_text_size)
+            getCurrentSpeedView()?.setCurSpeed(
                 vm.speedContent,
                 vm.isOverSpeed,
                 textSize,
@@ -78,7 +78,7 @@ class SpeedItem(
      */
     override fun getVisibility(parentVisibility: Int): Int {
         when {
-            !RouteGuideManager.getInstance().hasCalcRouteOk() -> {
+            !RouteGuideManager.getInstance().hasCalcRoute() -> {
                 if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.printLog(
                     "RGSSSpeedItem",
                     "visibility: not hasCalcRouteOk"
@@ -96,23 +96,23 @@ class SpeedItem(
         return View.VISIBLE
     }
 
-    override fun onRefreshViewStyle(style: Int) {
-        super.onRefreshViewStyle(style)
+    override fun refresh(style: Boolean) {
+        super.refresh(style)
         // Layout params that are not MarginLayoutParams are left untouched, so those views keep
         // their old size.
-        val lp = speedView.layoutParams as? ViewGroup.MarginLayoutParams
-        val slp = indicatorView.layoutParams as? ViewGroup.MarginLayoutParams
+        val lp = speedLazy.layoutParams as? ViewGroup.MarginLayoutParams
+        val slp = indicatorLazy.layoutParams as? ViewGroup.MarginLayoutParams
         if (lp != null) {
             // Reassigning layoutParams after changing width and height is what triggers the new
             // layout.
-            lp.width = getViewSize()
-            lp.height = getViewSize()
-            speedView.layoutParams = lp
+            lp.width = getSpeedViewSize()
+            lp.height = getSpeedViewSize()
+            speedLazy.layoutParams = lp
         }
         if (slp != null) {
-            slp.width = getViewSize()
-            slp.height = getViewSize()
-            indicatorView.layoutParams = slp
+            slp.width = getSpeedViewSize()
+            slp.height = getSpeedViewSize()
+            indicatorLazy.layoutParams = slp
         }
         (view?.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
             width = getParentViewSize()
@@ -122,16 +122,16 @@ class SpeedItem(
         }
     }
 
-    override fun getSpeedView(): BaseSpeedView {
+    override fun getMainSpeedView(): BaseSpeedView {
         return speedLazy
     }
 
-    override fun getIndicatorView(): BaseSpeedView {
+    override fun getSecondarySpeedView(): BaseSpeedView {
         return indicatorLazy
     }
 
-    override fun onVisibilityChanged(visibility: Int) {
-        super.onVisibilityChanged(visibility)
+    override fun onVisibleChange(visibility: Int) {
+        super.onVisibleChange(visibility)
     }
 
     companion object
