@@ -124,4 +124,21 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** The page's day or night style changed. */
     public void updateStyle(boolean isDayStyle) {
     }
+
+    private final android.os.Handler hideHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable hideTask = this::hideByTimeOut;
+
+    /** Calls hideByTimeOut after delayMs, unless cancelled or started again before. */
+    public void startHideTimer(long delayMs) {
+        cancelHideTimer();
+        hideHandler.postDelayed(hideTask, delayMs);
+    }
+
+    public void cancelHideTimer() {
+        hideHandler.removeCallbacks(hideTask);
+    }
+
+    /** The hide timer ran out: a component hides what it showed for a while. */
+    public void hideByTimeOut() {
+    }
 }

@@ -30,10 +30,10 @@ class RGICarNaviPlayComponent(context: UiContext) : RGUiComponent<UiContext>(con
      */
     val anchorView: View?
         get() {
-            val result = uiContext.getApiCenter().getComponentApi(
+            val result = uiContext.getApiCenter().target(
                 "RGICarBottomFixedBtnComponent"
-            ).createRequest(40100).execute()
-            return result?.getResult("resultA") as View?
+            ).apiId(40100).execute()
+            return result?.get("resultA") as View?
         }
     private var popupWindow: PopupWindow? = null
     private
@@ -205,15 +205,15 @@ class RGICarNaviPlayComponent(context: UiContext) : RGUiComponent<UiContext>(con
                 // dispatch nothing.
                 0, 1 -> {
                     BehaviorRules.getInstance()
-                        .dispatch(VoiceModeEvent("asr_e_c_voice_mode_play"))
+                        .dispatchEvent(VoiceModeEvent("asr_e_c_voice_mode_play"))
                 }
                 2 -> {
                     BehaviorRules.getInstance()
-                        .dispatch(VoiceModeEvent("asr_e_c_voice_mode_quiet"))
+                        .dispatchEvent(VoiceModeEvent("asr_e_c_voice_mode_quiet"))
                 }
                 3 -> {
                     BehaviorRules.getInstance()
-                        .dispatch(VoiceModeEvent("asr_e_c_voice_mode_justwarning"))
+                        .dispatchEvent(VoiceModeEvent("asr_e_c_voice_mode_justwarning"))
                 }
                 else -> {
                 }
