@@ -45,4 +45,17 @@ public class BMTalosRootContainer extends FrameLayout implements Container {
     public List<String> getSentEvents() {
         return sentEvents;
     }
+
+    /** The host page came to the front; no card runs here to resume. */
+    public void onResume(android.app.Activity activity, Object extra) {
+    }
+
+    public void onPause(Object extra) {
+    }
+
+    /** Drops the host's listener and the events sent; the container is not used after this. */
+    public void destroy() {
+        eventListener = null;
+        sentEvents.clear();
+    }
 }

@@ -141,4 +141,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** The hide timer ran out: a component hides what it showed for a while. */
     public void hideByTimeOut() {
     }
+
+    /** The guidance went off the route. */
+    public void onYawing() {
+    }
 }

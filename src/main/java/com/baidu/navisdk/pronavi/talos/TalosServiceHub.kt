@@ -6,7 +6,7 @@ import com.baidu.talos.playground.container.BMTalosRootContainer
 /**
  * Holds event listeners by key and forwards lifecycle calls to the "idss" and "map" entries only.
  */
-class TalosServiceHub(name: String, context: UiContext) {
+class TalosServiceHub(name: String, context: UiContext) : BMTalosRootContainer.OnEventListener {
 
     /**
      * One listener per key; putting under an existing key replaces the earlier entry.

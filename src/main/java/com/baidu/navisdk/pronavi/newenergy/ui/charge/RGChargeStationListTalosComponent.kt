@@ -21,8 +21,8 @@ import com.baidu.navisdk.NavSdkUtils
 import com.baidu.navisdk.model.modelfactory.PoiSearchModel
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
 import com.baidu.navisdk.pronavi.newenergy.NewEnergyLogic
-import com.baidu.navisdk.pronavi.talos.TalosEventHandler
-import com.baidu.navisdk.pronavi.talos.TalosEventListener
+import com.baidu.navisdk.pronavi.talos.RGTalosView
+import com.baidu.navisdk.pronavi.talos.TalosServiceHub
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
@@ -49,7 +49,7 @@ import com.baidu.talos.view.TalosContainerViewInitParams
  * 充电站列表弹窗面板Talos容器
  */
 class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent<NewEnergyLogic>(context),
-    TalosEventHandler {
+    RGTalosView {
 
     companion object {
         /**
@@ -64,38 +64,38 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private var isDayStyle = true
 
-    override fun H() {
-        super.H()
+    override fun onYawing() {
+        super.onYawing()
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "handlerYawing: ")
+            LogModule.PRO_NAV.e(TAG, "handlerYawing: ")
         }
     }
 
-    override fun a(newConfig: Configuration?) {
-        super.a(newConfig)
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "onConfigurationChanged: ${newConfig}")
+            LogModule.PRO_NAV.e(TAG, "onConfigurationChanged: ${newConfig}")
         }
         // This only runs while the list is shown. hideList and e() set savedArguments to null, so
         // a hidden list is not brought back by a configuration change.
         savedArguments?.let {
             // A copy is passed because showList clears savedArguments before calling putAll.
             // Passing the same Bundle would clear it first and leave the list with no arguments.
-            showList(Bundle(it), o_2, true)
+            showList(Bundle(it), orientation, true)
             // The refresh event goes out 200 ms after the rebuild, which gives the re-added
             // container time before it receives "rgcs_refresh".
-            WorkerCenter.a(object : WorkerTask("") {
+            WorkerCenter.postDelayed(object : WorkerTask("") {
                 override fun run() {
-                    this@RGChargeStationListTalosComponent.a(-1, "rgcs_refresh", HashMap<String, Any>())
+                    this@RGChargeStationListTalosComponent.onEvent(-1, "rgcs_refresh", HashMap<String, Any>())
                 }
             }, 200)
         }
     }
 
-    override fun d(isDay: Boolean) {
-        super.d(isDay)
+    override fun updateStyle(isDay: Boolean) {
+        super.updateStyle(isDay)
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "updateStyle day:$isDay, mIsCurDayStyle:$isDayStyle")
+            LogModule.PRO_NAV.e(TAG, "updateStyle day:$isDay, mIsCurDayStyle:$isDayStyle")
         }
         // The event is only sent on an actual change. isDayStyle is also reset from ViewUtil.isDayStyle()
         // whenever a container is created.
@@ -111,27 +111,27 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         } else {
             map["style"] = 0
         }
-        a(-1, "com_onDayNightChange", map)
+        onEvent(-1, "com_onDayNightChange", map)
     }
 
 
-    override fun f() {
-        super.f()
+    override fun onPause() {
+        super.onPause()
         talosContainer?.eventListener?.let {
-            (it as TalosEventListener).b()
+            (it as TalosServiceHub).pause()
         }
         talosContainer?.onPause(null)
     }
 
-    override fun g() {
-        super.g()
-        // The container resumes against l().e(), which is the same object used to create it.
-        talosContainer?.onResume(l().e(), null)
+    override fun onResume() {
+        super.onResume()
+        // The container resumes against the page's activity, which is the same object used to create it.
+        talosContainer?.onResume(context.getActivity(), null)
     }
 
-    override fun m(): String = "RGChargeStationListComponent"
+    override fun getName(): String = "RGChargeStationListComponent"
 
-    override fun o(): Int = R.id.navi_rg_new_energy_charge_list_layout
+    override fun getContainerId(): Int = R.id.navi_rg_new_energy_charge_list_layout
 
     // only the driving route change message is observed
     override fun a(): IntArray = intArrayOf(4432)
@@ -141,7 +141,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         when (msg?.what) {
             4432 -> {
                 if (LogModule.PRO_NAV.d()) {
-                    LogModule.PRO_NAV.e(g, "MSG_NAVI_Type_DrivingRouteChange: ")
+                    LogModule.PRO_NAV.e(TAG, "MSG_NAVI_Type_DrivingRouteChange: ")
                 }
                 // A route change closes the list only while it is visible.
                 if (isListVisible()) {
@@ -151,17 +151,17 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         }
     }
 
-    override fun a(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "execute: ${api}")
+            LogModule.PRO_NAV.e(TAG, "execute: ${api}")
         }
-        when (api.f()) {
+        when (api.getApiId()) {
             // show the list
             1 -> {
                 stopAsr()
                 // With a null "paramA" the list is not shown, but the auto-hide timer below still
                 // starts.
-                showList(api.a<Bundle>("paramA", null), o_2, false)
+                showList(api.get("paramA", null) as Bundle?, orientation, false)
                 startAutoHideTimer()
             }
             // hide the list
@@ -172,81 +172,81 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
             }
             // query visibility
             3 -> {
-                return ApiResult.a().a(isListVisible())
+                return ApiResult.obtain().setResult(isListVisible())
             }
             // add a via node
             4 -> {
                 try {
-                    val args = api.a<Map<String, Any>>("paramA")
+                    val args = api.get("paramA") as Map<String, Any>
                     // The action is posted to the UI thread and true is returned right away. The
                     // Boolean from addViaNode is not used, and the catch only covers reading
                     // "paramA".
-                    l().e().runOnUiThread {
+                    context.getActivity().runOnUiThread {
                         addViaNode(args)
                     }
-                    return ApiResult.a().a(true)
+                    return ApiResult.obtain().setResult(true)
                 } catch (e: Exception) {
                     if (LogModule.PRO_NAV.c()) {
                         LogModule.PRO_NAV.c("ADD_VIA err: ${e.cause}")
                         LogModule.PRO_NAV.c("ADD_VIA err: ${e.stackTrace}")
                     }
-                    return ApiResult.a().a(false)
+                    return ApiResult.obtain().setResult(false)
                 }
             }
             // remove a via node
             5 -> {
                 try {
-                    val args = api.a<Map<String, Any>>("paramA")
-                    l().e().runOnUiThread {
+                    val args = api.get("paramA") as Map<String, Any>
+                    context.getActivity().runOnUiThread {
                         removeViaNode(args)
                     }
-                    return ApiResult.a().a(true)
+                    return ApiResult.obtain().setResult(true)
                 } catch (e: Exception) {
                     if (LogModule.PRO_NAV.c()) {
                         LogModule.PRO_NAV.c("REMOVE_VIA err: ${e.cause}")
                         LogModule.PRO_NAV.c("REMOVE_VIA err: ${e.localizedMessage}")
                     }
-                    return ApiResult.a().a(false)
+                    return ApiResult.obtain().setResult(false)
                 }
             }
             // change the destination
             6 -> {
                 try {
-                    val args = api.a<Map<String, Any>>("paramA")
-                    l().e().runOnUiThread {
+                    val args = api.get("paramA") as Map<String, Any>
+                    context.getActivity().runOnUiThread {
                         changeDestination(args)
                     }
-                    return ApiResult.a().a(true)
+                    return ApiResult.obtain().setResult(true)
                 } catch (e: Exception) {
                     if (LogModule.PRO_NAV.c()) {
                         LogModule.PRO_NAV.c("CHANG_DEST err: ${e.cause}")
                         LogModule.PRO_NAV.c("CHANG_DEST err: ${e.localizedMessage}")
                     }
-                    return ApiResult.a().a(false)
+                    return ApiResult.obtain().setResult(false)
                 }
             }
         }
-        return super.a(api)
+        return super.handleApi(api)
     }
 
     /**
-     * This is the same teardown as hideList, plus listener.a(). The view visibility is not changed
+     * This is the same teardown as hideList, plus the hub's stop(). The view visibility is not changed
      * here.
      */
-    override fun e() {
-        super.e()
+    override fun onDestroy() {
+        super.onDestroy()
         stopAutoHideTimer()
         talosContainer?.eventListener?.let {
-            val listener = (it as com.baidu.navisdk.pronavi.talos.TalosEventListener)
-            listener.b()
-            listener.a()
+            val listener = (it as com.baidu.navisdk.pronavi.talos.TalosServiceHub)
+            listener.pause()
+            listener.stop()
         }
         talosContainer?.destroy()
         talosContainer = null
         savedArguments = null
     }
 
-    override fun a(eventCode: Int, event: String?, extra: Map<String, Any>?) {
+    override fun onEvent(eventCode: Int, event: String?, extra: Map<String, Any>?) {
         // Events are sent to whatever container is current. The cast allows null when no list
         // exists.
         TalosEventUtil.sendEvent(talosContainer as Container?, event, extra)
@@ -254,12 +254,12 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private fun stopAsr() {
         // Speech is stopped only when both AsrManager checks hold.
-        if (AsrManager.k().f() && AsrManager.k().b()) {
-            AsrController.E()?.d()
+        if (AsrManager.getInstance().isAsrEnabled() && AsrManager.getInstance().isAsrRunning()) {
+            AsrController.getInstance()?.stop()
         }
     }
 
-    private fun isListVisible(): Boolean = j_2?.visibility == View.VISIBLE
+    private fun isListVisible(): Boolean = rootViewGroup?.visibility == View.VISIBLE
 
     /**
      * Anchor 2 takes ScreenUtil2.e(), reduced by RouteGuideUtil.p() when the condition on
@@ -283,12 +283,12 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         val listHeight = computeListSize(anchor)
         var listWidth = ViewGroup.LayoutParams.MATCH_PARENT
         if (anchor == 2) {
-            listWidth = RouteGuideUtil.g()
+            listWidth = RouteGuideUtil.getPanelWidth()
         }
         var marginLeft = 0
         if (anchor == 2) {
             marginLeft =
-                MapModeSubview.c().a() + RouteGuideUtil.a(false, l().G())
+                MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.a(false, l().G())
         }
         val lp = ViewGroup.MarginLayoutParams(listWidth, listHeight)
         lp.leftMargin = marginLeft
@@ -297,7 +297,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private fun addViaNode(args: Map<String, Any>):Boolean {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "addViaNode: $args")
+            LogModule.PRO_NAV.e(TAG, "addViaNode: $args")
         }
         val uid = args["uid"] as String?
         val name = args["name"] as String?
@@ -312,13 +312,13 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         // The duplicate check uses the uid when there is one, and falls back to the point when uid
         // is null or empty. A duplicate only shows a toast and returns false.
         var isHasAdd: Boolean = if (TextUtils.isEmpty(uid)) {
-            NearbySearchModel.INSTANCE.c(geoPoint)
+            NearbySearchModel.INSTANCE.containsPoint(geoPoint)
         } else {
-            NearbySearchModel.INSTANCE.a(uid)
+            NearbySearchModel.INSTANCE.containsUid(uid)
         }
         if (isHasAdd) {
             TipTool.onCreateToastDialog(
-                ActivityHolder.c().a(),
+                ActivityHolder.getInstance().getActivity(),
                 ViewUtil.getString(R.string.nsdk_string_rg_has_been_add_via)
             )
             return false
@@ -328,11 +328,11 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         viaNode.setGeoPoint(geoPoint)
         viaNode.setUID(uid)
         viaNode.setIconType(1)
-        viaNode.c("充电站")
+        viaNode.setCategory("充电站")
 
-        val viaNodeList = NearbySearchModel.INSTANCE.e()
+        val viaNodeList = NearbySearchModel.INSTANCE.getViaNodes()
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "showAroundNeCsPoint --> -->viaNodeList.size = " + viaNodeList.size)
+            LogModule.PRO_NAV.e(TAG, "showAroundNeCsPoint --> -->viaNodeList.size = " + viaNodeList.size)
         }
         // The cap comes from RouteGuideUtil.i() when NavSdkUtils.e() is true, and from
         // BNSettingManager.getViaPointCount() otherwise. Both use >=, so a list already at the cap
@@ -341,10 +341,10 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
             val maxAddViaPointCount = RouteGuideUtil.i()
             if (viaNodeList.size >= maxAddViaPointCount) {
                 if (LogModule.PRO_NAV.d()) {
-                    LogModule.PRO_NAV.e(g, "showAroundNeCsPoint --> 途经点数量大于${maxAddViaPointCount} 个，直接返回！！！")
+                    LogModule.PRO_NAV.e(TAG, "showAroundNeCsPoint --> 途经点数量大于${maxAddViaPointCount} 个，直接返回！！！")
                 }
                 TipTool.onCreateToastDialog(
-                    ActivityHolder.c().a(),
+                    ActivityHolder.getInstance().getActivity(),
                     ViewUtil.getFormattedString(
                         R.string.nsdk_string_rg_max_add_via_exceeded,
                         maxAddViaPointCount
@@ -362,7 +362,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
                     )
                 }
                 TipTool.onCreateToastDialog(
-                    ActivityHolder.c().a(),
+                    ActivityHolder.getInstance().getActivity(),
                     ViewUtil.getString(R.string.nsdk_string_rg_add_via_over)
                 )
                 return false
@@ -372,7 +372,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         // rejected node leaves the planner and RouteGuideState.E untouched.
         BNRoutePlaner.getInstance().h(1)
         RouteGuideState.E = 1
-        NearbySearchModel.INSTANCE.a(viaNode, false)
+        NearbySearchModel.INSTANCE.addViaNode(viaNode, false)
 
         // "smart_sort_via" is passed with the via point to the route-plan call.
         val bundle = Bundle().apply {
@@ -383,7 +383,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         val logic = RouteGuideManager.g0().k()
         logic?.let {
             val func = it.c(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
-            func?.a(geoPoint, name, uid, 1, bundle)
+            func?.addViaNodeWithBundle(geoPoint, name, uid, 1, bundle)
         }
         RouteGuideFSM.getInstance().run("退出动态图层状态")
         return true
@@ -391,7 +391,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private fun changeDestination(args: Map<String, Any>): Boolean {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "addViaNode: $args")
+            LogModule.PRO_NAV.e(TAG, "addViaNode: $args")
         }
         val uid = args["uid"] as String?
         val name = args["name"] as String?
@@ -415,7 +415,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         val logic = RouteGuideManager.g0().k()
         logic?.let {
             val func = it.c(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
-            func?.a(destNode, 0, null)
+            func?.changeDestNodeWithExtra(destNode, 0, null)
         }
         RouteGuideFSM.getInstance().run("退出动态图层状态")
         return true
@@ -423,7 +423,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private fun removeViaNode(args: Map<String, Any>): Boolean {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "removeViaNode: $args")
+            LogModule.PRO_NAV.e(TAG, "removeViaNode: $args")
         }
 
         val uid = args["uid"] as String?
@@ -461,16 +461,16 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         }
 
         if (LogModule.TALOS.d()) {
-            LogModule.TALOS.e(g, "createTalosView mIsCurDayStyle:$isDayStyle, bundle:$bundle")
+            LogModule.TALOS.e(TAG, "createTalosView mIsCurDayStyle:$isDayStyle, bundle:$bundle")
         }
         val talosContainer = TalosManager.getTalosContainerViewManager()
             .createTalosContainer(l().e(), talosParams, bundle) as BMTalosRootContainer?
 
-        val zeusListener = TalosEventListener.Builder()
-            .a("CS")
-            .a(l())
-            .a(this)
-            .a()
+        val zeusListener = TalosServiceHub.Builder()
+            .setInterfaceName("CS")
+            .setUiContext(l())
+            .setCallback(this)
+            .build()
         talosContainer?.setEventListener(zeusListener)
 
         // The mgDataId event is sent only after the listener is attached. Note that a(...) sends
@@ -478,14 +478,14 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         if (uid != null) {
             val map = HashMap<String, Any>()
             map["mgDataId"] = uid
-            a(-1, "idss_click_mgdata_id", map)
+            onEvent(-1, "idss_click_mgdata_id", map)
         }
         return talosContainer
     }
 
     private fun showList(args: Bundle?, anchor: Int, isMapModeChanged: Boolean) {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "showList: $args, $anchor, $isMapModeChanged")
+            LogModule.PRO_NAV.e(TAG, "showList: $args, $anchor, $isMapModeChanged")
         }
         // A null Bundle does nothing here: the container is not shown and savedArguments stays as
         // it was.
@@ -512,14 +512,14 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
                 talosContainer?.parent?.let {
                     (it as ViewGroup).removeAllViews()
                 }
-                j_2?.addView(talosContainer, createListLayoutParams(anchor))
-                j_2?.visibility = View.VISIBLE
+                rootViewGroup?.addView(talosContainer, createListLayoutParams(anchor))
+                rootViewGroup?.visibility = View.VISIBLE
 
-                talosContainer?.onResume(i_3.e(), null)
+                talosContainer?.onResume(context.getActivity(), null)
                 talosContainer?.eventListener?.let {
-                    (it as TalosEventListener).c()
+                    (it as TalosServiceHub).start()
                 }
-                UserOpStatistics.r().a("11.11.0", source.toString(), "1", "0")
+                UserOpStatistics.getInstance().add("11.11.0", source.toString(), "1", "0")
             }
         }
     }
@@ -530,17 +530,17 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
      */
     private fun hideList(isMapModeAnchor: Boolean = true) {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "hideList:$isMapModeAnchor")
+            LogModule.PRO_NAV.e(TAG, "hideList:$isMapModeAnchor")
         }
         stopAutoHideTimer()
         savedArguments = null
-        j_2?.visibility = View.GONE
-        j_2?.removeAllViews()
+        rootViewGroup?.visibility = View.GONE
+        rootViewGroup?.removeAllViews()
 
         // The listener is notified before the container is paused and destroyed. The field is then
         // nulled so the next showList builds a fresh container.
         talosContainer?.eventListener?.let {
-            (it as TalosEventListener).b()
+            (it as TalosServiceHub).pause()
         }
         talosContainer?.onPause(null)
         talosContainer?.destroy()
@@ -550,7 +550,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private fun startAutoHideTimer() {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "startAutoHideTime: ")
+            LogModule.PRO_NAV.e(TAG, "startAutoHideTime: ")
         }
         // Any running countdown is cancelled, so at most one timer is active and each show
         // restarts the full 10 seconds.
@@ -561,7 +561,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
 
     private fun stopAutoHideTimer() {
         if (LogModule.PRO_NAV.d()) {
-            LogModule.PRO_NAV.e(g, "stopAutoHideTime: ")
+            LogModule.PRO_NAV.e(TAG, "stopAutoHideTime: ")
         }
         autoHideTimer?.cancel()
         autoHideTimer = null
