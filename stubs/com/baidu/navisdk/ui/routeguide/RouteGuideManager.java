@@ -176,4 +176,9 @@ public final class RouteGuideManager {
     public boolean isBlocked() { return blocked; }
 
     public void setBlocked(boolean on) { blocked = on; }
+
+    /** Takes the enlarged road map down. */
+    public void hideEnlargeMap() {
+        com.baidu.navisdk.ui.routeguide.model.RouteGuideModel.getInstance().setEnlargeMapState(0);
+    }
 }

@@ -296,4 +296,12 @@ public class UiContext extends PageHost {
 
     /** Whether the page's voice assistant is woken now. */
     public boolean isRoused() { return com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().isWakeUp(); }
+
+    private final com.baidu.navisdk.module.pronavi.RGMapViewController mapViewController =
+            new com.baidu.navisdk.module.pronavi.RGMapViewController();
+
+    /** The page's map view controller (full view, enlarged road map). */
+    public com.baidu.navisdk.module.pronavi.RGMapViewController getMapViewController() {
+        return mapViewController;
+    }
 }
