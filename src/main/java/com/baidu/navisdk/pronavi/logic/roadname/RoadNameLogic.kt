@@ -65,7 +65,7 @@ class RoadNameLogic {
         }
     }
 
-    private val roadNameLiveData: LifecycleLiveData<RoadNameInfo> by lazy(RoadNameLiveDataFactory)
+    private val roadNameLiveData: LifecycleLiveData<RoadNameInfo> = RoadNameLiveDataFactory()
 
     /** 获取当前道路名live data */
     fun getRoadNameLiveData(): LifecycleLiveData<RoadNameInfo> {
