@@ -165,12 +165,12 @@ class MultiMapLayout(private val uiContext: UiContext, context: Context, private
      */
     private val portMapHeight by lazy(LazyThreadSafetyMode.NONE) { (ScreenUtil2.getPortraitScreenHeight() * 0.33).toInt() }
 
-    private val etaBarHeight by lazy(LazyThreadSafetyMode.NONE) { JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height) }
+    @get:JvmName("etaBarHeightLazy") private val etaBarHeight by lazy(LazyThreadSafetyMode.NONE) { JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height) }
 
     /**
      * The ETA bar adds to the map area, and the background's top padding takes away from it.
      */
-    private val portMapAreaHeight by lazy(LazyThreadSafetyMode.NONE) { portMapHeight + etaBarHeight - portBgPadding.top }
+    @get:JvmName("portMapAreaHeightLazy") private val portMapAreaHeight by lazy(LazyThreadSafetyMode.NONE) { portMapHeight + etaBarHeight - portBgPadding.top }
 
     /**
      * This is the negative of the left padding. Because landBgPadding is lazy, reading it here
@@ -189,11 +189,11 @@ class MultiMapLayout(private val uiContext: UiContext, context: Context, private
     /**
      * The bottom bar height is reduced by 9dp.
      */
-    private val bottomBarHeight by lazy(LazyThreadSafetyMode.NONE) { RouteGuideUtil.getBottomPanelHeight(false) - JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_9dp) }
+    @get:JvmName("bottomBarHeightLazy") private val bottomBarHeight by lazy(LazyThreadSafetyMode.NONE) { RouteGuideUtil.getBottomPanelHeight(false) - JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_9dp) }
 
     /**
      * Adding the negative offset moves the map left by the padding, so the widened map stays
      * centred on the panel.
      */
-    private val landMapLeft by lazy(LazyThreadSafetyMode.NONE) { JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_left_panel_margin_left) + JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_guide_panel_icar_l_shadow_left) + landPaddingOffset }
+    @get:JvmName("landMapLeftLazy") private val landMapLeft by lazy(LazyThreadSafetyMode.NONE) { JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_left_panel_margin_left) + JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_guide_panel_icar_l_shadow_left) + landPaddingOffset }
 }
