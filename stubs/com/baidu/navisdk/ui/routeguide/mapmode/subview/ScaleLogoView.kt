@@ -34,8 +34,8 @@ class ScaleLogoView(private val context: Context?, private val uiContext: Any?, 
         viewMode = mode
     }
 
-    fun switchNearbySearchMode(hide: Boolean) {
-        isNearbySearchMode = hide
+    fun switchNearbySearchMode(hide: Int) {
+        isNearbySearchMode = hide != 0
     }
 
     fun updateScale() {

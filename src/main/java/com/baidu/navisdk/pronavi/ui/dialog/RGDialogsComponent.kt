@@ -10,7 +10,7 @@ import android.view.Gravity
 import com.baidu.navisdk.IntentLauncher
 import com.baidu.navisdk.NavSdkUtils
 import com.baidu.navisdk.framework.AccountHelper
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.bluetooth.BluetoothManager
@@ -142,7 +142,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                 //日夜态弹窗显示时
                 if (!isDayNightDialogShowing()) {
                     if (!DynamicUiManager.getInstance().isShowing()) {
-                        if (FunctionSwitch.FUNC_FLOAT_SETTING.isEnabled()) {
+                        if (NaviFunction.FUNC_FLOAT_SETTING.isEnabled()) {
                             if (!IndoorParkController.getInstance().isActive()) {
                                 //车速大于一定值时候不显示
                                 val spdModel = uiContext.getModel(RgSpeedData::class.java)

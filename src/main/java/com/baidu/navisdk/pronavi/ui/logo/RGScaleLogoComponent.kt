@@ -125,7 +125,7 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         super.onConfigurationChanged(newConfig)
         // Uses the inherited orientation rather than newConfig, so a null newConfig does not
         // matter here.
-        scaleView?.onOrientationChanged(viewGroup, orientation)
+        scaleView?.onOrientationChanged(containerView, orientation)
         // Re-applies the car logo mode stored by API 10003, so it survives the orientation change.
         scaleView?.setCarLogoMode(viewMode)
         // 修改浏览态视图
@@ -133,7 +133,7 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
     }
 
     // 浏览地图事件中，无参数或既非横竖屏切换也非退出语音态时忽略
-    private fun isBrowseMapEvent(type: String, bundle: Bundle?): Boolean {
+    private fun isBrowseMapEvent(type: String?, bundle: Bundle?): Boolean {
         var shouldIgnore = false
         // Only "BrowseMap" can be ignored; any other type returns false.
         if (type == "BrowseMap") {
@@ -198,7 +198,7 @@ class RGScaleLogoComponent(context: UiContext) : RGUiComponent<UiContext>(contex
     private fun ensureScaleView() {
         // 创建scale view
         if (scaleView == null) {
-            scaleView = ScaleLogoView(uiContext.getContext(), uiContext, viewGroup)
+            scaleView = ScaleLogoView(uiContext.getContext(), uiContext, containerView)
         }
     }
 

@@ -14,7 +14,7 @@ import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.HdListener
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.module.cloudconfig.CloudConfig
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel
@@ -585,7 +585,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         // any state is read.
         if (CloudConfigManager.getInstance().hdConfig.asrDisabled
             || DemoModeUtil.isDemoMode()
-            || !FunctionSwitch.FUNC_HD_NAVI_SETTING_ITEM.isEnabled()
+            || !NaviFunction.FUNC_HD_NAVI_SETTING_ITEM.isEnabled()
         ) {
             return "暂不支持该指令"
         }

@@ -9,7 +9,7 @@ import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.interfaces.NavSearchCallback
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.module.pronavi.RGCallback
 import com.baidu.navisdk.module.routepreference.RoutePrefHelper
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager
@@ -259,7 +259,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
     private fun showFilterView() {
         // Each early return dismisses any existing filter view, except when the feature is
         // switched off, where it is left untouched.
-        if (!FunctionSwitch.FUNC_NEARBY_SEARCH.isEnable()) {
+        if (!NaviFunction.FUNC_NEARBY_SEARCH.isEnabled()) {
             return
         }
         if (XdVoiceBusiness.getInstance().isModifyDestState()) {

@@ -62,7 +62,7 @@ open class RGGuidePanel2DComponent(context: UiContext) : RGUiModuleGroup<UiConte
      */
     override fun observeViewModels() {
         val bizViewModel = context.getViewModel(RGLaneLineViewModel::class.java)
-        bizViewModel?.getLaneLineFlag()?.observe(this) { state ->
+        bizViewModel?.laneLineFlag?.observe(this) { state ->
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.log("$TAG:", "mLaneLineDisplayState: state = $state")
             }

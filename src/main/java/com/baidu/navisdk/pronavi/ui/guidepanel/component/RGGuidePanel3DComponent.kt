@@ -125,7 +125,7 @@ class RGGuidePanel3DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(c
             }
         }
         val bizViewModel2 = context.getViewModel(RGLaneLineViewModel::class.java)
-        bizViewModel2?.getLaneLineFlag()?.observe(this) { state ->
+        bizViewModel2?.laneLineFlag?.observe(this) { state ->
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.log("$TAG:", "mLaneLineDisplayState: state = $state")
             }
@@ -140,7 +140,7 @@ class RGGuidePanel3DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(c
 
         val bizViewModel = context.getViewModel(RouteGuideProgressViewModel::class.java)
         // If the ViewModel is missing, 1 is used, which counts as 2D.
-        val currentTypeState = bizViewModel?.getCurrentTypeState() ?: 1
+        val currentTypeState = bizViewModel?.getProgressLiveData()?.value ?: 1
         val is3DGuidePanelMode = currentTypeState == 2
         return is3DGuidePanelMode
     }
@@ -150,7 +150,7 @@ class RGGuidePanel3DComponent(context: UiContext) : RGUiModuleGroup<UiContext>(c
      */
     private fun updateGuidePanelState() {
         val bizViewModel = context.getViewModel(RGLaneLineViewModel::class.java) ?: return
-        val state = bizViewModel.getLaneLineFlag().value
+        val state = bizViewModel.laneLineFlag.value
         // A null flag counts as false, which hides the car point.
         guidePanelView?.applyCarPointShow(state == true)
     }

@@ -72,7 +72,7 @@ class RGGuidePanelICarComponent(context: UiContext) : RGGuidePanel2DComponent(co
 
         // Sync the car point with the lane-line flag only in 2D; a null flag counts as false.
         if (!is3DModeEnabled()) {
-            getGuidePanel()?.setCarPointVisible(context?.getViewModel(RGLaneLineViewModel::class.java)?.getLaneLineFlag()?.value
+            getGuidePanel()?.setCarPointVisible(context?.getViewModel(RGLaneLineViewModel::class.java)?.laneLineFlag?.value
                 ?: false)
         }
     }
