@@ -169,4 +169,7 @@ public final class RouteGuideManager {
     public boolean isFloatViewShowing() { return floatViewShowing; }
 
     public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
+
+    /** The map mode the guidance shows (1: car-up 3D, 2: north-up 2D), as the settings keep it. */
+    public int getMapMode() { return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode(); }
 }

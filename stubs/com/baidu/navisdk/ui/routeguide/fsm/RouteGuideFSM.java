@@ -68,4 +68,10 @@ public class RouteGuideFSM {
     public boolean isSetFullViewByUser() { return fullViewByUser; }
 
     public void setFullViewByUser(boolean byUser) { fullViewByUser = byUser; }
+
+    /** The map state guidance goes back to when the layer states above it are left: the base state. */
+    public synchronized void cacheBackMapState(String state) {
+        states.removeLast();
+        states.addLast(state);
+    }
 }

@@ -8,6 +8,7 @@ import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
+import com.baidu.navisdk.ui.routeguide.control.RouteGuideController
 import com.baidu.navisdk.ui.routeguide.fsm.RGStateCar3D
 import com.baidu.navisdk.ui.routeguide.fsm.RGStateNorth2D
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
@@ -39,7 +40,7 @@ class RGMapModeComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             LogModule.PRO_NAV.e(tag, "handleMapModeChange: $mapMode")
         }
         // 非全览态时，分屏态忽略
-        if (RouteGuideFSM.getInstance().getCurrentGlassState() != "Fullview") {
+        if (RouteGuideFSM.getInstance().getTopState() != "Fullview") {
             if (viewModel?.isSplitMode == true) {
                 return
             }
@@ -61,11 +62,11 @@ class RGMapModeComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             )
         }
         // 全览态忽略
-        if (uiContext.isInGlassState("Fullview")) {
+        if (RouteGuideFSM.getInstance().isTopState("Fullview")) {
             if (LogModule.PRO_NAV.isLoggable()) {
                 LogModule.PRO_NAV.e(
                     tag,
-                    "handleMultiMapStateChange cur fsm: ${uiContext.getCurrentState()}, ${uiContext.getCurrentGlassState()}"
+                    "handleMultiMapStateChange cur fsm: ${RouteGuideFSM.getInstance().getTopState()}, ${RouteGuideFSM.getInstance().getTopState()}"
                 )
             }
             return
@@ -74,7 +75,7 @@ class RGMapModeComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             if (LogModule.PRO_NAV.isLoggable()) {
                 LogModule.PRO_NAV.e(
                     tag,
-                    "handleMultiMapStateChange cur fsm: ${uiContext.getCurrentState()}, ${uiContext.getCurrentGlassState()}"
+                    "handleMultiMapStateChange cur fsm: ${RouteGuideFSM.getInstance().getTopState()}, ${RouteGuideFSM.getInstance().getTopState()}"
                 )
             }
             return
@@ -104,13 +105,13 @@ class RGMapModeComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                 // controller updates.
                 RouteGuideFSM.getInstance().setFullViewByUser(false)
                 RouteGuideFSM.getInstance().cacheBackMapState("North2D")
-                RouteGuideManager.getInstance().getViewController().update()
+                RouteGuideController.getInstance().onMapModeSwitch()
             }
 
             1 -> {
                 RouteGuideFSM.getInstance().setFullViewByUser(false)
                 RouteGuideFSM.getInstance().cacheBackMapState("Car3D")
-                RouteGuideManager.getInstance().getViewController().update()
+                RouteGuideController.getInstance().onMapModeSwitch()
             }
 
             else -> {}

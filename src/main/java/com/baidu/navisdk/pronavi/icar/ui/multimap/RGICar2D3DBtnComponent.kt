@@ -35,10 +35,10 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         return "RGICar2D3DBtnComponent"
     }
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun onViewCreated() {
+        super.onViewCreated()
         // 观察固定按钮的显示
-        context.c(FixedBtnViewModel::class.java)?.h()?.observe(this) {
+        context.getViewModel(FixedBtnViewModel::class.java)?.getNaviPlayVisibility()?.observe(this) {
             when (it) {
                 // 底导放大图，按钮可见且横屏时，显示Popup
                 View.VISIBLE -> {
@@ -57,7 +57,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             }
         }
         // 观察 底导2D/3D 切换按钮的列表数据
-        uiContext.c(MultiMapSwitchViewModel::class.java)?.d()?.observe(this, listObserver)
+        uiContext.getViewModel(MultiMapSwitchViewModel::class.java)?.getBtnList()?.observe(this, listObserver)
     }
 
     override fun onStop() {
@@ -69,7 +69,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (context.c(FixedBtnViewModel::class.java)?.i()?.value == View.VISIBLE) {
+            if (context.getViewModel(FixedBtnViewModel::class.java)?.getNaviPlayVisibility()?.value == View.VISIBLE) {
                 // 横屏且按钮可见时展示Popup
                 showNaviPlay()
             }
@@ -95,7 +95,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     private fun onPopupDismissed() {
         cleanup()
         // 隐藏 底导放大图的2D/3D切换按钮
-        context.c(FixedBtnViewModel::class.java)?.a(View.GONE)
+        context.getViewModel(FixedBtnViewModel::class.java)?.setNaviPlayVisibility(View.GONE)
     }
 
     /**
@@ -121,7 +121,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         // 自定义的2D/3D切换按钮
         val rgNaviPlayView = RGNaviPlayView(context)
         // 按钮数据
-        val list = uiContext.c(MultiMapSwitchViewModel::class.java)?.d()?.value
+        val list = uiContext.getViewModel(MultiMapSwitchViewModel::class.java)?.getBtnList()?.value
         rgNaviPlayView.orientation = LinearLayout.VERTICAL
         // 底导的透明背景
         val pressBackgroundRes = R.drawable.bnav_rg_btn_new_transparency_bg
@@ -155,10 +155,10 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     private fun findAnchorView(): View? {
         // Returns null when the bucket group component gives no result or no "resultA" view. The
         // caller then skips showing the popup.
-        val result = uiContext.j().e("RGBucketGroupComponent")
-            .a(2020).a()
+        val result = uiContext.getApiCenter().target("RGBucketGroupComponent")
+            .apiId(2020).call()
 
-        val view = result?.a("resultA") as View?
+        val view = result?.get("resultA") as View?
         return view
     }
 
@@ -183,7 +183,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
      * NaviPlay的按钮点击回调
      */
     override fun onClickMultiMapSwitchBtn(btnData: NaviPlayBtnData, view: View) {
-        val naviBtnType = btnData.i()
+        val naviBtnType = btnData.getKey()
         // The multi-map state is updated before the switch list is told of the change, so the list
         // is refreshed against the new current state. MultiMapState.valueOf throws if the button
         // type names no enum constant.
@@ -191,8 +191,8 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             LogModule.PRO_NAV.e(tag, "onClickMultiMapSwitchBtn: $btnData, $naviBtnType")
         }
         // 切换多地图状态
-        uiContext.c(MultiMapStateViewModel::class.java)?.updateCurrentState(MultiMapState.valueOf(naviBtnType))
-        uiContext.c(MultiMapSwitchViewModel::class.java)?.onMultiMapStateChanged(MultiMapState.valueOf(naviBtnType))
+        uiContext.getViewModel(MultiMapStateViewModel::class.java)?.updateCurrentState(MultiMapState.valueOf(naviBtnType))
+        uiContext.getViewModel(MultiMapSwitchViewModel::class.java)?.onMultiMapStateChanged(MultiMapState.valueOf(naviBtnType))
         // 移除popup
         dismissPopup()
     }

@@ -41,8 +41,8 @@ class RGNewBottomComponent (context: UiContext) :
         return R.id.bn_rg_bottombar_container
     }
 
-    override fun onShowView() {
-        super.onShowView()
+    override fun onShow() {
+        super.onShow()
         // Forwards show to the settings page only if it already exists.
         settingsPage?.onComponentShow()
 
@@ -83,7 +83,7 @@ class RGNewBottomComponent (context: UiContext) :
         uiContext
             .getViewModel(MapPreViewModel::class.java)?.preViewTypeLiveData?.observe(this) {
                 // Screen mode 2 is passed as false and every other mode as true.
-                settingsPage?.updateScreenMode(screenMode != 2)
+                settingsPage?.updateScreenMode(screenType != 2)
             }
 
     }
@@ -91,12 +91,12 @@ class RGNewBottomComponent (context: UiContext) :
     override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.getApiCode()) {
             5001 -> {
-                rootView.visibility = View.VISIBLE
+                contentView.visibility = View.VISIBLE
                 return null
             }
 
             5002 -> {
-                rootView.visibility = View.GONE
+                contentView.visibility = View.GONE
                 return null
             }
 
