@@ -181,4 +181,7 @@ public final class RouteGuideManager {
     public void hideEnlargeMap() {
         com.baidu.navisdk.ui.routeguide.model.RouteGuideModel.getInstance().setEnlargeMapState(0);
     }
+
+    /** The map mode the guidance shows (1: car-up 3D, 2: north-up 2D), as the settings keep it. */
+    public int getMapMode() { return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode(); }
 }
