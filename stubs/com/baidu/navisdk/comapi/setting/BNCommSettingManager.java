@@ -63,6 +63,15 @@ public final class BNCommSettingManager {
         prefs().edit().putBoolean("real_enlargement_navi", on).apply();
     }
 
+    /** Whether the floating guidance window is switched on in the settings. */
+    public boolean getPrefFloatSwitch() {
+        return prefs().getBoolean("float_switch", true);
+    }
+
+    public void setPrefFloatSwitch(boolean on) {
+        prefs().edit().putBoolean("float_switch", on).apply();
+    }
+
     /** The multi-map state the user chose (0: 2D, 2: split, 3: 3D), def when never chosen. */
     public int getUserSetMultiMapState(int def) {
         return prefs().getInt("user_multi_map_state", def);
@@ -72,12 +81,8 @@ public final class BNCommSettingManager {
         prefs().edit().putInt("user_multi_map_state", state).apply();
     }
 
-    /** Whether the floating guidance window is switched on in the settings. */
-    public boolean getPrefFloatSwitch() {
-        return prefs().getBoolean("float_switch", true);
-    }
-
-    public void setPrefFloatSwitch(boolean on) {
-        prefs().edit().putBoolean("float_switch", on).apply();
+    /** Whether the current-speed clock is shown in guidance. */
+    public boolean isShowSpeedClock() {
+        return prefs().getBoolean("show_speed_clock", true);
     }
 }

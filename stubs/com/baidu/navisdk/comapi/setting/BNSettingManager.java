@@ -91,12 +91,22 @@ public final class BNSettingManager {
         prefs().edit().putString("end_node", value).apply();
     }
 
+    public static boolean isAvoidanceReminderVisible() {
+        return prefs().getBoolean("avoidance_reminder_visible", true);
+    }
+
     /** When (seconds since the epoch) the open-Bluetooth tip was last shown. */
     public static long getBluetoothDialogShowTime(long def) {
         return prefs().getLong("bluetooth_dialog_show_time", def);
     }
 
-    public static boolean isAvoidanceReminderVisible() {
-        return prefs().getBoolean("avoidance_reminder_visible", true);
+    /** Whether the interval-speed (average speed) measurement panel is switched on. */
+    public static boolean isMeasurementEnable() {
+        return prefs().getBoolean("measurement_enable", true);
+    }
+
+    /** When (in seconds) the open-bluetooth notice was last shown. */
+    public static void putBluetoothDialogShowTime(long seconds) {
+        prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
     }
 }

@@ -169,4 +169,19 @@ public final class RouteGuideManager {
     public boolean isFloatViewShowing() { return floatViewShowing; }
 
     public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
+
+    private boolean blocked;
+
+    /** Whether guidance's page is blocked by another screen now (the page keeps its map buttons off). */
+    public boolean isBlocked() { return blocked; }
+
+    public void setBlocked(boolean on) { blocked = on; }
+
+    /** Takes the enlarged road map down. */
+    public void hideEnlargeMap() {
+        com.baidu.navisdk.ui.routeguide.model.RouteGuideModel.getInstance().setEnlargeMapState(0);
+    }
+
+    /** The map mode the guidance shows (1: car-up 3D, 2: north-up 2D), as the settings keep it. */
+    public int getMapMode() { return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode(); }
 }

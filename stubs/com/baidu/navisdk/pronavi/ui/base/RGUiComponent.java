@@ -94,6 +94,10 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public void onRelease() {
     }
 
+    /** Told when the guidance map mode changes (e.g. to "North2D" or "Car3D"). */
+    public void onModeChanged(String lastMode, String newMode, android.os.Bundle bundle) {
+    }
+
     public void onDestroyView() {
     }
 
@@ -121,7 +125,39 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         return null;
     }
 
+    /** Told when guidance ends, to tidy up what must not outlive it. */
+    public void cleanupOnNavExit() {
+    }
+
+    /** Told when the page's UGC report entry is shown or hidden. */
+    public void onShowReport() {
+    }
+
+    public void onHideReport() {
+    }
+
     /** The page's day or night style changed. */
     public void updateStyle(boolean isDayStyle) {
+    }
+
+    private final android.os.Handler hideHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable hideTask = this::hideByTimeOut;
+
+    /** Calls hideByTimeOut after delayMs, unless cancelled or started again before. */
+    public void startHideTimer(long delayMs) {
+        cancelHideTimer();
+        hideHandler.postDelayed(hideTask, delayMs);
+    }
+
+    public void cancelHideTimer() {
+        hideHandler.removeCallbacks(hideTask);
+    }
+
+    /** The hide timer ran out: a component hides what it showed for a while. */
+    public void hideByTimeOut() {
+    }
+
+    /** The guidance went off the route. */
+    public void onYawing() {
     }
 }

@@ -62,10 +62,27 @@ public class RouteGuideFSM {
         }
     }
 
+    private final java.util.Set<Object> uiStateListeners = new java.util.LinkedHashSet<>();
+
+    /** A UI frame that follows the guidance states while it is on the page. */
+    public synchronized void addUiStateListener(Object listener) {
+        uiStateListeners.add(listener);
+    }
+
+    public synchronized void removeUiStateListener(Object listener) {
+        uiStateListeners.remove(listener);
+    }
+
     private boolean fullViewByUser;
 
     /** Whether the full view was opened by the user (not by the guidance). */
     public boolean isSetFullViewByUser() { return fullViewByUser; }
 
     public void setFullViewByUser(boolean byUser) { fullViewByUser = byUser; }
+
+    /** The map state guidance goes back to when the layer states above it are left: the base state. */
+    public synchronized void cacheBackMapState(String state) {
+        states.removeLast();
+        states.addLast(state);
+    }
 }
