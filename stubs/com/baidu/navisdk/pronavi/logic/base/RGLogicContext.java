@@ -73,4 +73,11 @@ public class RGLogicContext extends PageLogic {
     public boolean isPhoneNavi() {
         return !com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();
     }
+
+    private final com.baidu.navisdk.pronavi.impl.NaviUiCallback naviUiCallback = new com.baidu.navisdk.pronavi.impl.ProNavImpl();
+
+    /** The guidance UI callback the lane-line service tells of lanes shown and hidden. */
+    public com.baidu.navisdk.pronavi.impl.NaviUiCallback getNaviUiCallback() {
+        return naviUiCallback;
+    }
 }
