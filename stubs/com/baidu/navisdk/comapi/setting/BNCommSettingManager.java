@@ -72,6 +72,15 @@ public final class BNCommSettingManager {
         prefs().edit().putBoolean("float_switch", on).apply();
     }
 
+    /** The multi-map state the user chose (0: 2D, 2: split, 3: 3D), def when never chosen. */
+    public int getUserSetMultiMapState(int def) {
+        return prefs().getInt("user_multi_map_state", def);
+    }
+
+    public void updateUserSetMultiMapState(int state) {
+        prefs().edit().putInt("user_multi_map_state", state).apply();
+    }
+
     /** Whether the current-speed clock is shown in guidance. */
     public boolean isShowSpeedClock() {
         return prefs().getBoolean("show_speed_clock", true);

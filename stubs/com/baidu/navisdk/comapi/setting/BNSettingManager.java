@@ -95,6 +95,11 @@ public final class BNSettingManager {
         return prefs().getBoolean("avoidance_reminder_visible", true);
     }
 
+    /** When (seconds since the epoch) the open-Bluetooth tip was last shown. */
+    public static long getBluetoothDialogShowTime(long def) {
+        return prefs().getLong("bluetooth_dialog_show_time", def);
+    }
+
     /** Whether the interval-speed (average speed) measurement panel is switched on. */
     public static boolean isMeasurementEnable() {
         return prefs().getBoolean("measurement_enable", true);

@@ -62,6 +62,17 @@ public class RouteGuideFSM {
         }
     }
 
+    private final java.util.Set<Object> uiStateListeners = new java.util.LinkedHashSet<>();
+
+    /** A UI frame that follows the guidance states while it is on the page. */
+    public synchronized void addUiStateListener(Object listener) {
+        uiStateListeners.add(listener);
+    }
+
+    public synchronized void removeUiStateListener(Object listener) {
+        uiStateListeners.remove(listener);
+    }
+
     private boolean fullViewByUser;
 
     /** Whether the full view was opened by the user (not by the guidance). */

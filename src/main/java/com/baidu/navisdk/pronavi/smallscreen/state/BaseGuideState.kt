@@ -14,8 +14,8 @@ import com.baidu.navisdk.ui.routeguide.control.RGGuideControl
  */
 abstract class BaseGuideState<C : UiContext>(uiFrame: RGUiFrame<C>) : BaseState<C>(uiFrame) {
 
-    override fun onEnterState(from: State?, to: State?, transitionContext: StateTransitionContext?) {
-        super.onEnterState(from, to, transitionContext)
+    override fun onEnterHook(from: State?, to: State?, transitionContext: StateTransitionContext?) {
+        super.onEnterHook(from, to, transitionContext)
 
         // 进入浏览宣告
         BNRouteGuider.getInstance().setBrowseStatus(true)
@@ -24,8 +24,8 @@ abstract class BaseGuideState<C : UiContext>(uiFrame: RGUiFrame<C>) : BaseState<
         RGGuideControl.getInstance().onEnterBrowse()
     }
 
-    override fun onExitState(from: State?, to: State?, transitionContext: StateTransitionContext?) {
-        super.onExitState(from, to, transitionContext)
+    override fun onExitHook(from: State?, to: State?, transitionContext: StateTransitionContext?) {
+        super.onExitHook(from, to, transitionContext)
 
         // 退出浏览宣告
         BNRouteGuider.getInstance().setBrowseStatus(false)
