@@ -176,4 +176,12 @@ public final class RouteGuideManager {
     public boolean isBlocked() { return blocked; }
 
     public void setBlocked(boolean on) { blocked = on; }
+
+    /** Takes the enlarged road map down. */
+    public void hideEnlargeMap() {
+        com.baidu.navisdk.ui.routeguide.model.RouteGuideModel.getInstance().setEnlargeMapState(0);
+    }
+
+    /** The map mode the guidance shows (1: car-up 3D, 2: north-up 2D), as the settings keep it. */
+    public int getMapMode() { return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode(); }
 }
