@@ -304,4 +304,43 @@ public class UiContext extends PageHost {
     public com.baidu.navisdk.module.pronavi.RGMapViewController getMapViewController() {
         return mapViewController;
     }
+
+    /** The page part registered as a service that is of this type, or null. */
+    public <T> T getComponent(Class<T> type) {
+        for (Object service : services.values()) {
+            if (type.isInstance(service)) {
+                return type.cast(service);
+            }
+        }
+        return null;
+    }
+
+    /** What the page's sub views report to the navigation host: their actions and clicks. */
+    public interface SubViewListener {
+        /** A sub view's action; 6 sets the voice mode to arg2. */
+        void handleAction(int action, int arg1, int arg2, Object data);
+
+        void notifyClick();
+    }
+
+    private final SubViewListener subViewListener = new SubViewListener() {
+        @Override
+        public void handleAction(int action, int arg1, int arg2, Object data) {
+            if (action == 6) {
+                com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().setVoiceMode(arg2);
+                com.baidu.navisdk.pronavi.data.model.VoiceModeData voice = getModel(com.baidu.navisdk.pronavi.data.model.VoiceModeData.class);
+                if (voice != null) {
+                    voice.observeVoiceMode().setValue(arg2);
+                }
+            }
+        }
+
+        @Override
+        public void notifyClick() {
+        }
+    };
+
+    public SubViewListener getSubViewListener() {
+        return subViewListener;
+    }
 }

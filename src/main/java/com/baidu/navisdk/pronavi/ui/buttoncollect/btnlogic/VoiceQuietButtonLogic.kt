@@ -11,7 +11,7 @@ import com.baidu.navisdk.pronavi.data.model.VoiceModeData
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.buttoncollect.dynamic.IButtonCollectLiveData
 import com.baidu.navisdk.pronavi.ui.naviplay.NaviPlayMuteHelper
-import com.baidu.navisdk.pronavi.util.ScreenUtil2.NavDisplayUtils
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.util.ClickUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
@@ -60,7 +60,7 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : BaseButtonLogic() {
         val voice = BNCommSettingManager.getInstance().voiceMode
         // The constructor may already be in mode 2, so updateState(true) runs here to start the
         // countdown and style the button.
-        if (voice == 2 && !NavDisplayUtils.shouldHideVoiceQuietBtn()) {
+        if (voice == 2 && !ScreenUtil2.isVoiceBtnHidden()) {
             updateState(true)
         }
     }
