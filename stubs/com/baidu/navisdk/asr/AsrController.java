@@ -48,4 +48,11 @@ public class AsrController {
             listeners.add(listener);
         }
     }
+
+    private boolean dialogShowing;
+
+    /** Whether a dialog that takes speech input is open. */
+    public void setDialogShowing(boolean showing) {
+        dialogShowing = showing;
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's text-to-speech player: no speech engine here, so it keeps the text
-// it was last told to speak until told to stop.
+// it was last told to speak until told to stop, and tells the spoken-text listener when a text starts and stops.
 package com.baidu.navisdk.comapi.tts;
 
 public final class TTSPlayerControl {
@@ -10,7 +10,9 @@ public final class TTSPlayerControl {
 
     /** Speaks the text; returns 1 when it was taken. */
     public static int playTTS(String text, int type) {
+        stopVoiceTTSOutput();
         speech = text;
+        com.baidu.navisdk.comapi.tts.text.TtsTextListener.getDispatcher().dispatchStart(new com.baidu.navisdk.comapi.tts.text.TtsTextModel(text));
         return 1;
     }
 
@@ -24,6 +26,9 @@ public final class TTSPlayerControl {
     }
 
     public static void stopVoiceTTSOutput() {
+        if (speech != null) {
+            com.baidu.navisdk.comapi.tts.text.TtsTextListener.getDispatcher().dispatchEnd(new com.baidu.navisdk.comapi.tts.text.TtsTextModel(speech));
+        }
         speech = null;
     }
 

@@ -169,4 +169,15 @@ public final class RouteGuideManager {
     public boolean isFloatViewShowing() { return floatViewShowing; }
 
     public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
+
+    private com.baidu.navisdk.pronavi.logic.base.RGLogicContext logicContext;
+
+    /** The logic context of the guidance page that is open; set by the page. */
+    public void setLogicContext(com.baidu.navisdk.pronavi.logic.base.RGLogicContext context) {
+        logicContext = context;
+    }
+
+    public com.baidu.navisdk.pronavi.logic.base.RGLogicContext getLogicContext() {
+        return logicContext;
+    }
 }

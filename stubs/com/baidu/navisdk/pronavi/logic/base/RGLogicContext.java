@@ -68,4 +68,12 @@ public class RGLogicContext extends PageLogic {
     public void showDebugInfo(String text) {
         android.util.Log.d("RGLogicContext", text);
     }
+
+    /** Sends action with value (its paramA) to the logic service registered under name; null when none is. */
+    public com.baidu.navisdk.apicenter.ApiResult callService(String name, int action, Object value) {
+        Object service = getService(name);
+        return service instanceof com.baidu.navisdk.pageframe.logic.BNLogicService
+                ? ((com.baidu.navisdk.pageframe.logic.BNLogicService<?>) service).handleApi(com.baidu.navisdk.apicenter.ApiRequest.obtain().find(action).setParamA(value))
+                : null;
+    }
 }

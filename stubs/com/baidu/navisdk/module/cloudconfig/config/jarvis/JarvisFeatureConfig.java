@@ -14,4 +14,9 @@ public final class JarvisFeatureConfig {
     public boolean isCommunicateStyleEnabled() {
         return CloudConfigManager.getInstance().getBoolean("jarvis_communicate_style", true);
     }
+
+    /** The names offered for J mode's call name: none come without the config server. */
+    public java.util.ArrayList<String> getNameList() {
+        return new java.util.ArrayList<>();
+    }
 }

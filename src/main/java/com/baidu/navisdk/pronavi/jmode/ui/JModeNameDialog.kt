@@ -140,7 +140,7 @@ class JModeNameDialog(private val hostContext: Context) : BaseDialog(hostContext
      * of the three callbacks hides it.
      */
     fun submitName() {
-        val name = nameListView.getName()
+        val name = nameListView.name
 
         loadingBar.visibility = View.VISIBLE
         NicknameRequest.submit(name,

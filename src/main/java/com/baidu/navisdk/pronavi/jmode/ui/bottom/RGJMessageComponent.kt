@@ -114,7 +114,7 @@ open class RGJMessageComponent(context: UiContext) : RGUiComponent<UiContext>(co
     override fun handleApi(api: ApiRequest): ApiResult? {
         // Action 1 shows a one-off message from paramA (tag) and paramB (text). Action 2 toggles
         // the tag in paramA. Both return null, and other ids go to the superclass.
-        return when (api.getActionId()) {
+        return when (api.getAction()) {
             1 -> {
                 val tag = api.getString("paramA")
                 val text = api.getString("paramB")
