@@ -76,4 +76,9 @@ public class RGLogicContext extends PageLogic {
                 ? ((com.baidu.navisdk.pageframe.logic.BNLogicService<?>) service).handleApi(com.baidu.navisdk.apicenter.ApiRequest.obtain().find(action).setParamA(value))
                 : null;
     }
+
+    /** Guidance on the phone itself, not shown on a connected car's screen. */
+    public boolean isPhoneNavi() {
+        return !com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();
+    }
 }
