@@ -55,4 +55,29 @@ public class AsrController {
     public void setDialogShowing(boolean showing) {
         dialogShowing = showing;
     }
+
+    /** Cancels or finishes the recognition that runs; none runs without a speech engine. */
+    public interface AsrCallback {
+        void cancel();
+
+        void finish();
+    }
+
+    public AsrCallback getAsrCallback() {
+        return null;
+    }
+
+    public boolean isAsrRunning() {
+        return false;
+    }
+
+    /** The listener registered last, or null. */
+    public com.baidu.navisdk.asr.listener.AsrListener getListener() {
+        return listeners.isEmpty() ? null : listeners.get(listeners.size() - 1);
+    }
+
+    /** Whether closing the assistant's panel ends it: with no engine there is no dialogue to go back to. */
+    public boolean shouldExit() {
+        return true;
+    }
 }

@@ -102,4 +102,13 @@ public final class AccountHelper {
     public static boolean isLimitedMode() {
         return false;
     }
+
+    /** The host app's virtual-human panels (a renderer this build lacks): none. */
+    public static Object getYeYouYouPanel() {
+        return null;
+    }
+
+    public static Object getDigitalHumanPanel(String digitalId, String digitalType) {
+        return null;
+    }
 }

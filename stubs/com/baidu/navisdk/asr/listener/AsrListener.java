@@ -3,4 +3,11 @@
 package com.baidu.navisdk.asr.listener;
 
 public abstract class AsrListener {
+    /** The user closed the assistant for good. */
+    public void onExit() {
+    }
+
+    /** The user closed the assistant's panel. */
+    public void onClose() {
+    }
 }

@@ -91,4 +91,15 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
     /** Told when another view animator starts or stops running on the page. */
     public void onAnimatorChanged(boolean running) {
     }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** The views of this group that other views must keep clear of. */
+    public View[] getViews() {
+        return null;
+    }
 }

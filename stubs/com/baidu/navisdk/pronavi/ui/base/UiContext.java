@@ -304,4 +304,9 @@ public class UiContext extends PageHost {
     public com.baidu.navisdk.module.pronavi.RGMapViewController getMapViewController() {
         return mapViewController;
     }
+
+    /** Whether the page uses the larger layout of an in-car screen. */
+    public boolean isLargeLayout() {
+        return com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();
+    }
 }

@@ -14,7 +14,7 @@ import com.baidu.navisdk.NavSdkUtils
 import com.baidu.navisdk.asr.AsrController
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.AccountHelper
-import com.baidu.navisdk.model.datastruct.MapStatus
+import com.baidu.navisdk.model.datastruct.PanelStatus as MapStatus
 import com.baidu.navisdk.module.asr.AsrEventTracker
 import com.baidu.navisdk.pronavi.data.model.AsrDataModel
 import com.baidu.navisdk.pronavi.data.model.VoicePacketData
@@ -284,7 +284,7 @@ class VirtualHumanPanel(
             layoutParams.width = RouteGuideUtil.getScreenWidth() -
                     singleMargin * 2
             layoutParams.leftMargin =
-                MapModeSubview.getInstance().getLeftPanelWidth() +
+                MapModeSubview.getInstance().getLeftPanelOffset() +
                         singleMargin + customLeftMargin
             layoutParams.rightMargin = singleMargin
             layoutParams.bottomMargin = bottomMargin
@@ -350,19 +350,19 @@ class VirtualHumanPanel(
         viewModel.speakingFlag.observe(lifecycleOwner) {
             setBuildImageVisible(it)
         }
-        uiContext.getDataModel(AsrDataModel::class.java)?.getAsrState()?.observe(lifecycleOwner) {
+        uiContext.getDataModel(AsrDataModel::class.java)?.asrState?.observe(lifecycleOwner) {
             onAsrEvent(it)
             asrPanel?.bindViewModel(it)
 
         }
-        uiContext.getDataModel(VoicePacketData::class.java)?.getPanelLiveData()?.observe(lifecycleOwner) {
+        uiContext.getDataModel(VoicePacketData::class.java)?.observePanelInfo()?.observe(lifecycleOwner) {
             onPanelEvent(it)
         }
-        uiContext.getDataModel(VoicePacketData::class.java)?.getVoicePacketLiveData()?.observe(lifecycleOwner) {
+        uiContext.getDataModel(VoicePacketData::class.java)?.observeVoicePacket()?.observe(lifecycleOwner) {
             onVoicePacketChange(it)
         }
 
-        uiContext.getViewModel(MultiMapStatusViewModel::class.java)?.getStatusData()?.observe(lifecycleOwner) {
+        uiContext.getViewModel(MultiMapStatusViewModel::class.java)?.statusData?.observe(lifecycleOwner) {
             // While in ONLY_ACTION, any map status other than BOTTOM hides the human layout. It
             // becomes visible again only through a later state change.
             if (viewModel.asrState.value == VoiceMode.ONLY_ACTION) {

@@ -15,12 +15,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.asr.AsrController
-import com.baidu.navisdk.asr.control.callback.AsrListener
+import com.baidu.navisdk.asr.listener.AsrListener
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.ActivityHolder
 import com.baidu.navisdk.imageloader.ImageLoader
 import com.baidu.navisdk.module.asr.AsrEventTracker
+import com.baidu.navisdk.pronavi.data.model.AsrDataModel
 import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceTextState
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceViewModel
 import com.baidu.navisdk.ui.routeguide.control.RGControlManager
@@ -82,26 +84,25 @@ internal class AsrVoiceView(
         // Both observers are bound to lifecycleOwner, so updates stop when that owner is
         // destroyed. A recognition-state change only resizes the view and does not redraw the
         // text.
-        viewModel.statusLiveData.observe(lifecycleOwner) {
+        viewModel.textState.observe(lifecycleOwner) {
             updateStatus(it)
         }
 
-        viewModel.recognitionStateLiveData.observe(lifecycleOwner) {
+        uiContext.getModel(AsrDataModel::class.java)?.asrState?.observe(lifecycleOwner) {
             updateHeight()
         }
     }
 
     // 是否正在识别中
     private fun isRecognizing(): Boolean {
-        // A recognitionState value of 2 means recognition is in progress, which is what selects
-        // the taller non-mini heights.
-        val value = viewModel.recognitionStateLiveData.getValue()
-        return value != null && value == 2
+        // A RECOGNIZE event of the ASR state means recognition is in progress, which is what
+        // selects the taller non-mini heights.
+        return uiContext?.getModel(AsrDataModel::class.java)?.asrState?.value?.type == VoiceEventType.RECOGNIZE
     }
 
     // 是否是小窗模式
     private fun isMiniMode(): Boolean {
-        return viewModel.miniFlagLiveData.value == true
+        return viewModel.miniFlagLive.value == true
     }
 
     /**
@@ -173,8 +174,8 @@ internal class AsrVoiceView(
             )
 
             VoiceTextState.TextType.NORMAL_TEXT -> setTextLayoutParams(
-                if (voiceModel.needTextLeft) ViewUtil.getDimensionPixelSize(R.dimen.navi_dimens_23dp) else 0, 0,
-                if (voiceModel.needTextLeft) Gravity.CENTER_VERTICAL or Gravity.LEFT else Gravity.CENTER
+                if (voiceModel.isNeedTextLeft) ViewUtil.getDimensionPixelSize(R.dimen.navi_dimens_23dp) else 0, 0,
+                if (voiceModel.isNeedTextLeft) Gravity.CENTER_VERTICAL or Gravity.LEFT else Gravity.CENTER
             )
 
             VoiceTextState.TextType.MINI_TEXT -> {
@@ -212,7 +213,7 @@ internal class AsrVoiceView(
         voiceText?.visibility = VISIBLE
         voiceText?.text = voiceModel.text
         voiceText?.setTextColor(voiceModel.textColor)
-        voiceText?.typeface = Typeface.defaultFromStyle(if (voiceModel.textBold) Typeface.BOLD else Typeface.NORMAL)
+        voiceText?.typeface = Typeface.defaultFromStyle(if (voiceModel.isTextBold) Typeface.BOLD else Typeface.NORMAL)
     }
 
     // 展示卡片view

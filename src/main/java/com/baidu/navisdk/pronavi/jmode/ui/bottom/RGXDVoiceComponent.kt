@@ -16,12 +16,13 @@ import com.baidu.navisdk.pronavi.jmode.asr.view.AsrVoiceView
 import com.baidu.navisdk.pronavi.jmode.panel.AsrPanelViewModel
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanel
 import com.baidu.navisdk.pronavi.jmode.panel.VirtualHumanPanel
-import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup
+import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
 
-class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(context), NavSearchCallback {
+class RGXDVoiceComponent(context: UiContext) : RGUiModuleGroup<UiContext>(context), NavSearchCallback {
 
     private val panelLock = Object()
 
@@ -33,8 +34,8 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         private val asrRect: Rect by lazy(LazyThreadSafetyMode.NONE) {
             Rect().apply {
                 left = 0
-                right = uiContext.screenWidth
-                bottom = uiContext.screenHeight
+                right = ScreenUtil2.getScreenWidth()
+                bottom = ScreenUtil2.getScreenHeight()
                 top = bottom - ViewUtil.getDimensionPixelSize(R.dimen.navi_dimens_156dp)
             }
         }
@@ -43,8 +44,8 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         private val notificationRect: Rect by lazy(LazyThreadSafetyMode.NONE) {
             Rect().apply {
                 left = 0
-                right = uiContext.screenWidth
-                bottom = uiContext.screenHeight
+                right = ScreenUtil2.getScreenWidth()
+                bottom = ScreenUtil2.getScreenHeight()
                 top = bottom - ViewUtil.getDimensionPixelSize(R.dimen.navi_dimens_198dp)
             }
         }
@@ -98,7 +99,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         return arrayOf(overlayView)
     }
 
-    override fun getContentViewId(): Int {
+    override fun getContainerId(): Int {
         return R.id.bn_rg_xd_view
     }
 
@@ -112,7 +113,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
             synchronized(panelLock) {
                 if (panelView == null) {
                     panelView = VirtualHumanPanel(this, mContext.activity, context).apply {
-                        icarMode = context.isIcarMode
+                        icarMode = ScreenUtil2.isIcarMode()
                     }
                 }
             }
@@ -124,7 +125,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
         (panelView as VirtualHumanPanel).setPanelMode(newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
     }
 
-    override fun onCreateContentView(viewMode: Int, currentContentView: View?): View? {
+    override fun onCreateView(viewMode: Int, currentContentView: View?): View? {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log(this.TAG, "onContentViewCreate ")
         }
@@ -140,15 +141,15 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
 
     override fun onShow() {
         super.onShow()
-        (panelView as VirtualHumanPanel).setPanelMode(viewMode)
-        (panelView as VirtualHumanPanel).updateBackground(viewMode)
+        (panelView as VirtualHumanPanel).setPanelMode(orientation)
+        (panelView as VirtualHumanPanel).updateBackground(orientation)
         // The voice view is created only once and reused on later shows.
         if (asrView == null) {
             asrView = AsrVoiceView(this, mContext.activity, context)
             asrView!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // It is added to the layout on every show.
-        rootView.findViewById<RelativeLayout>(R.id.bnav_rg_voice_panel_layout).addView(asrView)
+        contentView.findViewById<RelativeLayout>(R.id.bnav_rg_voice_panel_layout).addView(asrView)
         asrView!!.visibility = View.VISIBLE
     }
 
