@@ -69,6 +69,14 @@ public class RGLogicContext extends PageLogic {
         android.util.Log.d("RGLogicContext", text);
     }
 
+    /** Sends action with value (its paramA) to the logic service registered under name; null when none is. */
+    public com.baidu.navisdk.apicenter.ApiResult callService(String name, int action, Object value) {
+        Object service = getService(name);
+        return service instanceof com.baidu.navisdk.pageframe.logic.BNLogicService
+                ? ((com.baidu.navisdk.pageframe.logic.BNLogicService<?>) service).handleApi(com.baidu.navisdk.apicenter.ApiRequest.obtain().find(action).setParamA(value))
+                : null;
+    }
+
     /** Guidance on the phone itself, not shown on a connected car's screen. */
     public boolean isPhoneNavi() {
         return !com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();

@@ -343,4 +343,9 @@ public class UiContext extends PageHost {
     public SubViewListener getSubViewListener() {
         return subViewListener;
     }
+
+    /** Whether the page uses the larger layout of an in-car screen. */
+    public boolean isLargeLayout() {
+        return com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();
+    }
 }
