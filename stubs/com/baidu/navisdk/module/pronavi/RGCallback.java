@@ -2,4 +2,6 @@
 package com.baidu.navisdk.module.pronavi;
 
 public interface RGCallback {
+    /** Run by the one the message went to (a bottom-bar tip when it shows). */
+    void onCallback();
 }

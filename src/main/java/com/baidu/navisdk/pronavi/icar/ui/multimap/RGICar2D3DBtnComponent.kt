@@ -93,7 +93,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
      * NaviPlay弹窗消失时进行的操作
      */
     private fun onPopupDismissed() {
-        cleanup()
+        cancelHideTimer()
         // 隐藏 底导放大图的2D/3D切换按钮
         context.getViewModel(FixedBtnViewModel::class.java)?.setNaviPlayVisibility(View.GONE)
     }
@@ -146,7 +146,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         // 相对anchor水平居中显示
         popupWindow?.showAsDropDown(anchorView, (anchorView.width - popWidth) / 2, 0)
         // Popup显示后，十秒后超时隐藏
-        e(10000)
+        startHideTimer(10000)
     }
 
     /**
