@@ -528,6 +528,9 @@ open class LogicFrame<C : LogicContext>(context: C) : Func<C>(context) {
         return serviceRegistry.find(tag) as T?
     }
 
+    /** The frame's services by name, in the order they were added. */
+    fun getServices(): Map<String, Func<C>> = serviceRegistry.getFuncMap()
+
     override fun getFuncName(): String {
         return "LogicFrame"
     }

@@ -222,7 +222,7 @@ public class UiContext extends PageHost {
         this.active = active;
     }
 
-    private final com.baidu.navisdk.module.pronavi.model.RGModel model = new com.baidu.navisdk.module.pronavi.model.RGModel();
+    private com.baidu.navisdk.module.pronavi.model.RGModel model = new com.baidu.navisdk.module.pronavi.model.RGModel();
     private int uiOrientation = android.content.res.Configuration.ORIENTATION_UNDEFINED;
     private RGUiFrame<?> frame;
 
@@ -303,5 +303,31 @@ public class UiContext extends PageHost {
     /** The page's map view controller (full view, enlarged road map). */
     public com.baidu.navisdk.module.pronavi.RGMapViewController getMapViewController() {
         return mapViewController;
+    }
+
+    /**
+     * The context of a guidance page made after its logic frame: the run's parameters are the page's,
+     * and each of the frame's services is found here by its name and answers the api calls sent to it.
+     */
+    public UiContext(android.app.Activity activity, com.baidu.navisdk.framework.data.DataCenter dataCenter,
+                     com.baidu.navisdk.module.pronavi.model.RGModel model,
+                     com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView subView,
+                     com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
+                     com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
+        this(activity);
+        if (model != null) {
+            this.model = model;
+        }
+        for (Map.Entry<String, ?> e : logicFrame.getServices().entrySet()) {
+            registerService(e.getKey(), e.getValue());
+            if (e.getValue() instanceof com.baidu.navisdk.pageframe.logic.BNLogicService) {
+                apiCenter.register(e.getKey(), ((com.baidu.navisdk.pageframe.logic.BNLogicService<?>) e.getValue())::handleApi);
+            }
+        }
+    }
+
+    /** Whether the page's charge-station list holds a valid result; only the new-energy page has one. */
+    public boolean isChargeStationResultValid() {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.framework.data.DataCenter;
-import com.baidu.navisdk.module.pronavi.model.PageModel;
-import com.baidu.navisdk.pageframe.store.data.PageStore;
+import com.baidu.navisdk.module.pronavi.model.RGModel;
+import com.baidu.navisdk.pageframe.store.ModelStore;
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
@@ -22,9 +22,9 @@ public class NewEnergyLogic extends UiContext {
 
     public NewEnergyLogic(@NonNull Activity activity,
                           @NonNull DataCenter dataCenter,
-                          PageModel pageModel,
+                          RGModel pageModel,
                           RouteGuideSubView routeGuideSubView,
-                          PageStore store,
+                          ModelStore store,
                           ViewGroup mainView,
                           RGBaseLogicFrame parentLogicFrame) {
         super(activity, dataCenter, pageModel, routeGuideSubView, store, mainView, parentLogicFrame);
@@ -37,7 +37,7 @@ public class NewEnergyLogic extends UiContext {
      */
     @Override
     public boolean isChargeStationResultValid() {
-        if ("DynamicLayer".equals(RouteGuideFSM.getInstance().getCurrentState())) {
+        if ("DynamicLayer".equals(RouteGuideFSM.getInstance().getTopState())) {
             ApiResult chargeResult = getApiCenter().newCall("RGChargeStationListComponent").setAction(3).execute();
             // A null result means the call could not be served, so it counts as invalid rather
             // than throwing.

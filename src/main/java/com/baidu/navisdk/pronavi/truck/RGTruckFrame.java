@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.navisdk.framework.data.DataCenter;
 import com.baidu.navisdk.module.pronavi.model.RGModel;
-import com.baidu.navisdk.pageframe.store.state.StateStore;
+import com.baidu.navisdk.pageframe.store.ModelStore;
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView;
@@ -18,7 +18,7 @@ import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView;
  */
 public class RGTruckFrame extends UiContext {
 
-    public RGTruckFrame(@NonNull Activity context, @NonNull DataCenter dataCenter, RGModel model, RouteGuideSubView subView, StateStore store, ViewGroup container, RGBaseLogicFrame logicFrame) {
+    public RGTruckFrame(@NonNull Activity context, @NonNull DataCenter dataCenter, RGModel model, RouteGuideSubView subView, ModelStore store, ViewGroup container, RGBaseLogicFrame logicFrame) {
         super(context, dataCenter, model, subView, store, container, logicFrame);
     }
 }

@@ -13,12 +13,12 @@ class RGMotorLogicFrame(logicContext: RGLogicContext) : RGBaseLogicFrame(logicCo
 
     override fun initServices() {
         super.initServices()
-        addService(RGIHighSpeedService(logicContext))
-        addService(RGACEService(logicContext))
-        addService(RGGuidePanelModelService(logicContext))
-        addService(BNCarLogoOffsetRegionService(logicContext))
+        addService(RGIHighSpeedService(context))
+        addService(RGACEService(context))
+        addService(RGGuidePanelModelService(context))
+        addService(BNCarLogoOffsetRegionService(context))
         if (NavSdkUtils.isPhoneDebugMode()) {
-            addService(RGVirtualHumanService(logicContext))
+            addService(RGVirtualHumanService(context))
         }
     }
 }

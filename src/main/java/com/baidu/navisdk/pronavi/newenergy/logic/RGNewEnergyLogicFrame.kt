@@ -21,30 +21,30 @@ class RGNewEnergyLogicFrame(logicContext: RGLogicContext) :
         super.initServices()
 
         //高速
-        addService(RGIHighSpeedService(logicContext))
-        addService(RGACEService(logicContext))
+        addService(RGIHighSpeedService(context))
+        addService(RGACEService(context))
         //Guide Panel
-        addService(RGGuidePanelModelService(logicContext))
+        addService(RGGuidePanelModelService(context))
 
-        addService(RGParkRecService(logicContext))
+        addService(RGParkRecService(context))
         // 智慧停车场
-        addService(RGSmartSpaceParkService(logicContext))
+        addService(RGSmartSpaceParkService(context))
         // 充电站
-        addService(RGNEChargeStationService(logicContext))
+        addService(RGNEChargeStationService(context))
 
         // 车标偏移区域
-        addService(BNCarLogoOffsetRegionService(logicContext))
+        addService(BNCarLogoOffsetRegionService(context))
 
         // 虚拟人服务
         if (NavSdkUtils.isPhoneDebugMode()) {
-            addService(RGVirtualHumanService(logicContext))
+            addService(RGVirtualHumanService(context))
         }
 
         // 多地图状态
-        addService(RGMultiMapStateService(logicContext))
+        addService(RGMultiMapStateService(context))
 
         // 高速名称
-        addService(RGHighRoadNameService(logicContext))
+        addService(RGHighRoadNameService(context))
     }
 
     override fun initOnlyICarService() {

@@ -1,0 +1,13 @@
+// Stands in for the navigation SDK's ACE service of the guidance page: registered by the logic frame under
+// its name; nothing in the tree sends it messages or api calls.
+package com.baidu.navisdk.pronavi.logic.service.ace
+
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
+
+class RGACEService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(context) {
+
+    override fun getServiceName(): String {
+        return "RGACEService"
+    }
+}
