@@ -91,4 +91,9 @@ public final class ComponentHub {
     public void setRouteGuideListener(GuideListener listener) {
         routeGuideListener = listener;
     }
+
+    /** The navigation state comes from the route-guidance manager. */
+    public NaviStateProvider getNaviStateProvider() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance();
+    }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.ui.routeguide.control.NaviController;
 
-public final class RouteGuideManager {
+public final class RouteGuideManager implements com.baidu.navisdk.framework.interfaces.NaviStateProvider {
     private static final RouteGuideManager INSTANCE = new RouteGuideManager();
     private UiContext uiContext;
     private boolean navigating;
@@ -195,4 +195,8 @@ public final class RouteGuideManager {
 
     /** The map mode the guidance shows (1: car-up 3D, 2: north-up 2D), as the settings keep it. */
     public int getMapMode() { return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode(); }
+
+    /** The guidance state is its map mode (the setting's 2D/3D mode). */
+    @Override
+    public int getNaviState() { return getMapMode(); }
 }
