@@ -29,8 +29,9 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
 
     private var talosReportComponent: RGUgcReportPanelTalosComponent? = null
 
-    override val componentName: String?
-        get() = "RGUgcGroupComponent"
+    override fun getComponentName(): String {
+        return "RGUgcGroupComponent"
+    }
 
     override fun handleApi(api: ApiRequest): ApiResult? {
         var result: ApiResult? = null
@@ -40,12 +41,12 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
             10001 -> if (isTalosEnabled) {
                 if (talosReportComponent != null) {
                     val forward = ApiRequest.obtain().find(10001)
-                    result = talosReportComponent!!.handleApiCall(forward)
+                    result = talosReportComponent!!.handleApi(forward)
                 }
             } else {
                 if (ugcComponent != null) {
                     val forward = ApiRequest.obtain().find(10001)
-                    result = ugcComponent!!.handleApiCall(forward)
+                    result = ugcComponent!!.handleApi(forward)
                 }
             }
             // Talos is used only when it is enabled and no supply is pending for type 2. If a
@@ -59,22 +60,22 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
                     // Id 12 is sent to the Talos child ahead of the UGC child's request in both
                     // 10008 and 10003.
                     val forward = ApiRequest.obtain().find(12)
-                    talosReportComponent!!.handleApiCall(forward)
+                    talosReportComponent!!.handleApi(forward)
                 }
                 if (ugcComponent != null) {
                     val forward = ApiRequest.obtain().find(10008)
-                    result = ugcComponent!!.handleApiCall(forward)
+                    result = ugcComponent!!.handleApi(forward)
                 }
             }
             10003 -> {
                 // hide the Talos panel before hiding the UGC report
                 if (isTalosEnabled && talosReportComponent != null) {
                     val forward = ApiRequest.obtain().find(12)
-                    talosReportComponent!!.handleApiCall(forward)
+                    talosReportComponent!!.handleApi(forward)
                 }
                 if (ugcComponent != null) {
                     val forward = ApiRequest.obtain().find(10003)
-                    result = ugcComponent!!.handleApiCall(forward)
+                    result = ugcComponent!!.handleApi(forward)
                 }
             }
             else -> {
@@ -126,16 +127,16 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
                     LogModule.PRO_NAV.debug(logTag, "showUgcReport: ${ReplenishDetailsManager.getInstance().hasSupplyDetail()}")
                 }
                 if (ReplenishDetailsManager.getInstance().hasSupplyDetail()) {
-                    talosReportComponent?.handleApiCall(uiContext.obtainApi().to("RGUgcReportPanelTalosComponent")
+                    talosReportComponent?.handleApi(ApiRequest.obtain().target("RGUgcReportPanelTalosComponent")
                         .find(11)
-                        .setA("supply_detail")
-                        .setB(ReplenishDetailsManager.getInstance().getTalosSupplyDetailParams()))
+                        .setParamA("supply_detail")
+                        .setParamB(ReplenishDetailsManager.getInstance().getTalosSupplyDetailParams()))
                 } else {
-                    ugcComponent?.handleApiCall(
+                    ugcComponent?.handleApi(
                         ApiRequest.obtain().find(10005).apply {
                             // comeFrom and fromSetting map to paramA and paramB, which
                             // RGUgcComponent reads for id 10005.
-                            setA(comeFrom); setB(fromSetting)
+                            setParamA(comeFrom); setParamB(fromSetting)
                         })
                 }
                 // ue 埋点
@@ -144,10 +145,10 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
                     "" + ReplenishDetailsManager.getInstance().getSupplyCount()
                 )
             } else {
-                talosReportComponent?.handleApiCall(uiContext.obtainApi()
-                    .to("RGUgcReportPanelTalosComponent")
+                talosReportComponent?.handleApi(ApiRequest.obtain()
+                    .target("RGUgcReportPanelTalosComponent")
                     .find(11)
-                    .setA("report"))
+                    .setParamA("report"))
             }
         } else {
             if (LogModule.PRO_NAV.isDebugEnabled) {
@@ -156,9 +157,9 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
                     "showUgcReport: isShowEventVerifyPanel || isUseTalos:$isTalosEnabled"
                 )
             }
-            ugcComponent?.handleApiCall(
+            ugcComponent?.handleApi(
                 ApiRequest.obtain().find(10005).apply {
-                    setA(comeFrom); setB(fromSetting)
+                    setParamA(comeFrom); setParamB(fromSetting)
                 })
         }
     }

@@ -14,8 +14,8 @@ import com.baidu.navisdk.comapi.setting.BNSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.ActivityHolder
 import com.baidu.navisdk.framework.interfaces.asr.AsrRequest
-import com.baidu.navisdk.pronavi.talos.TalosEventHandler
-import com.baidu.navisdk.pronavi.talos.TalosEventListener
+import com.baidu.navisdk.pronavi.talos.RGTalosView
+import com.baidu.navisdk.pronavi.talos.TalosServiceHub
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ugc.https.UgcHttpsApi
@@ -54,7 +54,7 @@ import com.baidu.talos.view.TalosContainerViewInitParams
  * 负责 Pro 侧的 Talos 容器生命周期（创建/销毁/事件分发）与面板的显示/隐藏。
  */
 class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiContext>(context),
-    TalosEventHandler {
+    RGTalosView {
 
     private var talosContainer: BMTalosRootContainer? = null
     private var mapX: Int = 0
@@ -176,7 +176,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
                 val eventName = api.getString("paramA") ?: return null
                 // An event with no name or no parameter map is dropped.
                 val params = api.getObject("paramB") as Map<String, Any>? ?: return null
-                sendEvent(-1, eventName, params)
+                onEvent(-1, eventName, params)
                 return null
             }
 
@@ -242,12 +242,12 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         (talosContainer?.parent as ViewGroup?)?.removeAllViews()
         // The container is added with layout params from the orientation passed to showPanel, so a
         // configuration change re-runs this to re-apply width and left margin.
-        rootView?.addView(talosContainer as View, buildLayoutParams(parkState))
-        rootView?.visibility = View.VISIBLE
+        rootViewGroup?.addView(talosContainer as View, buildLayoutParams(parkState))
+        rootViewGroup?.visibility = View.VISIBLE
         panelShown = true
-        rootView?.setOnClickListener { view -> onShadowClick(view) }
+        rootViewGroup?.setOnClickListener { view -> onShadowClick(view) }
         talosContainer?.onResume(uiContext.getActivity(), null)
-        (talosContainer?.eventListener as TalosEventListener?)?.onPanelShow()
+        (talosContainer?.eventListener as TalosServiceHub?)?.start()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -272,7 +272,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         // Day style is sent as 1 and night as 0, the same code as "dayNightStyle" in the bundle,
         // there given as a string.
         eventParams["style"] = if (isDayStyle) 1 else 0
-        sendEvent(-1, "com_onDayNightChange", eventParams)
+        onEvent(-1, "com_onDayNightChange", eventParams)
     }
 
 
@@ -283,7 +283,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
 
     override fun onPause() {
         super.onPause()
-        (talosContainer?.eventListener as TalosEventListener?)?.onPanelHide()
+        (talosContainer?.eventListener as TalosServiceHub?)?.pause()
         talosContainer?.onPause(null)
     }
 
@@ -291,9 +291,9 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         super.onDestroy()
         // The listener is taken before the container is destroyed and set to null, since
         // afterwards it can no longer be reached.
-        val listener = talosContainer?.eventListener as TalosEventListener?
-        listener?.onPanelHide()
-        listener?.release()
+        val listener = talosContainer?.eventListener as TalosServiceHub?
+        listener?.pause()
+        listener?.stop()
         panelShown = false
         // 销毁时释放 Talos 容器
         talosContainer?.destroy()
@@ -331,7 +331,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
             -1
         ).apply {
             leftMargin =
-                if (parkState == 2) MapModeSubview.getInstance().getWidth() + RouteGuideUtil.getLeftOffset(
+                if (parkState == 2) MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.getLeftOffset(
                     false,
                     getUiContext().isIntelligentCar()
                 ) else 0
@@ -359,7 +359,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
     private fun isPanelVisible(): Boolean {
         // Visibility of the root view is the test for "shown", not panelShown; the two are set
         // together in showPanel and hidePanel.
-        return rootView?.visibility == View.VISIBLE
+        return rootViewGroup?.visibility == View.VISIBLE
     }
 
     // 语音按钮显隐判定
@@ -519,7 +519,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         }
         val eventParams = HashMap<String, Any>()
         eventParams["upload_count"] = count
-        sendEvent(-1, "ugc_reported_count", eventParams)
+        onEvent(-1, "ugc_reported_count", eventParams)
     }
 
     private fun uploadGeoName(address: String) {
@@ -531,16 +531,16 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         }
         val eventParams = HashMap<String, Any>()
         eventParams["name"] = address
-        sendEvent(-1, "ugc_report_location_geo_name", eventParams)
+        onEvent(-1, "ugc_report_location_geo_name", eventParams)
     }
 
     private fun reportCloseEvent(type: String) {
         val eventParams = HashMap<String, Any>()
         eventParams["close_type"] = type
-        sendEvent(-1, "ugc_report_na_close_panel", eventParams)
+        onEvent(-1, "ugc_report_na_close_panel", eventParams)
     }
 
-    override fun sendEvent(code: Int, event: String, params: Map<String, Any>) {
+    override fun onEvent(code: Int, event: String?, params: Map<String, Any>?) {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(
                 tag,
@@ -566,10 +566,10 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         val container = TalosManager.getTalosContainerViewManager()
             .createTalosContainer(getUiContext().getActivity(), initParams, bundle)
             as BMTalosRootContainer?
-        val listener = TalosEventListener.Builder()
-            .setBizType("ugc")
-            .setContext(getUiContext())
-            .setHandler(this)
+        val listener = TalosServiceHub.Builder()
+            .setInterfaceName("ugc")
+            .setUiContext(getUiContext())
+            .setCallback(this)
             .build()
         container?.setEventListener(listener)
         return container
@@ -589,10 +589,10 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
             // null and sendEvent would pass a null container.
             reportCloseEvent(reason)
         }
-        rootView?.visibility = View.GONE
+        rootViewGroup?.visibility = View.GONE
         panelShown = false
-        rootView?.removeAllViews()
-        (talosContainer?.eventListener as TalosEventListener?)?.onPanelHide()
+        rootViewGroup?.removeAllViews()
+        (talosContainer?.eventListener as TalosServiceHub?)?.pause()
         talosContainer?.onPause(null)
         // Hiding destroys the container instead of only pausing it; the next showPanel must create
         // a fresh one, so state inside the Talos page does not survive a hide.

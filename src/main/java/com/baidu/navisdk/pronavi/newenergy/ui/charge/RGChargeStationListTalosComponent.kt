@@ -262,17 +262,17 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
     private fun isListVisible(): Boolean = rootViewGroup?.visibility == View.VISIBLE
 
     /**
-     * Anchor 2 takes ScreenUtil2.e(), reduced by RouteGuideUtil.p() when the condition on
-     * RouteGuideManager holds. Any other anchor gets half of ScreenUtil2.d(), for example 1920
+     * Anchor 2 takes the landscape height, reduced by RouteGuideUtil.p() when the condition on
+     * RouteGuideManager holds. Any other anchor gets half of the screen height, for example 1920
      * gives 960.
      */
     private fun computeListSize(anchor: Int): Int {
         if (anchor == 2) {
-            val listHeight = ScreenUtil2.e()
+            val listHeight = ScreenUtil2.NavDisplayUtils.getLandscapeHeight()
             return if (RouteGuideManager.g0().u().h()) listHeight - RouteGuideUtil.p() else listHeight
         }
 
-        val resultHeight = ScreenUtil2.d() / 2
+        val resultHeight = ScreenUtil2.getScreenHeight() / 2
         return resultHeight
     }
 
@@ -288,7 +288,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         var marginLeft = 0
         if (anchor == 2) {
             marginLeft =
-                MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.a(false, l().G())
+                MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.getLeftOffset(false, getUiContext().isIntelligentCar())
         }
         val lp = ViewGroup.MarginLayoutParams(listWidth, listHeight)
         lp.leftMargin = marginLeft
@@ -334,11 +334,11 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         if (LogModule.PRO_NAV.d()) {
             LogModule.PRO_NAV.e(TAG, "showAroundNeCsPoint --> -->viaNodeList.size = " + viaNodeList.size)
         }
-        // The cap comes from RouteGuideUtil.i() when NavSdkUtils.e() is true, and from
+        // The cap comes from RouteGuideUtil.getMaxViaNodeCount() when NavSdkUtils.e() is true, and from
         // BNSettingManager.getViaPointCount() otherwise. Both use >=, so a list already at the cap
         // rejects the new node.
         if (NavSdkUtils.e()) {
-            val maxAddViaPointCount = RouteGuideUtil.i()
+            val maxAddViaPointCount = RouteGuideUtil.getMaxViaNodeCount()
             if (viaNodeList.size >= maxAddViaPointCount) {
                 if (LogModule.PRO_NAV.d()) {
                     LogModule.PRO_NAV.e(TAG, "showAroundNeCsPoint --> 途经点数量大于${maxAddViaPointCount} 个，直接返回！！！")
@@ -355,9 +355,9 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         } else {
             // 需要再去判断下数量是否超限
             if (viaNodeList.size >= BNSettingManager.getViaPointCount()) {
-                if (LogModule.h0) {
+                if (LogModule.OPEN_SDK.isLoggable()) {
                     LogModule.OPEN_SDK.f(
-                        g,
+                        TAG,
                         "showAroundNeCsPoint --> " + BNSettingManager.getViaPointCount()
                     )
                 }
@@ -369,9 +369,9 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
             }
         }
         // These three steps run before the route-plan call and only after all the checks pass. A
-        // rejected node leaves the planner and RouteGuideState.E untouched.
-        BNRoutePlaner.getInstance().h(1)
-        RouteGuideState.E = 1
+        // rejected node leaves the planner and RouteGuideState.calcRouteSource untouched.
+        BNRoutePlaner.getInstance().setCalcRouteEntry(1)
+        RouteGuideState.calcRouteSource = 1
         NearbySearchModel.INSTANCE.addViaNode(viaNode, false)
 
         // "smart_sort_via" is passed with the via point to the route-plan call.
@@ -380,10 +380,10 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         }
         // When there is no logic object or no RGRoutePlanFunc, no route is requested, but the node
         // has already been added to NearbySearchModel and the layer state is still exited.
-        val logic = RouteGuideManager.g0().k()
+        val logic = RouteGuideManager.getInstance().getLogicFrame()
         logic?.let {
-            val func = it.c(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
-            func?.addViaNodeWithBundle(geoPoint, name, uid, 1, bundle)
+            val func = it.getFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc<*>?
+            func?.addViaNodeWithBundle(geoPoint, name ?: "", uid, 1, bundle)
         }
         RouteGuideFSM.getInstance().run("退出动态图层状态")
         return true
@@ -408,13 +408,13 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
             setFrom(0)
             setNodeType(0)
         }
-        // This path sets h(0) and E = 14, while addViaNode sets h(1) and E = 1. Keep each pair
+        // This path sets entry 0 and source 14, while addViaNode sets entry 1 and source 1. Keep each pair
         // together with its action.
-        BNRoutePlaner.getInstance().h(0)
-        RouteGuideState.E = 14
-        val logic = RouteGuideManager.g0().k()
+        BNRoutePlaner.getInstance().setCalcRouteEntry(0)
+        RouteGuideState.calcRouteSource = 14
+        val logic = RouteGuideManager.getInstance().getLogicFrame()
         logic?.let {
-            val func = it.c(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
+            val func = it.getFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc<*>?
             func?.changeDestNodeWithExtra(destNode, 0, null)
         }
         RouteGuideFSM.getInstance().run("退出动态图层状态")
@@ -464,11 +464,11 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
             LogModule.TALOS.e(TAG, "createTalosView mIsCurDayStyle:$isDayStyle, bundle:$bundle")
         }
         val talosContainer = TalosManager.getTalosContainerViewManager()
-            .createTalosContainer(l().e(), talosParams, bundle) as BMTalosRootContainer?
+            .createTalosContainer(getUiContext().getActivity(), talosParams, bundle) as BMTalosRootContainer?
 
         val zeusListener = TalosServiceHub.Builder()
             .setInterfaceName("CS")
-            .setUiContext(l())
+            .setUiContext(getUiContext())
             .setCallback(this)
             .build()
         talosContainer?.setEventListener(zeusListener)
