@@ -91,4 +91,19 @@ public final class ComponentHub {
     public void setRouteGuideListener(GuideListener listener) {
         routeGuideListener = listener;
     }
+
+    /** Told of the highway stations ahead when they change; none unless the host sets one. */
+    public interface NavHighwayProvider {
+        void onServiceAreaListChanged(java.util.ArrayList<com.baidu.navisdk.module.pronavi.model.ServiceAreaBean> list);
+    }
+
+    private NavHighwayProvider navHighwayProvider;
+
+    public NavHighwayProvider getNavHighwayProvider() {
+        return navHighwayProvider;
+    }
+
+    public void setNavHighwayProvider(NavHighwayProvider provider) {
+        navHighwayProvider = provider;
+    }
 }

@@ -71,4 +71,7 @@ public final class JNIGuidanceControl extends JniInterface {
         DistanceFormatter.formatDistance(distance, DistanceFormatter.DistanceUnit.ZH, sb);
         return sb.toString();
     }
+
+    /** The highway stations ahead as a JSON array; empty, as no route is guided. */
+    public String getServiceAreaJson() { return ""; }
 }

@@ -47,4 +47,7 @@ open class ChargeStationInfo {
         var fastCount = 0
         var slowCount = 0
     }
+
+    /** The station's open state as the charging service reports it (3 and 5 are the ones the panel marks). */
+    var status = 0
 }

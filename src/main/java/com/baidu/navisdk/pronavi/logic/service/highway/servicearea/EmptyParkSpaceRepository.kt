@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.logic.service.highway.servicearea
 
 import android.text.TextUtils
-import com.baidu.navisdk.module.pronavi.model.ParkSpaceDetail
+import com.baidu.navisdk.module.pronavi.model.ParkingLotInfo
 import com.baidu.navisdk.pronavi.data.model.HighwayServiceAreaModel
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.util.common.LogModule
@@ -91,7 +91,7 @@ class EmptyParkSpaceRepository(
             )
         }
         val url = HttpUrlManager.getInstance().getUrl("HighwayParkLeft")
-        HttpCenter.getInstance().request(url, parameters, object : HttpResponseCallback() {
+        HttpCenter.getInstance().request(url, parameters, object : HttpResponseCallback {
             override fun onFailure(statusCode: Int, responseString: String?, throwable: Throwable?) {
                 val lm = LogModule.PRO_NAV
                 if (lm.isDebugEnabled()) {
@@ -162,7 +162,7 @@ class EmptyParkSpaceRepository(
                         // a reset cannot clear the map midway through a fill.
                         synchronized(this@EmptyParkSpaceRepository) {
                             parseParkLotDetails(uidList, parkLotDetails!!)
-                            RouteGuideManager.getInstance().getContext().getCommandCenter().newCommand("RGHighwayPanelService").withType(800003)
+                            RouteGuideManager.getInstance().getUiContext().getApiCenter().target("RGHighwayPanelService").find(800003)
                                 .send()
                         }
                     }
@@ -206,7 +206,7 @@ class EmptyParkSpaceRepository(
             if (data == null) {
                 continue
             }
-            val parkingSpaceDetail = ParkSpaceDetail()
+            val parkingSpaceDetail = ParkingLotInfo()
             try {
                 parkingSpaceDetail.fillParkLotDetailData(data)
             } catch (e: Exception) {

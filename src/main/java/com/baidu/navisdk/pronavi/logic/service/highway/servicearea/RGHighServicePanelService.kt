@@ -184,7 +184,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
             // Parking info is attached only to beans that have a uid and support parking; every
             // other bean has it set to null so stale info from an earlier poll does not stay.
             if (!TextUtils.isEmpty(uid) && bean.isParkingSupported()) {
-                bean.putExtra("parking_lot_info", model.getEmptyParkSpaceInfoMap().get(uid))
+                bean.putExtra("parking_lot_info", model.getParkSpaceInfoMap().get(uid))
                 // The full list is posted again after each filled bean so observers see the new
                 // parking info.
                 model.postServiceAreaList(model.getAllServiceAreaLiveData(), model.getServiceAreaList(false))
@@ -331,7 +331,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         // The lock on this service makes the clear and the flag reset one step for threads that
         // also lock this service.
         synchronized(this) {
-            model.getEmptyParkSpaceInfoMap().clear()
+            model.getParkSpaceInfoMap().clear()
             model.setLoopEmptyParkingSpaceInfo(false)
         }
     }
@@ -373,7 +373,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         )
     }
 
-    override fun getBaseLogic(): NaviLogicBase {
+    override fun getModelStore(): NaviLogicBase {
         return baseLogic
     }
 
@@ -400,7 +400,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         // stopLoopEmptyParkingSpace.
         synchronized(this) {
             model.emptyParkSpaceServiceAreaList.clear()
-            model.getEmptyParkSpaceInfoMap().clear()
+            model.getParkSpaceInfoMap().clear()
             stopLoopEmptyParkingSpace() // 高速关闭轮询
         }
     }
@@ -469,14 +469,14 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
                 if (LogModule.PRO_NAV.isDebugEnabled()) {
                     LogModule.PRO_NAV.debug(TAG, "Message_Type_ExitDirectionBoardShow msg=$msg")
                 }
-                postDirectionBoardInfo(getBundle(msg))
+                postDirectionBoardInfo(extractBundle(msg))
             }
 
             4442 -> {
                 if (LogModule.PRO_NAV.isDebugEnabled()) {
                     LogModule.PRO_NAV.debug(TAG, "Message_Type_ExitDirectionBoardUpdate msg=$msg")
                 }
-                postDirectionBoardInfo(getBundle(msg))
+                postDirectionBoardInfo(extractBundle(msg))
             }
 
             4443 -> {
@@ -484,7 +484,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
                     LogModule.PRO_NAV.debug(TAG, "Message_Type_ExitDirectionBoardHide")
                 }
                 // A null bundle makes postDirectionBoardInfo clear the direction board station.
-                postDirectionBoardInfo(getBundle(null))
+                postDirectionBoardInfo(extractBundle(null))
             }
 
             4100 -> {
@@ -518,7 +518,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         BNMapController.getDynamicOverlay().hideAll(1005)
     }
 
-    override fun executeApi(request: ApiRequest): ApiResult? {
+    override fun handleApi(request: ApiRequest): ApiResult? {
         if (LogModule.PRO_NAV.isDebugEnabled()) {
             LogModule.PRO_NAV.debug(TAG, "execute api " + request.getApiId())
         }
@@ -636,7 +636,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         val directionStartDist = bundle.getInt("direction_start_dist", 0)
         val directionRemainDist = bundle.getInt("direction_remain_dist", 0)
         val directionAddDist = bundle.getInt("direction_add_dist", 0)
-        if (!DistanceFormatter.isEmpty(directionName)) {
+        if (!DistanceFormatter.isEmptyString(directionName)) {
             // Commas in the direction name become spaces. Example: "A,B" gives "A B".
             directionName = directionName.replace(",".toRegex(), " ")
         }
@@ -732,9 +732,9 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
         if (bean.getType() == 6) {
             // Only type 6 maps status here: 3 gives charge status 1, 5 gives 2, and any other
             // value gives 0.
-            if (chargeStationInfo.getStatus() == 3) {
+            if (chargeStationInfo.status == 3) {
                 bean.setChargeStatus(1)
-            } else if (chargeStationInfo.getStatus() == 5) {
+            } else if (chargeStationInfo.status == 5) {
                 bean.setChargeStatus(2)
             } else {
                 bean.setChargeStatus(0)

@@ -9,10 +9,10 @@ import com.baidu.navisdk.pronavi.logic.base.NaviLogicBase
  * only; when clear, it is reset on enter and on exit only.
  */
 class ServicePanelStateListener(
-    private val service: RGHighServicePanelService
+    private val service: RGHighServicePanelService<*>
 ) : NaviLogicBase() {
-    override fun onEnter(message: Message) {
-        super.onEnter(message)
+    override fun onRoutePlanBegin(message: Message) {
+        super.onRoutePlanBegin(message)
         val settings = CloudConfigManager.getInstance().config
         if (settings.resetServiceAreaOnUpdate) {
             return
@@ -20,8 +20,8 @@ class ServicePanelStateListener(
         service.resetServiceAreaData()
     }
 
-    override fun onUpdate(message: Message) {
-        super.onUpdate(message)
+    override fun onReRouteComplete(message: Message) {
+        super.onReRouteComplete(message)
         val settings = CloudConfigManager.getInstance().config
         if (!settings.resetServiceAreaOnUpdate) {
             return
@@ -29,8 +29,8 @@ class ServicePanelStateListener(
         service.resetServiceAreaData()
     }
 
-    override fun onExit(message: Message) {
-        super.onExit(message)
+    override fun onArriveDest(message: Message) {
+        super.onArriveDest(message)
         val settings = CloudConfigManager.getInstance().config
         if (settings.resetServiceAreaOnUpdate) {
             return

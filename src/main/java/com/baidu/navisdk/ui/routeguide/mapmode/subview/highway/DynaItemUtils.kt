@@ -1,7 +1,7 @@
 package com.baidu.navisdk.ui.routeguide.mapmode.subview.highway
 
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.function.FunctionSwitch
+import com.baidu.navisdk.function.NaviFunction
 import com.baidu.navisdk.module.pronavi.model.NaviItemBean
 import com.baidu.navisdk.module.pronavi.model.ParkingLotInfo
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager
@@ -126,8 +126,8 @@ class DynaItemUtils {
          */
         fun isEmptyParkingSpaceScene(): Boolean {
             // 车辆类型 0 为小汽车
-            val isCar = VehicleManager.getInstance().isVehicleEngine && VehicleManager.getInstance().vehicleMode == 0
-            val isFuncEnabled = FunctionSwitch.FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO.isEnabled()
+            val isCar = VehicleManager.getInstance().isReady && VehicleManager.getInstance().vehicleType == 0
+            val isFuncEnabled = NaviFunction.FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO.isEnabled()
             if (LogModule.PRO_NAV.isLoggable()) {
                 LogModule.PRO_NAV.log("isShowEmptyParkingSpaceInfoScene--> isCar-->${isCar}, FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO is -->${isFuncEnabled}")
             }
