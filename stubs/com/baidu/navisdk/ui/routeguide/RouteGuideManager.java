@@ -170,6 +170,17 @@ public final class RouteGuideManager {
 
     public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
 
+    private com.baidu.navisdk.pronavi.logic.base.RGLogicContext logicContext;
+
+    /** The logic context of the guidance page that is open; set by the page. */
+    public void setLogicContext(com.baidu.navisdk.pronavi.logic.base.RGLogicContext context) {
+        logicContext = context;
+    }
+
+    public com.baidu.navisdk.pronavi.logic.base.RGLogicContext getLogicContext() {
+        return logicContext;
+    }
+
     private boolean blocked;
 
     /** Whether guidance's page is blocked by another screen now (the page keeps its map buttons off). */

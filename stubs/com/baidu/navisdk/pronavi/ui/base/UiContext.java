@@ -222,7 +222,7 @@ public class UiContext extends PageHost {
         this.active = active;
     }
 
-    private final com.baidu.navisdk.module.pronavi.model.RGModel model = new com.baidu.navisdk.module.pronavi.model.RGModel();
+    private com.baidu.navisdk.module.pronavi.model.RGModel model = new com.baidu.navisdk.module.pronavi.model.RGModel();
     private int uiOrientation = android.content.res.Configuration.ORIENTATION_UNDEFINED;
     private RGUiFrame<?> frame;
 
@@ -303,5 +303,75 @@ public class UiContext extends PageHost {
     /** The page's map view controller (full view, enlarged road map). */
     public com.baidu.navisdk.module.pronavi.RGMapViewController getMapViewController() {
         return mapViewController;
+    }
+
+    /** The page part registered as a service that is of this type, or null. */
+    public <T> T getComponent(Class<T> type) {
+        for (Object service : services.values()) {
+            if (type.isInstance(service)) {
+                return type.cast(service);
+            }
+        }
+        return null;
+    }
+
+    /** What the page's sub views report to the navigation host: their actions and clicks. */
+    public interface SubViewListener {
+        /** A sub view's action; 6 sets the voice mode to arg2. */
+        void handleAction(int action, int arg1, int arg2, Object data);
+
+        void notifyClick();
+    }
+
+    private final SubViewListener subViewListener = new SubViewListener() {
+        @Override
+        public void handleAction(int action, int arg1, int arg2, Object data) {
+            if (action == 6) {
+                com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().setVoiceMode(arg2);
+                com.baidu.navisdk.pronavi.data.model.VoiceModeData voice = getModel(com.baidu.navisdk.pronavi.data.model.VoiceModeData.class);
+                if (voice != null) {
+                    voice.observeVoiceMode().setValue(arg2);
+                }
+            }
+        }
+
+        @Override
+        public void notifyClick() {
+        }
+    };
+
+    public SubViewListener getSubViewListener() {
+        return subViewListener;
+    }
+
+    /** Whether the page uses the larger layout of an in-car screen. */
+    public boolean isLargeLayout() {
+        return com.baidu.navisdk.pronavi.util.ScreenUtil2.isIcarMode();
+    }
+
+    /**
+     * The context of a guidance page made after its logic frame: the run's parameters are the page's,
+     * and each of the frame's services is found here by its name and answers the api calls sent to it.
+     */
+    public UiContext(android.app.Activity activity, com.baidu.navisdk.framework.data.DataCenter dataCenter,
+                     com.baidu.navisdk.module.pronavi.model.RGModel model,
+                     com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView subView,
+                     com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
+                     com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
+        this(activity);
+        if (model != null) {
+            this.model = model;
+        }
+        for (Map.Entry<String, ?> e : logicFrame.getServices().entrySet()) {
+            registerService(e.getKey(), e.getValue());
+            if (e.getValue() instanceof com.baidu.navisdk.pageframe.logic.BNLogicService) {
+                apiCenter.register(e.getKey(), ((com.baidu.navisdk.pageframe.logic.BNLogicService<?>) e.getValue())::handleApi);
+            }
+        }
+    }
+
+    /** Whether the page's charge-station list holds a valid result; only the new-energy page has one. */
+    public boolean isChargeStationResultValid() {
+        return false;
     }
 }
