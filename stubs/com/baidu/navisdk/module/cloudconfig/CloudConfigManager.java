@@ -132,4 +132,21 @@ public final class CloudConfigManager {
             groups.put(name, group);
         }
     }
+
+    public static CloudConfigManager getConfig() {
+        return INSTANCE;
+    }
+
+    /** Tip settings by key (a tip's display time in seconds); none come without the config server. */
+    public final Map<String, TipConfig> tipConfigMap = new HashMap<>();
+    public final Section section = new Section();
+
+    public static class TipConfig {
+        public Integer value;
+    }
+
+    public static class Section {
+        /** Metres before a tunnel's exit the road name says so; 0: the caller's default. */
+        public int tunnelExitDistance;
+    }
 }

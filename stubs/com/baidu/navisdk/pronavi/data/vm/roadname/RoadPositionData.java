@@ -9,4 +9,9 @@ public class RoadPositionData {
         this.posY = posY;
         this.posX = posX;
     }
+
+    /** The position as one state: the vertical one (on or under a bridge) when there is one, else the horizontal one; -1 or 0: none. */
+    public int getState() {
+        return posY != -1 && posY != 0 ? posY : posX;
+    }
 }

@@ -12,15 +12,15 @@ import com.baidu.navisdk.framework.lifecycle.NaviMediatorLiveData
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.base.BaseViewModel
 import com.baidu.navisdk.pronavi.data.RouteData
-import com.baidu.navisdk.pronavi.data.SubTextInfo
+import com.baidu.navisdk.pronavi.data.RGRoadNameSuffixData
 import com.baidu.navisdk.pronavi.data.model.AceStore
 import com.baidu.navisdk.pronavi.data.model.EnterExitStateModel
 import com.baidu.navisdk.pronavi.data.model.EnterExitStateModel.EnterExitState
 import com.baidu.navisdk.pronavi.data.model.RoadNameModel
 import com.baidu.navisdk.pronavi.data.vm.roadname.RoadNameTunnelData
-import com.baidu.navisdk.pronavi.data.vm.roadname.RoadNameTunnelState
+import com.baidu.navisdk.pronavi.data.vm.roadname.RoadPositionData as RoadNameTunnelState
 import com.baidu.navisdk.pronavi.logic.roadname.RoadNameLogic
-import com.baidu.navisdk.pronavi.logic.roadname.RoadNameLogic.Info
+import com.baidu.navisdk.pronavi.logic.roadname.RoadNameLogic.RoadNameInfo
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.CommonUtils
 import com.baidu.navisdk.util.common.LogModule
@@ -45,15 +45,15 @@ class CurRoadNameVm : BaseViewModel() {
     private val roadNameMediator: NaviMediatorLiveData<Boolean> = NaviMediatorLiveData("isShowRoadName")
 
     fun getCurRoadName(): String {
-        return roadNameLogic.getRoadName()
+        return roadNameLogic.getCurRoadName()
     }
 
     fun getRoadNameFlagData(): NaviLiveData<Int> {
         return roadNameFlag
     }
 
-    fun getRoadNameLiveData(): MutableLiveData<Info> {
-        return roadNameLogic.getRoadNameData()
+    fun getRoadNameLiveData(): MutableLiveData<RoadNameInfo> {
+        return roadNameLogic.getRoadNameLiveData()
     }
 
     fun getShowRoadNameFlag(): NaviMediatorLiveData<Boolean> {
@@ -64,7 +64,7 @@ class CurRoadNameVm : BaseViewModel() {
      * Every source feeds the same mediator. Each handler pushes its layer (2–5) into
      * roadNameLogic, and only the "curShowData" source decides the Boolean.
      */
-    override fun bindSources() {
+    override fun onBind() {
         mPageHost?.run {
             (getStore(AceStore::class.java))?.run {
                 getTextLiveData()?.let { data ->
@@ -99,8 +99,8 @@ class CurRoadNameVm : BaseViewModel() {
             }
 
             getStore(EnterExitStateModel::class.java)?.run {
-                roadNameMediator.addSource(getStateLiveData()) {
-                    updateHighwayState(it, getGuideData())
+                roadNameMediator.addSource(stateLiveData) {
+                    updateHighwayState(it, guideData)
                 }
             }
 
@@ -116,8 +116,8 @@ class CurRoadNameVm : BaseViewModel() {
                             // Refreshing re-emits the current data so visibility is recomputed at
                             // once, but only if something has already been published.
                             isShowRoadNameSetting = it
-                            if (roadNameLogic.getRoadNameData().value != null) {
-                                roadNameLogic.refreshRoadName()
+                            if (roadNameLogic.getRoadNameLiveData().value != null) {
+                                roadNameLogic.refreshCurRoadName()
                             }
                         }
                     }
@@ -127,8 +127,8 @@ class CurRoadNameVm : BaseViewModel() {
             // added.
             roadNameMediator.addSource(
                 "curShowData",
-                roadNameLogic.getRoadNameData(),
-                takePrevious = false
+                roadNameLogic.getRoadNameLiveData(),
+                false
             ) { data ->
                 data?.let {
                     // Type 2 is always shown. Type 3 follows only the user setting. Any other type
@@ -143,7 +143,7 @@ class CurRoadNameVm : BaseViewModel() {
                             isShowRoadNameSetting
                         }
                         else -> {
-                            if (isShowRoadNameSetting && !(data.isValid && isInvalidRoadName(data.name))) {
+                            if (isShowRoadNameSetting && !(data.updatable && isInvalidRoadName(data.roadName))) {
                                 true
                             } else {
                                 false
@@ -182,17 +182,17 @@ class CurRoadNameVm : BaseViewModel() {
 
             // The display time is in seconds, defaulting to 3 when there is no config entry, and
             // is converted to milliseconds: 3 becomes 3000.
-            val info = SubTextInfo(
-                textList, time * 1000, R.color.bnav_rg_road_name_greed_light
+            val info = RGRoadNameSuffixData(
+                textList, (time * 1000).toLong(), R.color.bnav_rg_road_name_greed_light
             )
-            roadNameLogic.update(
+            roadNameLogic.onShow(
                 4,
-                roadNameLogic.getRoadName(),
+                roadNameLogic.getCurRoadName(),
                 info,
                 true
             )
         } else {
-            roadNameLogic.clear(4)
+            roadNameLogic.onHide(4)
         }
     }
 
@@ -207,10 +207,10 @@ class CurRoadNameVm : BaseViewModel() {
             return
         }
         if (!tunnelData.isOpen) {
-            roadNameLogic.clear(3)
+            roadNameLogic.onHide(3)
             return
         }
-        roadNameLogic.update(
+        roadNameLogic.onShow(
             3, null, null, false, buildTunnelText(tunnelData.distance)
         )
     }
@@ -219,12 +219,12 @@ class CurRoadNameVm : BaseViewModel() {
         LogModule.PRO_NAV.d(TAG) { "updateRoadNameHighwayState-->state:$state, data:$data" }
         // Layer 5 is set only on ENTER with non-null highway data. Any other combination clears
         // it.
-        if (state == EnterExitState.ENTER && data != null && data.isHighway) {
-            roadNameLogic.update(
-                5, data.roadName, data.getColor(R.color.nsdk_color_road_name_highway), true, null
+        if (state == EnterExitState.ENTER && data != null && data.isContentEmpty()) {
+            roadNameLogic.onShow(
+                5, data.roadName, data.toSuffixData(R.color.nsdk_color_road_name_highway), true, null
             )
         } else {
-            roadNameLogic.clear(5)
+            roadNameLogic.onHide(5)
         }
     }
 
@@ -313,11 +313,11 @@ class CurRoadNameVm : BaseViewModel() {
     private fun applyTunnelData(state: RoadNameTunnelState) {
         // Both -1 and 0 count as "no state" and clear layer 2.
         if (state.state != -1 && state.state != 0) {
-            roadNameLogic.update(
+            roadNameLogic.onShow(
                 2, null, null, false, state
             )
         } else {
-            roadNameLogic.clear(2)
+            roadNameLogic.onHide(2)
         }
     }
 
@@ -328,7 +328,7 @@ class CurRoadNameVm : BaseViewModel() {
         if (finalName.isNullOrEmpty()) {
             finalName = ViewUtil.getString(R.string.nsdk_string_rg_sg_cur_road_word)
         }
-        roadNameLogic.setRoadName(finalName)
+        roadNameLogic.updateRoadName(finalName)
     }
 
     /**
