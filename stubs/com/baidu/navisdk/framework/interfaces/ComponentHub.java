@@ -92,6 +92,21 @@ public final class ComponentHub {
         routeGuideListener = listener;
     }
 
+    /** Told of the highway stations ahead when they change; none unless the host sets one. */
+    public interface NavHighwayProvider {
+        void onServiceAreaListChanged(java.util.ArrayList<com.baidu.navisdk.module.pronavi.model.ServiceAreaBean> list);
+    }
+
+    private NavHighwayProvider navHighwayProvider;
+
+    public NavHighwayProvider getNavHighwayProvider() {
+        return navHighwayProvider;
+    }
+
+    public void setNavHighwayProvider(NavHighwayProvider provider) {
+        navHighwayProvider = provider;
+    }
+
     /** The navigation state comes from the route-guidance manager. */
     public NaviStateProvider getNaviStateProvider() {
         return com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance();
