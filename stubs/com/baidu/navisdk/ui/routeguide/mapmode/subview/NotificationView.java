@@ -270,10 +270,13 @@ public class NotificationView {
     public void prepare() {
     }
 
-    public void show() {
-        if (RGControlManager.getInstance().show(this) && rgListener != null) {
+    /** Whether the notification went up. */
+    public boolean show() {
+        boolean shown = RGControlManager.getInstance().show(this);
+        if (shown && rgListener != null) {
             rgListener.onShow();
         }
+        return shown;
     }
 
     /** The user pressed the confirm (right) button. */

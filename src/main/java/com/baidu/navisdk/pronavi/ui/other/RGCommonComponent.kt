@@ -9,7 +9,7 @@ import com.baidu.navisdk.comapi.mapcontrol.BNMapController
 import com.baidu.navisdk.comapi.setting.BNSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.message.MessageCenter
-import com.baidu.navisdk.framework.message.bean.NavMessage
+import com.baidu.navisdk.framework.message.bean.MessageBase
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.vm.BlueToothTipVm
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
@@ -180,7 +180,7 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
                         .setPriority(300).setConfirmText("知道了")
                         .setAutoHideTime(autoHideTimeInCloud)
                         .setPlayVoice(true).setSingleButton(true).show()
-                    (mContext as UiContext).getViewModel(BlueToothTipVm::class.java)?.onTipShown()
+                    (mContext as UiContext).getViewModel(BlueToothTipVm::class.java)?.resetYellowTip()
                 }
             }
         }
@@ -266,7 +266,7 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
                 RGControlHub.getInstance().localLimitPanelShow = true
             }
 
-            (mContext as UiContext).getViewModel(BlueToothTipVm::class.java)?.onTipShown()
+            (mContext as UiContext).getViewModel(BlueToothTipVm::class.java)?.resetYellowTip()
         }
     }
 
@@ -334,13 +334,13 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
 
     internal class HideLocalLimitInfoTask(name: String) : WorkerTask(name) {
         override fun run() {
-            MessageCenter.getInstance().post(NavMessage(6))
+            MessageCenter.getInstance().post(MessageBase(6))
         }
     }
 
     internal class ShowLocalLimitInfoTask(name: String) : WorkerTask(name) {
         override fun run() {
-            MessageCenter.getInstance().post(NavMessage(4))
+            MessageCenter.getInstance().post(MessageBase(4))
         }
     }
 }
