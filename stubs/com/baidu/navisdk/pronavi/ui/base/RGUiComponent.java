@@ -160,4 +160,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** The guidance went off the route. */
     public void onYawing() {
     }
+
+    /** Told when the page leaves the state page (args: how it left). */
+    public void onPageRemoved(String oldPage, String page, android.os.Bundle args) {
+    }
 }

@@ -28,8 +28,8 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     }
 
 
-    override fun onPageChanged(oldPage: String?, page: String?, args: Bundle?) {
-        super.onPageChanged(oldPage, page, args)
+    override fun onEvent(oldPage: String?, page: String?, args: Bundle?) {
+        super.onEvent(oldPage, page, args)
         when (page) {
             "HUD" -> {
                 createHudView(false)
@@ -90,7 +90,7 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     private fun refreshHud() {
         // Updates are dropped unless a HUD or HUDMirror page is present, so observers firing on
         // other pages never touch the view.
-        if (uiContext.hasPage("HUD", "HUDMirror")) {
+        if (uiContext.isInState("HUD", "HUDMirror")) {
             updateHudData()
             RouteGuideConfig2.lastTime = NavTimeUtil.currentTime()
         }
@@ -139,10 +139,10 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     }
 
 
-    override fun bindViewModels() {
-        super.bindViewModels()
+    override fun observeViewModels() {
+        super.observeViewModels()
 
-        uiContext.findViewModel(BlueToothTipVm::class.java)?.let { viewModel ->
+        uiContext.getViewModel(BlueToothTipVm::class.java)?.let { viewModel ->
             viewModel.modelFlag?.observe(this) { hudMirrorEnable ->
                 onNaviStateChanged(hudMirrorEnable)
             }
@@ -155,16 +155,16 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
             }
         }
 
-        uiContext.getViewModel(HudDataModel::class.java)?.hudLiveData?.observe(this) { hudData ->
+        uiContext.getModel(HudDataModel::class.java)?.hudLiveData?.observe(this) { hudData ->
             onRouteStateChanged(hudData)
         }
 
-        uiContext.findViewModel(RouteSpeedVM::class.java)?.speed?.observe(this) {
+        uiContext.getViewModel(RouteSpeedVM::class.java)?.speed?.observe(this) {
             onSpeedDataChanged(it)
         }
 
-        uiContext.getViewModel(HudStateModel::class.java)?.stateLiveData?.observe(this) {
-            onRefreshSignal(it)
+        uiContext.getModel(HudStateModel::class.java)?.remainLiveData?.observe(this) {
+            onRefreshSignal(RefreshSignal())
         }
 
     }
@@ -243,7 +243,7 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
         return super.handleApi(api)
     }
 
-    private fun updateHudBundle(bundle: Bundle) {
+    private fun updateHudBundle(bundle: Bundle?) {
         hudView?.updateBundle(bundle)
     }
 }
