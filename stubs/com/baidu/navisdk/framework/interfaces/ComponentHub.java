@@ -106,4 +106,9 @@ public final class ComponentHub {
     public void setNavHighwayProvider(NavHighwayProvider provider) {
         navHighwayProvider = provider;
     }
+
+    /** The navigation state comes from the route-guidance manager. */
+    public NaviStateProvider getNaviStateProvider() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance();
+    }
 }
