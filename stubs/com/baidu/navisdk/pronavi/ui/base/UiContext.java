@@ -374,4 +374,14 @@ public class UiContext extends PageHost {
     public boolean isChargeStationResultValid() {
         return false;
     }
+
+    /** The parameters the page's guide views are made for: the guidance run's. */
+    public com.baidu.navisdk.module.pronavi.model.RGModel getGuideViewParam() { return model; }
+
+    private int displayStyle;
+
+    /** The display style the page lays its panels out in (0 unless the host sets one). */
+    public int getDisplayStyle() { return displayStyle; }
+
+    public void setDisplayStyle(int style) { displayStyle = style; }
 }

@@ -193,6 +193,12 @@ class IntervalSpeedHolder() {
         bgView?.setNightMode(isNightMode)
     }
 
+    /** Hides the panel, then reports the exit to onEnd. */
+    fun applyStyle(onEnd: (Int, IntervalSpeedAnimator.AnimType?) -> Unit) {
+        hide()
+        onEnd(0, IntervalSpeedAnimator.AnimType.EXIT)
+    }
+
     fun hide(){
         animator?.reset()
         rootView?.visibility = View.GONE
