@@ -29,9 +29,9 @@ class AceSpeedItem(
     init {
         // If no RouteSpeedVM is registered, nothing is observed and the view is never refreshed
         // from speed changes.
-        uiContext.findByClass(RouteSpeedVM::class.java)?.run {
+        uiContext.getViewModel(RouteSpeedVM::class.java)?.run {
             // Bound to owner, so refreshes stop once the owner's lifecycle is destroyed.
-            getSpeed().observe(owner) {
+            speed.observe(owner) {
                 refreshSpeedView()
             }
         }
@@ -42,7 +42,7 @@ class AceSpeedItem(
     }
 
     override fun getSpeedViewSize(): Int {
-        return uiContext.getDimenConfig().getDimen("speed", R.dimen.nsdk_rg_ss_2d_speed_view_size)
+        return uiContext.viewHelper.resolveDimen("speed", R.dimen.nsdk_rg_ss_2d_speed_view_size)
     }
 
     override fun getMarginLeft(parentWidth: Int, parentHeight: Int): Int {//指定ace和2d车速展示位置
@@ -53,9 +53,9 @@ class AceSpeedItem(
      * Height and width both read the "ace_speed" key, so one dimen config resizes the whole
      * green-light block.
      */
-    override fun getSpeedHeight(): Int = uiContext.getDimenConfig().getDimen("ace_speed", R.dimen.nsdk_rg_ss_green_speed_height)
+    override fun getSpeedHeight(): Int = uiContext.viewHelper.resolveDimen("ace_speed", R.dimen.nsdk_rg_ss_green_speed_height)
 
-    override fun getSpeedWidth(): Int = uiContext.getDimenConfig().getDimen("ace_speed", R.dimen.nsdk_rg_ss_green_speed_width)
+    override fun getSpeedWidth(): Int = uiContext.viewHelper.resolveDimen("ace_speed", R.dimen.nsdk_rg_ss_green_speed_width)
 
     override fun getSubview(): SubviewView {
         return subviewLazy.value
@@ -65,7 +65,7 @@ class AceSpeedItem(
      * The vm argument is ignored; text size comes only from the "speed" dimen config.
      */
     override fun getSpeedTextSize(vm: RouteSpeedVM?): Int {
-        return uiContext.getDimenConfig().getDimen("speed", R.dimen.nsdk_rg_ss_green_speed_speed_text_size)
+        return uiContext.viewHelper.resolveDimen("speed", R.dimen.nsdk_rg_ss_green_speed_speed_text_size)
     }
 
     companion object

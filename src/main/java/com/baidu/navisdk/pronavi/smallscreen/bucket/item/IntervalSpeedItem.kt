@@ -35,7 +35,7 @@ class IntervalSpeedItem(
         return getIntervalSpeedView()!!.createView(uiContext,
                 parentView,
                 1,
-        uiContext.findByClass(SpeedModeItem::class.java)?.getSpeedMode() ?: SpeedModeItem.SpeedMode.COMMON)
+        uiContext.getViewModel(SpeedModeItem::class.java)?.speedStyle ?: SpeedModeItem.SpeedMode.COMMON)
     }
 
     override fun getMarginLeft(parentWidth: Int, parentHeight: Int): Int {
