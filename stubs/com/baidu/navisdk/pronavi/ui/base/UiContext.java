@@ -374,4 +374,10 @@ public class UiContext extends PageHost {
     public boolean isChargeStationResultValid() {
         return false;
     }
+    private boolean hideMultiMap;
+
+    /** Whether the page keeps the multi-map hidden now. */
+    public boolean shouldHideMultiMap() { return hideMultiMap; }
+
+    public void setHideMultiMap(boolean hide) { hideMultiMap = hide; }
 }

@@ -10,10 +10,10 @@ import com.baidu.navisdk.pronavi.jmode.asr.VoiceMode
 import com.baidu.navisdk.pronavi.jmode.panel.AsrPanelViewModel
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.MultiMapStateServiceApi
+import com.baidu.navisdk.pronavi.logic.service.mutilmap.IRGMultiMapStateService
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
-import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedBtnViewModel
+import com.baidu.navisdk.pronavi.icar.viewmodel.FixedBtnViewModel
 import com.baidu.navisdk.pronavi.ui.multimap.interface_.MapLayoutProvider
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.widget.expandlayout.BNExpandConstraintLayout
@@ -38,7 +38,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
     /**
      * 多地图时多地图服务
      */
-    private var multiMapStateService: MultiMapStateServiceApi? = null
+    private var multiMapStateService: IRGMultiMapStateService? = null
 
     /**
      * 地图相关接口
@@ -85,7 +85,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         // The cast only accepts RGMultiMapStateService or null. A host service of any other type
         // throws ClassCastException here.
         multiMapStateService =
-            getBaseHost()?.getService("RGMultiMapStateService") as RGMultiMapStateService?
+            getBaseHost()?.getService("RGMultiMapStateService") as RGMultiMapStateService<*>?
         // MultiMapState
         val typeStateSource = getBaseHost()?.getStoreData(MultiMapStateModel::class.java)?.typeStateLiveData
         // A missing source is skipped, so visibility then stays driven only by the sources that do
@@ -103,7 +103,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
             }
         }
         // AsrMode
-        val asrStateSource = getBaseHost()?.getVMData(AsrPanelViewModel::class.java)?.getAsrState()
+        val asrStateSource = getBaseHost()?.getVMData(AsrPanelViewModel::class.java)?.asrState
         if (asrStateSource != null) {
             visibilityData.addSource(asrStateSource) {
                 onAsrModeChanged(it)
@@ -112,7 +112,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
     }
 
     fun setMapEnabled(enabled: Boolean) {
-        multiMapStateService?.setEnabled(enabled)
+        getBaseHost()?.getApiCenter()?.target("RGMultiMapStateService")?.apiId(524292)?.param("paramA", enabled)?.call()
     }
 
     fun isSplitMode(): Boolean {
@@ -128,7 +128,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
     }
 
     fun resetMultiMapState() {
-        multiMapStateService?.reset()
+        getBaseHost()?.getStoreData(MultiMapStateModel::class.java)?.updateState(MultiMapState.INVALID, false)
     }
 
     /**
@@ -191,7 +191,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         // With no MapLayoutProvider, the offset is estimated. Portrait uses a third of the screen
         // height plus the ETA bar height, e.g. 0.33 × 2400 = 792 px plus the bar.
         return if (multiMapInterface != null) {
-            multiMapInterface!!.getTopOffset(isPortrait)
+            if (isPortrait) multiMapInterface!!.getPortMapAreaHeight() else multiMapInterface!!.getMapHeight(false)
         } else if (isPortrait) {
             (ScreenUtil2.getScreenHeight() * 0.33).toInt() +
                     JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height)
@@ -208,7 +208,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
 
     fun getBottomOffset(isPortrait: Boolean): Int {
         return if (multiMapInterface != null) {
-            multiMapInterface!!.getBottomOffset(isPortrait)
+            multiMapInterface!!.getMapHeight(isPortrait)
         } else if (isPortrait) {
             (ScreenUtil2.getScreenHeight() * 0.33).toInt()
         } else {
@@ -243,11 +243,11 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         }
         // Returns false when no service was obtained in onStart. The statistic is recorded either
         // way.
-        val result = multiMapStateService?.updateState(state) ?: false
+        val result = multiMapStateService?.updateCurrentState(state) ?: false
         UserOpStatistics.getInstance().add(
             "11.0.7.1598",
-            "" + getBaseHost()?.getSceneType(),
-            RGMultiMapStateService.getStateStatValue(state),
+            "" + getBaseHost()?.getOrientation(),
+            RGMultiMapStateService.stateToCode(state),
             if (isClick) "1" else "0"
         )
         return result
@@ -259,7 +259,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
             logModule.e(TAG, "onClickClose3DMap: $sceneState")
         }
         // Closing the 3D map always requests D2 and ignores the result.
-        multiMapStateService?.updateState(MultiMapState.D2)
+        multiMapStateService?.updateCurrentState(MultiMapState.D2)
         UserOpStatistics.getInstance()
             .add("11.0.1.1600", "" + sceneState)
     }
@@ -268,7 +268,7 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         // mapMode is stored before the service call, so the visibility rules see the new mode even
         // if no service exists.
         mapMode = mode
-        multiMapStateService?.setMode(mode, containerParams, autoChange)
+        multiMapStateService?.updateCurrentOrientation(mode, containerParams, autoChange)
     }
 
     fun updateTypeState(
@@ -277,6 +277,6 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         containerParams: ContainerParams?,
         animParams: AnimParams?
     ) {
-        multiMapStateService?.updateTypeState(mode, typeState, containerParams, animParams)
+        multiMapStateService?.switchState(mode, typeState, containerParams, animParams)
     }
 }

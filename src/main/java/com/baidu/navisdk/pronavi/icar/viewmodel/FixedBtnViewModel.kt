@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.icar.viewmodel
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
@@ -23,6 +24,7 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ThirdBtnLogic
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.UiBtnLogic
 import com.baidu.navisdk.pronavi.icar.ui.buttoncollect.btnlogic.IcarBtnLogic
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
+import com.baidu.navisdk.ui.widget.expandlayout.BNExpandConstraintLayout
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.util.common.LogModule
 
@@ -389,4 +391,14 @@ class FixedBtnViewModel : BaseViewModel() {
             origin.btnLogic.onClick(ctx, view, null)
         }
     }
+
+    /** The fixed-button panel's open or closed state. */
+    private val expandState by lazy { NaviLiveData<BNExpandConstraintLayout.State>(BNExpandConstraintLayout.State.CLOSE) }
+
+    fun getExpandState(): MutableLiveData<BNExpandConstraintLayout.State> = expandState
+
+    /** The multi-map switch's visibility, toggled by its button. */
+    private val multiMapSwitchVisibility by lazy { NaviLiveData<Int>(View.GONE) }
+
+    fun getMultiMapSwitchVisibility(): MutableLiveData<Int> = multiMapSwitchVisibility
 }

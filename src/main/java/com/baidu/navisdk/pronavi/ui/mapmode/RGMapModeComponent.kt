@@ -41,7 +41,7 @@ class RGMapModeComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         }
         // 非全览态时，分屏态忽略
         if (RouteGuideFSM.getInstance().getTopState() != "Fullview") {
-            if (viewModel?.isSplitMode == true) {
+            if (viewModel?.isSplitMode() == true) {
                 return
             }
         }

@@ -266,7 +266,7 @@ open class SpeedBaseItem(
             // 车机分屏模式下，需要显示
             val isSplit = ScreenUtil2.isICar()
                     && !ScreenUtil2.isSpecialScreen()
-                    && uiContext.getViewModel(MultiMapStateViewModel::class.java)?.isSplitMode == true
+                    && uiContext.getViewModel(MultiMapStateViewModel::class.java)?.isSplitMode() == true
             if (!isSplit) {
                 if (LogModule.PRO_NAV.isDebug()) {
                     LogModule.PRO_NAV.base(TAG, "visibility: not isCurCarSpeedVisiable")
