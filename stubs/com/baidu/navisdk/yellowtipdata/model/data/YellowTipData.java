@@ -15,4 +15,6 @@ public class YellowTipData {
     public int getTipId() {
         return tipId;
     }
+    public YellowTipInfo tipInfo;
+    public YellowTipInfo getTipInfo() { return tipInfo; }
 }
