@@ -374,6 +374,13 @@ public class UiContext extends PageHost {
     public boolean isChargeStationResultValid() {
         return false;
     }
+    private boolean hideMultiMap;
+
+    /** Whether the page keeps the multi-map hidden now. */
+    public boolean shouldHideMultiMap() { return hideMultiMap; }
+
+    public void setHideMultiMap(boolean hide) { hideMultiMap = hide; }
+
 
     /** The parameters the page's guide views are made for: the guidance run's. */
     public com.baidu.navisdk.module.pronavi.model.RGModel getGuideViewParam() { return model; }
