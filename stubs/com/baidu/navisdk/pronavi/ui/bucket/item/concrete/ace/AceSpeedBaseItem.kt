@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.model.AceStore
 import com.baidu.navisdk.pronavi.data.vm.RouteSpeedVM
@@ -15,6 +16,7 @@ import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.bucket.config.ItemConfig
 import com.baidu.navisdk.pronavi.ui.bucket.item.BucketItem
 import com.baidu.navisdk.pronavi.ui.speed.Speed2DView
+import com.baidu.navisdk.ui.routeguide.ace.AceSpeedData
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.GreenLightSpeedView
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.SubviewView
 import com.baidu.navisdk.util.jar.JarUtils
@@ -22,15 +24,23 @@ import com.baidu.navisdk.util.jar.JarUtils
 abstract class AceSpeedBaseItem(uiContext: UiContext, data: ItemConfig, owner: LifecycleOwner) :
     BucketItem(uiContext, data, owner) {
     private var show = false
+    private val showObserver = Observer<Boolean> {
+        show = it
+        refreshVisible()
+    }
+    private val rangeObserver = Observer<AceSpeedData> {
+        (getSubview() as? GreenLightSpeedView)?.setSpeedRange(it.primarySpeed, it.secondarySpeed)
+    }
 
-    init {
-        uiContext.getViewModel(TrafficLightViewModel::class.java)?.getAceEvent()?.observe(owner) {
-            show = it
-            refreshVisible()
-        }
-        uiContext.getModel(AceStore::class.java)?.modelLiveData?.observe(owner) {
-            (getSubview() as? GreenLightSpeedView)?.setSpeedRange(it.primarySpeed, it.secondarySpeed)
-        }
+    override fun observeData() {
+        val owner = owner ?: return
+        uiContext.getViewModel(TrafficLightViewModel::class.java)?.getAceEvent()?.observe(owner, showObserver)
+        uiContext.getModel(AceStore::class.java)?.modelLiveData?.observe(owner, rangeObserver)
+    }
+
+    override fun unobserveData() {
+        uiContext.getViewModel(TrafficLightViewModel::class.java)?.getAceEvent()?.removeObserver(showObserver)
+        uiContext.getModel(AceStore::class.java)?.modelLiveData?.removeObserver(rangeObserver)
     }
 
     abstract fun getSpeedView(): Speed2DView
