@@ -14,14 +14,14 @@ import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.NaviPlayBtnData
 import com.baidu.navisdk.pronavi.icar.viewmodel.FixedBtnViewModel
 import com.baidu.navisdk.pronavi.ui.buttoncollect.multimapswitch.MultiMapSwitchViewModel
-import com.baidu.navisdk.pronavi.ui.buttoncollect.naviplay.RGNaviPlayView
+import com.baidu.navisdk.pronavi.ui.buttoncollect.multimapswitch.RGMultiMapSwitchView
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.jar.JarUtils
 import java.util.ArrayList
 
 class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context),
-    RGNaviPlayView.NaviPlayClickListener {
+    RGMultiMapSwitchView.OnItemClickListener {
 
     private var popupWindow: PopupWindow? = null
 
@@ -119,7 +119,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         }
         val context = context.applicationContext
         // 自定义的2D/3D切换按钮
-        val rgNaviPlayView = RGNaviPlayView(context)
+        val rgNaviPlayView = RGMultiMapSwitchView(context, null)
         // 按钮数据
         val list = uiContext.getViewModel(MultiMapSwitchViewModel::class.java)?.getBtnList()?.value
         rgNaviPlayView.orientation = LinearLayout.VERTICAL
@@ -127,13 +127,14 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         val pressBackgroundRes = R.drawable.bnav_rg_btn_new_transparency_bg
         ViewUtil.setBackgroundRes(rgNaviPlayView, pressBackgroundRes)
         // 加载数据，第二个参数为2
-        rgNaviPlayView.a(list, 2)
+        list?.let { rgNaviPlayView.setData(it, 2) }
         // 点击监听
         rgNaviPlayView.setOnClickListener(this)
         val backgroundPadding = getBackgroundPadding(pressBackgroundRes)
         val btnCount = list?.size ?: 0
         // Popup的高度，包括背景的上下padding
-        val popHeight = rgNaviPlayView.a(btnCount) + backgroundPadding.top + backgroundPadding.bottom
+        rgNaviPlayView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val popHeight = rgNaviPlayView.measuredHeight - rgNaviPlayView.paddingTop - rgNaviPlayView.paddingBottom + backgroundPadding.top + backgroundPadding.bottom
         // Popup的宽度
         val popWidth = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_land_btn_size)
         // The popup is built again on every show and the field keeps only the newest one. The last
@@ -182,7 +183,7 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     /**
      * NaviPlay的按钮点击回调
      */
-    override fun onClickMultiMapSwitchBtn(btnData: NaviPlayBtnData, view: View) {
+    override fun onItemClick(btnData: NaviPlayBtnData, view: View) {
         val naviBtnType = btnData.getKey()
         // The multi-map state is updated before the switch list is told of the change, so the list
         // is refreshed against the new current state. MultiMapState.valueOf throws if the button
