@@ -1,10 +1,14 @@
 // Stands in for the navigation SDK's bucket item factory: makes the item a bucket config names by id.
-// Ids map to the first-commit items that are in the build, as their configs name them (111 lane line,
-// 110 truck avoidance reminder); other ids make none until their items come in.
+// Ids map to the first-commit items that are in the build, as their configs and buckets name them
+// (111 lane line, 110 truck avoidance reminder, 52 small-screen speed, 53 its ACE speed, 54 its interval
+// speed, the third item the small-screen config links to 52); other ids make none.
 package com.baidu.navisdk.pronavi.ui.bucket.factory;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.baidu.navisdk.pronavi.smallscreen.bucket.item.AceSpeedItem;
+import com.baidu.navisdk.pronavi.smallscreen.bucket.item.IntervalSpeedItem;
+import com.baidu.navisdk.pronavi.smallscreen.bucket.item.SpeedItem;
 import com.baidu.navisdk.pronavi.truck.ui.bucket.item.RGTruckAvoidanceReminderView;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.ItemConfig;
@@ -20,6 +24,12 @@ public class BucketFactory {
                 return new LaneLineItem(context, config, owner);
             case 110:
                 return new RGTruckAvoidanceReminderView(context, config, owner);
+            case 52:
+                return new SpeedItem(context, config, owner);
+            case 53:
+                return new AceSpeedItem(context, config, owner);
+            case 54:
+                return new IntervalSpeedItem(context, config, owner);
             default:
                 return null;
         }
