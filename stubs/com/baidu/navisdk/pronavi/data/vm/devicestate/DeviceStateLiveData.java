@@ -24,5 +24,6 @@ public abstract class DeviceStateLiveData extends BaseViewModel {
     public MutableLiveData<VolumeIconData> getVolumeIconLiveData() { return volumeIcon; }
     public MutableLiveData<ServiceSubscribeData> getServiceSubscribeLiveData() { return serviceSubscribe; }
     public MutableLiveData<BluetoothShowData> getIndoorBluetoothLiveData() { return indoorBluetooth; }
-
+    private final MutableLiveData<CurrentAreaStateInfo> currentAreaState = new MutableLiveData<>();
+    public MutableLiveData<CurrentAreaStateInfo> getCurrentAreaStateLiveData() { return currentAreaState; }
 }

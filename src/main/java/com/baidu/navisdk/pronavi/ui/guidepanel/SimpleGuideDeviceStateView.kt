@@ -13,9 +13,9 @@ import com.baidu.navisdk.imageloader.config.ImageDiskCacheStrategy
 import com.baidu.navisdk.pronavi.data.vm.devicestate.BluetoothShowData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.CurrentAreaStateInfo
 import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateViewModel
-import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.ServiceSubscribeData
-import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGVDRViewData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView
@@ -100,11 +100,11 @@ class SimpleGuideDeviceStateView(
     private val currentAreaStateObserver: Observer<CurrentAreaStateInfo> by lazy {
         Observer<CurrentAreaStateInfo> { info -> onChangeCurrentAreaState(info) }
     }
-    private val vdrStateObserver: Observer<VdrViewData> by lazy {
-        Observer<VdrViewData> { vdrState -> onChangeVdrState(vdrState) }
+    private val vdrStateObserver: Observer<RGVDRViewData> by lazy {
+        Observer<RGVDRViewData> { vdrState -> onChangeVdrState(vdrState) }
     }
-    private val satelliteSignalObserver: Observer<SatelliteSignalData> by lazy {
-        Observer<SatelliteSignalData> { satelliteSignal -> onChangeSatelliteSignal(satelliteSignal) }
+    private val satelliteSignalObserver: Observer<RGSatelliteSignalData> by lazy {
+        Observer<RGSatelliteSignalData> { satelliteSignal -> onChangeSatelliteSignal(satelliteSignal) }
     }
     private val volumeIconObserver: Observer<VolumeIconData> by lazy {
         Observer<VolumeIconData> { volumeIcon -> onChangeVolumeIcon(volumeIcon) }
@@ -255,7 +255,7 @@ class SimpleGuideDeviceStateView(
     /**
      * vdr信号
      */
-    private fun onChangeVdrState(vdrState: VdrViewData?) {
+    private fun onChangeVdrState(vdrState: RGVDRViewData?) {
         val logModule = LogModule.PRO_NAV
         if (logModule.isEnabled) {
             logModule.e("RGSimpleGuideDeviceStateView", "onChangeVdrState: $vdrState")
@@ -264,26 +264,26 @@ class SimpleGuideDeviceStateView(
         // while hidden.
         if (vdrState != null && vdrState.isShow){
             vdrSignalPanel?.visibility = View.VISIBLE
-            vdrSignalText?.text = vdrState.text
+            vdrSignalText?.text = vdrState.vdrContent
             // A non-empty icon URL takes priority and is loaded through ImageLoader into the
             // application context, caching the source; otherwise the local resource id is used. If
             // the icon view is missing, the resource branch runs and its safe call does nothing.
-            if (vdrSignalIcon != null && !TextUtils.isEmpty(vdrState.iconUrl)) {
+            if (vdrSignalIcon != null && !TextUtils.isEmpty(vdrState.vdrUrl)) {
                 // This needs context to be non-null while observers are bound, or the non-null
                 // assertion throws.
                 ImageLoader.with(context!!.applicationContext)
-                    .load(vdrState.iconUrl)
+                    .load(vdrState.vdrUrl)
                     .diskCacheStrategy(ImageDiskCacheStrategy.SOURCE)
                     .into(vdrSignalIcon)
             } else {
-                vdrSignalIcon?.setImageResource(vdrState.iconRes)
+                vdrSignalIcon?.setImageResource(vdrState.vdrIcon)
             }
         } else {
             vdrSignalPanel?.visibility = View.GONE
         }
     }
 
-    private fun onChangeSatelliteSignal(info: SatelliteSignalData?) {
+    private fun onChangeSatelliteSignal(info: RGSatelliteSignalData?) {
         val logModule = LogModule.PRO_NAV
         if (logModule.isEnabled) {
             logModule.e("RGSimpleGuideDeviceStateView", "onChangeSatelliteSignal: $info")
@@ -293,9 +293,9 @@ class SimpleGuideDeviceStateView(
         if (info != null) {
             if (info.isShow) {
                 satellitePanel?.visibility = View.VISIBLE
-                satelliteIcon?.setImageResource(info.iconRes)
-                satelliteNumText?.setTextColor(info.textColor)
-                satelliteNumText?.text = info.text
+                satelliteIcon?.setImageResource(info.gpsIconId)
+                satelliteNumText?.setTextColor(info.signalTextColor)
+                satelliteNumText?.text = info.signalText
             } else {
                 satellitePanel?.visibility = View.GONE
             }
@@ -313,7 +313,7 @@ class SimpleGuideDeviceStateView(
         // The subscribed count is written before the panel is made visible, so it never appears
         // with stale text.
         if (info.isShow) {
-            serviceAreaSubscribedNum?.text = info.subscribedNum.toString()
+            serviceAreaSubscribedNum?.text = info.subscribeNum.toString()
             serviceAreaPanel?.visibility = View.VISIBLE
         } else {
             serviceAreaPanel?.visibility = View.GONE
@@ -327,7 +327,7 @@ class SimpleGuideDeviceStateView(
         }
         if (info.isShow) {
             volumeIcon?.visibility = View.VISIBLE
-            volumeIcon?.setImageResource(info.iconRes)
+            volumeIcon?.setImageResource(info.volumeIconId)
         } else {
             volumeIcon?.visibility = View.GONE
         }
@@ -338,7 +338,7 @@ class SimpleGuideDeviceStateView(
         if (logModule.isEnabled) {
             logModule.e("RGSimpleGuideDeviceStateView", "onChangeIndoorBluetooth: $info")
         }
-        if (info.isShow) {
+        if (info.isShowBluetooth) {
             // The URL path and the resource path both require the icon view to exist, and the
             // resource path asserts this with !!; context must also be non-null for the URL path.
             if (!TextUtils.isEmpty(info.iconUrl)) {
@@ -347,14 +347,14 @@ class SimpleGuideDeviceStateView(
                     .diskCacheStrategy(ImageDiskCacheStrategy.SOURCE)
                     .into(indoorBluetoothIcon)
             } else {
-                indoorBluetoothIcon!!.setImageResource(info.iconRes)
+                indoorBluetoothIcon!!.setImageResource(info.icon)
             }
             // Icon and description are shown and hidden together, so one is never visible without
             // the other.
             indoorBluetoothIcon?.visibility = View.VISIBLE
             indoorBluetoothDesc?.visibility = View.VISIBLE
-            indoorBluetoothDesc?.setTextColor(info.textColor)
-            indoorBluetoothDesc?.text = info.text
+            indoorBluetoothDesc?.setTextColor(info.signalTextColor)
+            indoorBluetoothDesc?.text = info.signalText
         } else {
             indoorBluetoothIcon?.visibility = View.GONE
             indoorBluetoothDesc?.visibility = View.GONE

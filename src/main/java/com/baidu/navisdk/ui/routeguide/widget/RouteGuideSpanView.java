@@ -11,14 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.baidu.navisdk.pronavi.ui.guidepanel.GuidePanel;
+import com.baidu.navisdk.pronavi.ui.guidepanel.IGuidePanelView;
 import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView;
 import com.baidu.navisdk.util.common.LogUtil;
 
 import java.util.HashMap;
 
 @SuppressWarnings("deprecation")
-public abstract class RouteGuideSpanView extends BaseRouteGuideView implements GuidePanel {
+public abstract class RouteGuideSpanView extends BaseRouteGuideView implements IGuidePanelView {
 
     public HashMap<View, Object> viewVisibility = new HashMap<>();
 

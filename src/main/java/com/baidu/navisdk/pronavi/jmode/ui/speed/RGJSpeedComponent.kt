@@ -34,10 +34,10 @@ internal class RGJSpeedComponent protected constructor() : RGUiComponent<UiConte
         // throws here.
         speedView = getContentView() as BNLottieSpeedView
 
-        val bindViewModel = getUiContext<UiContext>().getViewModel(JModeSpeedViewModel::class.java)
+        val bindViewModel = getUiContext().getViewModel(JModeSpeedViewModel::class.java)
         // Speed updates flow only through this observer, so the view shows nothing until the view
         // model emits.
-        observe(bindViewModel?.getSpeed(), ::updateSpeedInfo)
+        observe(bindViewModel?.speed, ::updateSpeedInfo)
     }
 
     override fun releaseLottie() {
