@@ -31,7 +31,7 @@ class RGGuideFollowComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     /**
      * Always false for this component, whatever the base class would report.
      */
-    override val isFollowGuideEnabled: Boolean
+    val isFollowGuideEnabled: Boolean
         get() = false
 
 
@@ -47,7 +47,7 @@ class RGGuideFollowComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         // different view is passed.
         if (guidePanel == null) {
             guidePanel =
-                FollowGuideView(uiContext.getContext(), if (view is ViewGroup) view else null, uiContext.getMapView())
+                FollowGuideView(uiContext.getContext(), if (view is ViewGroup) view else null, uiContext.getMapViewController())
         }
         // Always returns null; the panel attaches itself to the passed container rather than
         // returning a view.
@@ -85,8 +85,8 @@ class RGGuideFollowComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         }
     }
 
-    override val componentName: String?
-        get() = "RGGuideFollowComponent"
+    override fun getComponentName(): String?
+        = "RGGuideFollowComponent"
 
     override fun handleApi(api: ApiRequest): ApiResult? {
         return when (api.id) {

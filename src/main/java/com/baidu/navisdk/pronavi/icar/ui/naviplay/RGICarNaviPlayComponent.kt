@@ -199,7 +199,7 @@ class RGICarNaviPlayComponent(context: UiContext) : RGUiComponent<UiContext>(con
         context.getSubViewListener()?.let {
             // The voice mode event and the statistic are sent only when a sub view listener
             // exists.
-            it.onAction(6, 0, tag, null)
+            it.handleAction(6, 0, tag, null)
             when (tag) {
                 // Tags 0 and 1 both map to play, 2 to quiet and 3 to warnings only. Other tags
                 // dispatch nothing.
