@@ -164,4 +164,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** Told when the page leaves the state page (args: how it left). */
     public void onPageRemoved(String oldPage, String page, android.os.Bundle args) {
     }
+
+    /** The guidance map was enabled or disabled. */
+    public void onMapEnabledChanged(boolean enabled) {
+    }
 }

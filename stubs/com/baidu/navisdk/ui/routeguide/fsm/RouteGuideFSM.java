@@ -85,4 +85,9 @@ public class RouteGuideFSM {
         states.removeLast();
         states.addLast(state);
     }
+
+    /** The base map state the user's map mode setting keeps (2: north-up 2D, else car-up 3D). */
+    public String getLastestMap2DOr3DStateFromLocal() {
+        return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode() == 2 ? "North2D" : "Car3D";
+    }
 }

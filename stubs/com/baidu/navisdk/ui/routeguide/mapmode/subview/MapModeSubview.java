@@ -17,4 +17,9 @@ public class MapModeSubview {
     public void setLeftPanelOffset(int offset) {
         leftPanelOffset = offset;
     }
+
+    /** The width it takes at the right screen edge: none here, it has no right panel. */
+    public int getRightOffset() {
+        return 0;
+    }
 }

@@ -338,4 +338,14 @@ public class NotificationView {
             actionListener.onAutoHide();
         }
     }
+
+    private String iconUrl;
+    private com.baidu.navisdk.util.navimageloader.NaviImageOptions iconOptions;
+
+    /** The icon loaded from url (the options' placeholder until then); listener hears of the load. */
+    public NotificationView setIconUrl(String url, com.baidu.navisdk.util.navimageloader.NaviImageOptions options, Object listener) {
+        iconUrl = url;
+        iconOptions = options;
+        return this;
+    }
 }

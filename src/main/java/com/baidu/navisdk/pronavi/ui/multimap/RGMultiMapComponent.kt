@@ -13,14 +13,14 @@ import android.widget.TextView
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.framework.interfaces.pronavi.hd.HdListener
 import com.baidu.navisdk.function.NaviFunction
-import com.baidu.navisdk.module.cloudconfig.CloudConfig
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel
 import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel.MultiMapTypeState
 import com.baidu.navisdk.pronavi.data.vm.MultiMapStateViewModel
+import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateLiveData
 import com.baidu.navisdk.pronavi.hd.hdnavi.HdNaviController
+import com.baidu.navisdk.pronavi.hd.hdnavi.HdNaviController.HdListener
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.D2MapRadiusParams
@@ -42,7 +42,6 @@ import com.baidu.navisdk.util.common.DemoModeUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.ScreenUtil
 import com.baidu.navisdk.util.jar.JarUtils
-import com.baidu.navisdk.util.logic.LogicManager
 import com.baidu.navisdk.util.navimageloader.NaviImageOptions
 
 abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
@@ -60,7 +59,12 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
     abstract fun layoutFullScreen()
 
     open fun createDefaultParams(): D2MapRadiusParams {
-        return D2MapRadiusParams(secondMapSize.getMapRadius())
+        return D2MapRadiusParams(secondMapSize.getPortRadius())
+    }
+
+    override fun createContainerView(index: Int, view: View?): ViewGroup? {
+        rootViewGroup = view as? ViewGroup
+        return super.createContainerView(index, view)
     }
 
     override fun getComponentName(): String {
@@ -80,15 +84,15 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         multiMapViewModel?.setMultiMapInterface(secondMapSize)
         // Landscape means full-screen layout, so size providers get false there and true in
         // portrait.
-        val isNotFullScreen = screenOrientation != Configuration.ORIENTATION_LANDSCAPE
+        val isNotFullScreen = getUiContext().screenOrientation != Configuration.ORIENTATION_LANDSCAPE
         multiMapViewModel?.setModeWithParams(
-            screenOrientation,
+            getUiContext().screenOrientation,
             secondMapContainer?.let {
                 ContainerParams(
                     it,
                     secondMapSize.getMapHeight(isNotFullScreen),
                     secondMapSize.getMapWidth(isNotFullScreen),
-                    secondMapSize.getOffset(isNotFullScreen),
+                    secondMapSize.getMapVisibleHeight(isNotFullScreen),
                     createDefaultParams()
                 )
             }, false
@@ -171,14 +175,14 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                     resetFullView()
                 }
                 multiMapViewModel?.updateTypeState(
-                    screenOrientation,
+                    getUiContext().screenOrientation,
                     typeState,
                     createContainerParams(
                         typeState.mapType,
                         typeState.state,
                         typeState.lastState
                     ),
-                    if (typeState.isActive()) AnimParams(getCloseDelay()) else null
+                    if (typeState.active) AnimParams(getCloseDelay()) else null
                 )
             }
             MultiMapState.D2, MultiMapState.INVALID -> {
@@ -187,14 +191,14 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                 if (typeState.lastState == MultiMapState.D3 || typeState.lastState == MultiMapState.SPLIT) {// D3 -> D2
                     dismissBrowseMapTip()
                     multiMapViewModel?.updateTypeState(
-                        screenOrientation,
+                        getUiContext().screenOrientation,
                         typeState,
                         createContainerParams(
                             typeState.mapType,
                             MultiMapState.D2,
                             typeState.lastState
                         ),
-                        if (typeState.isActive()) AnimParams(getCloseDelay()) else null
+                        if (typeState.active) AnimParams(getCloseDelay()) else null
                     )
 
                     val routeMultiMapStateProvider = getUiContext().getModel(MultiMapStateModel::class.java)
@@ -252,13 +256,13 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         }
         return when (state) {
             MultiMapState.SPLIT -> {
-                if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (getUiContext().screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     initSecondMapContainerView()
                     ContainerParams(
                         secondMapContainer!!,
                         secondMapSize.getMapHeight(false),
                         secondMapSize.getMapWidth(false),
-                        secondMapSize.getOffset(false),
+                        secondMapSize.getMapVisibleHeight(false),
                         createDefaultParams()
                     )
                 } else {
@@ -267,20 +271,20 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                         secondMapContainer!!,
                         secondMapSize.getMapHeight(true),
                         secondMapSize.getMapWidth(true),
-                        secondMapSize.getOffset(true),
+                        secondMapSize.getMapVisibleHeight(true),
                         createDefaultParams()
                     )
                 }
             }
             else -> { //非分屏状态
                 if (lastState == MultiMapState.SPLIT) { //分屏 -> 非分屏
-                    if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    if (getUiContext().screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         initSecondMapContainerView()
                         ContainerParams(
                             secondMapContainer!!,
                             secondMapSize.getMapHeight(false),
                             secondMapSize.getMapWidth(false),
-                            secondMapSize.getOffset(false),
+                            secondMapSize.getMapVisibleHeight(false),
                             createDefaultParams()
                         )
                     } else {
@@ -289,7 +293,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                             secondMapContainer!!,
                             secondMapSize.getMapHeight(true),
                             secondMapSize.getMapWidth(true),
-                            secondMapSize.getOffset(true),
+                            secondMapSize.getMapVisibleHeight(true),
                             createDefaultParams()
                         )
                     }
@@ -301,25 +305,25 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getUiContext().screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutFullScreen()
         } else {
             layoutContainer()
         }
         // Same landscape/portrait rule as onCreate; the close button layout is recomputed after
         // the container is laid out.
-        val isNotFullScreen = screenOrientation != Configuration.ORIENTATION_LANDSCAPE
-        multiMapViewModel?.setModeWithParams(screenOrientation,
+        val isNotFullScreen = getUiContext().screenOrientation != Configuration.ORIENTATION_LANDSCAPE
+        multiMapViewModel?.setModeWithParams(getUiContext().screenOrientation,
             secondMapContainer?.let {
                 ContainerParams(
                     it,
                     secondMapSize.getMapHeight(isNotFullScreen),
                     secondMapSize.getMapWidth(isNotFullScreen),
-                    secondMapSize.getOffset(isNotFullScreen),
+                    secondMapSize.getMapVisibleHeight(isNotFullScreen),
                     createDefaultParams()
                 )
             })
-        layoutCloseView(screenOrientation)
+        layoutCloseView(getUiContext().screenOrientation)
     }
 
     override fun onMapEnabledChanged(enabled: Boolean) {
@@ -373,7 +377,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                 closeLayoutParams.rightMargin = 0
                 // In portrait the button is placed bottom-left, raised by the provider's close
                 // offset plus 10dp.
-                closeLayoutParams.bottomMargin = secondMapSize.getCloseButtonOffset() +
+                closeLayoutParams.bottomMargin = secondMapSize.getPortMapAreaHeight() +
                         JarUtils.getResources()
                             .getDimensionPixelSize(R.dimen.navi_dimens_10dp)
                 closeLayoutParams.leftMargin =
@@ -398,7 +402,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             LogModule.PRO_NAV.debug(TAG, "initSecondMapContainerView: ")
         }
         if (secondMapContainer == null) {
-            val rootView = RouteGuideHost.getRootView()
+            val rootView = rootViewGroup
             if (rootView == null) {
                 if (LogModule.PRO_NAV.isErrorEnabled()) {
                     LogModule.PRO_NAV.error(TAG, "initSecondMapContainerView: rootView is null")
@@ -425,7 +429,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             }
         }
 
-        if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getUiContext().screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutFullScreen()
         } else {
             layoutContainer()
@@ -439,7 +443,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             secondMapContainerLp.width = secondMapSize.getMapWidth(true)
             secondMapContainerLp.height = secondMapSize.getMapHeight(true)
             secondMapContainerLp.gravity = Gravity.BOTTOM or Gravity.START
-            secondMapContainerLp.bottomMargin = secondMapSize.getBottomMargin()
+            secondMapContainerLp.bottomMargin = secondMapSize.getBottomBarHeight()
             secondMapContainerLp.topMargin = 0
             secondMapContainerLp.leftMargin = 0
             secondMapContainer?.setBackgroundResource(secondMapSize.getBackgroundRes(true))
@@ -451,12 +455,12 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         // The button is looked up and laid out only once; if the root view is missing, the next
         // VISIBLE update retries.
         if (closeMapButton == null) {
-            val rootView = RouteGuideHost.getRootView()
+            val rootView = rootViewGroup
             closeMapButton = rootView?.findViewById(R.id.bnav_close_hd_map_btn)
             closeMapButton?.setOnClickListener {
                 onCloseClick(it)
             }
-            layoutCloseView(screenOrientation)
+            layoutCloseView(getUiContext().screenOrientation)
         }
     }
 
@@ -475,7 +479,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             .setAutoHideTime(5000).show()
         // The hint is shown before the close request so it is queued even if the close changes map
         // state.
-        multiMapViewModel?.onClickClose3DMap(screenOrientation)
+        multiMapViewModel?.onClickClose3DMap(getUiContext().screenOrientation)
     }
 
     private fun onContainerClick(view: View) {
@@ -513,16 +517,16 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         }
         // Throws if the Bei Dou state has no value yet; the caller gets no reply and the tip is
         // not shown.
-        val isBeiDou = LogicManager.getInstance().getBeiDouState().value!!
+        val isBeiDou = getUiContext().getViewModel(DeviceStateLiveData::class.java)!!.getSatelliteLiveData().value!!.supportBeiDou
         //使用北斗车道级导航服务
-        if (isBeiDou && CloudConfig.getInstance().getBoolean("open_bei_dou_tag", true)) {
+        if (isBeiDou && CloudConfigManager.getInstance().getBoolean("open_bei_dou_tag", true)) {
             val builder =
                 RGControlHub.getInstance().newNotification(124)
                     .setPriority(100)
                     .setAutoHideTime(3000)
                     .setOnHideListener { resetBusyAfterBeiDou() }
 
-            val text = CloudConfig.getInstance().getString("bei_dou_hd_tx", null)
+            val text = CloudConfigManager.getInstance().getString("bei_dou_hd_tx", null)
             builder.setMainTitle(
                 if (TextUtils.isEmpty(text)) {
                     JarUtils.getResources().getString(R.string.bnav_rg_preload_hd_navi_bei_dou)
@@ -533,7 +537,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                 .setPlaceholder(R.drawable.bnav_ic_beidou_enter_guide)
                 .build()
 
-            val url = CloudConfig.getInstance().getString("bei_dou_hd_icon", null)
+            val url = CloudConfigManager.getInstance().getString("bei_dou_hd_icon", null)
             if (TextUtils.isEmpty(url)) {
                 builder.setIcon(ViewUtil.getDrawable(R.drawable.bnav_ic_beidou_enter_guide))
             } else {
@@ -556,13 +560,13 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
     private fun isUgcReportVisible(): Boolean {
         //有舆情上报显示，不显示北斗新功能提示
         val resultFa =
-            RouteGuideHost.getApiCenter().target("RGUgcGroupComponent")
-                .action(10001)
+            getUiContext().getApiCenter().target("RGUgcGroupComponent")
+                .setAction(10001)
                 .call()
 
         // A null result or a missing "resultA" key both count as "not visible", so a missing UGC
         // component never blocks the tip.
-        return resultFa?.getValue("resultA", false) ?: false
+        return resultFa?.getBoolean("resultA") ?: false
     }
 
     /**
@@ -594,9 +598,9 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             return "AR导航不支持车道级引导模式"
         }
         val rgMMStateService = RGMultiMapStateService
-        val naviAbility = rgMMStateService.getNaviAbility(
-            ScreenUtil2.getScreenMode(),
-            getUiContext().getScreenType()
+        val naviAbility = rgMMStateService.resolveDefaultState(
+            getUiContext().isCurrentState("BrowseMap"),
+            getUiContext().context
         )
         // The returned user preference is not used.
         BNCommSettingManager.getInstance().getUserSetMultiMapState(naviAbility)
@@ -615,7 +619,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
                 }
             }
             "half_scene" -> { //分屏模式
-                if (!rgMMStateService.isSplitSupported(getUiContext().getScreenType())) {
+                if (!rgMMStateService.isSupportSplitMap(getUiContext().context)) {
                     "抱歉，暂不支持分屏模式"
                 } else if (multiMapState?.isSplit() == true) {
                     "当前已是分屏模式"

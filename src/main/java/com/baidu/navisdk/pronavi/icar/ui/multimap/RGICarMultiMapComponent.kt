@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.embed.R
+import com.baidu.navisdk.pronavi.data.vm.MultiMapStateViewModel
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.D2MapRadiusParams
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.guidepanel.helper.GuidePanelHelper
@@ -27,7 +28,7 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
     init {
         // The size helper must be set during construction, because layoutFullScreen and
         // createDefaultParams read it through getSecondMapSize.
-        setSecondMapSize(
+        secondMapSize = (
             MultiMapLayout(
                 uiContext,
                 context.applicationContext,
@@ -37,36 +38,36 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
         )
     }
 
-    override fun supportsSecondMap(): Boolean {
+    fun supportsSecondMap(): Boolean {
         return true
     }
 
     override fun layoutFullScreen() {
-        val secondMapContainer = getSecondContainer()
+        val secondMapContainer = secondContainer
         val params = secondMapContainer?.layoutParams as? FrameLayout.LayoutParams
         if (params != null) {
             // The full-screen layout pins the second map to the top start corner with fixed
             // margins. It also records the height that was used.
-            params.width = getSecondMapSize().getMapWidth(false)
-            params.height = getSecondMapSize().getMapHeight(false)
+            params.width = secondMapSize.getMapWidth(false)
+            params.height = secondMapSize.getMapHeight(false)
             // 第二动态区的高度
             secondMapHeight = params.height
             // 底导放大图
             params.gravity = Gravity.START or Gravity.TOP
             params.bottomMargin = 0
-            params.topMargin = getSecondMapSize().getLandMapTop()
-            params.leftMargin = getSecondMapSize().getLandMapLeft()
-            if (getSecondContainer() != null) {
+            params.topMargin = secondMapSize.getLandMapTop()
+            params.leftMargin = secondMapSize.getLandMapLeft()
+            if (secondContainer != null) {
                 ViewUtil.setBackgroundRes(
-                    getSecondContainer(),
-                    getSecondMapSize().getBackgroundRes(false)// 横版（底导放大图）的第二动态区背景描边 bnav_icar_map_view_land_bg
+                    secondContainer,
+                    secondMapSize.getBackgroundRes(false)// 横版（底导放大图）的第二动态区背景描边 bnav_icar_map_view_land_bg
                 )
             }
             val padding =
                 JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_7dp)
             // Equal padding on all four sides keeps the map content inside the background outline.
-            getSecondContainer()?.setPadding(padding, padding, padding, padding)
-            getSecondContainer()?.requestLayout()
+            secondContainer?.setPadding(padding, padding, padding, padding)
+            secondContainer?.requestLayout()
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.e(tag, "setLandSecondMapLayout: $secondMapHeight")
             }
@@ -80,23 +81,26 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
     /**
      * 扩展子通信接口
      */
-    override fun handleApiRequest(api: ApiRequest): ApiResult {
+    override fun handleApi(api: ApiRequest): ApiResult {
         // Request 30001 returns the guide-panel callback. It is created lazily and reused, so
         // every caller gets the same instance. Any other request goes to the parent component.
         return if (api.getApiId() == 30001) {
             // 获取引导面板回调
             return ApiResult.obtain().setResult(secondMapCallback)
         } else {
-            super.handleApiRequest(api)
+            super.handleApi(api)
         }
     }
 
     override fun createDefaultParams(): D2MapRadiusParams {
         return D2MapRadiusParams(
-            getSecondMapSize().getPortRadius(),
-            getSecondMapSize().getLandRadius()
+            secondMapSize.getPortRadius(),
+            secondMapSize.getLandRadius()
         )
     }
+
+    private fun isSplit(): Boolean =
+        uiContext.getViewModel(MultiMapStateViewModel::class.java)?.isSplit() == true
 
     private fun updateSecondMapHeight(
         minHeight: Int,
@@ -104,7 +108,7 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
         viaHeight: Int,
         needChangeMapLayoutHeight: Boolean,
     ) {
-        val container = getSecondContainer()
+        val container = secondContainer
         // A hidden or missing container is skipped. secondMapVisible is updated only through
         // onContainerVisibilityChanged and starts as true.
         if (container == null || !secondMapVisible) {
@@ -117,20 +121,20 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
         if (needChangeMapLayoutHeight) {
             // 按minHeight计算
             params.height =
-                getSecondMapSize().calcMapHeight(false, minHeight + viaHeight)
+                secondMapSize.calcMapHeight(false, minHeight + viaHeight)
             params.topMargin =
-                getSecondMapSize().calcLandMapTop(minHeight + viaHeight)
+                secondMapSize.calcLandMapTop(minHeight + viaHeight)
         } else {
             // 按guidePanelHeight计算
             params.height =
-                getSecondMapSize().calcMapHeight(
+                secondMapSize.calcMapHeight(
                     false,
                     guidePanelHeight + viaHeight
                 )
             params.topMargin =
-                getSecondMapSize().calcLandMapTop(guidePanelHeight + viaHeight)
+                secondMapSize.calcLandMapTop(guidePanelHeight + viaHeight)
         }
-        getSecondContainer()?.requestLayout()
+        secondContainer?.requestLayout()
     }
 
     /**
@@ -147,12 +151,12 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.e(
                     component.tag,
-                    "changeSecondMapViewContainerHeight: $viaHeight, $needChangeMapLayoutHeight, ${component.secondMapVisible}, ${component.mapMode}"
+                    "changeSecondMapViewContainerHeight: $viaHeight, $needChangeMapLayoutHeight, ${component.secondMapVisible}, ${component.isSplit()}"
                 )
             }
             // Height changes from the guide panel apply only in map mode 2. In any other mode the
             // container keeps its current layout.
-            if (component.mapMode == 2) {
+            if (component.isSplit()) {
                 // 只改变第二动态区高度
                 component.updateSecondMapHeight(
                     minHeight,
@@ -176,7 +180,7 @@ class RGICarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiCont
         override fun onContainerVisibilityChanged(visible: Boolean) {
             super.onContainerVisibilityChanged(visible)
             // 记录第二动态区是否可见
-            val container = component.getSecondContainer()
+            val container = component.secondContainer
             // A null container counts as not visible, which blocks later height updates until the
             // container is visible again.
             component.secondMapVisible = container != null && container.visibility == View.VISIBLE
