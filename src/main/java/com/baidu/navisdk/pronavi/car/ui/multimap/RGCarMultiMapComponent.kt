@@ -12,25 +12,25 @@ class RGCarMultiMapComponent(uiContext: UiContext) : RGMultiMapComponent(uiConte
     init {
         // Both drawables go to MapPanelSizeProvider, which supplies every size, margin and
         // background used in layoutFullScreen.
-        setSecondMapSize(MapPanelSizeProvider(context.applicationContext, R.drawable.nsdk_rg_hd_view_shadow, R.drawable.nsdk_rg_map_view_land_shadow))
+        secondMapSize = (MapPanelSizeProvider(context.applicationContext, R.drawable.nsdk_rg_hd_view_shadow, R.drawable.nsdk_rg_map_view_land_shadow))
     }
 
     override fun layoutFullScreen() {
-        val layoutParams = getSecondContainer()?.layoutParams
+        val layoutParams = secondContainer?.layoutParams
         val layoutParamsValue = layoutParams as? FrameLayout.LayoutParams
         // Nothing changes when the second container is absent or its params are not
         // FrameLayout.LayoutParams.
         layoutParamsValue?.apply {
-            width = getSecondMapSize().getMapWidth(false)
-            height = getSecondMapSize().getMapHeight(false)
+            width = secondMapSize.getMapWidth(false)
+            height = secondMapSize.getMapHeight(false)
             // Anchored bottom-start, so topMargin is cleared and only the bottom and left margins
             // position the panel.
             gravity = Gravity.START or Gravity.BOTTOM
-            bottomMargin = getSecondMapSize().getBottomMargin()
+            bottomMargin = secondMapSize.getBottomBarHeight()
             topMargin = 0
-            leftMargin = getSecondMapSize().getLandMapLeft()
-            getSecondContainer()?.setBackgroundResource(getSecondMapSize().getBackgroundRes(false))
-            getSecondContainer()?.requestLayout()
+            leftMargin = secondMapSize.getLandMapLeft()
+            secondContainer?.setBackgroundResource(secondMapSize.getBackgroundRes(false))
+            secondContainer?.requestLayout()
         }
     }
 }
