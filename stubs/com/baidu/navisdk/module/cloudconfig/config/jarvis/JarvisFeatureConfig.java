@@ -14,4 +14,15 @@ public final class JarvisFeatureConfig {
     public boolean isCommunicateStyleEnabled() {
         return CloudConfigManager.getInstance().getBoolean("jarvis_communicate_style", true);
     }
+
+    /** The names J mode offers to call the user by: the config's comma-separated list, none by default. */
+    public java.util.ArrayList<String> getNameList() {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        for (String name : CloudConfigManager.getInstance().getString("jarvis_name_list", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                names.add(name.trim());
+            }
+        }
+        return names;
+    }
 }
