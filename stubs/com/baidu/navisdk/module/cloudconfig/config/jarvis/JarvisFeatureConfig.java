@@ -15,8 +15,14 @@ public final class JarvisFeatureConfig {
         return CloudConfigManager.getInstance().getBoolean("jarvis_communicate_style", true);
     }
 
-    /** The names offered for J mode's call name: none come without the config server. */
+    /** The names J mode offers to call the user by: the config's comma-separated list, none by default. */
     public java.util.ArrayList<String> getNameList() {
-        return new java.util.ArrayList<>();
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        for (String name : CloudConfigManager.getInstance().getString("jarvis_name_list", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                names.add(name.trim());
+            }
+        }
+        return names;
     }
 }
