@@ -80,4 +80,10 @@ public class AsrController {
     public boolean shouldExit() {
         return true;
     }
+
+    /** Whether the assistant may be woken: only with a speech engine. */
+    public boolean isWakeUpEnabled() { return com.baidu.navisdk.NavSdkUtils.isAsrSupported(); }
+
+    /** Wakes the assistant by a tap: starts a session on the voice-assistant manager. */
+    public void wakeUpByClick() { com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().start(false); }
 }

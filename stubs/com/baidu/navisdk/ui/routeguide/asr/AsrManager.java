@@ -91,4 +91,7 @@ public class AsrManager {
     public void cancel() {
         stop();
     }
+
+    /** Whether the assistant is on for this source. */
+    public synchronized boolean isEnabled(int source) { return active && !disabledSources.contains(source); }
 }

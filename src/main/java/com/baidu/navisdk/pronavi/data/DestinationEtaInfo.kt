@@ -9,6 +9,7 @@ class DestinationEtaInfo {
     var remainTimeS: String = ""
     var arriveTimeS: String = ""
     var trafficLight: Int = 0
+    val remainTimeAndDist: String get() = "$remainTimeS $remainDistS".trim()
 
     /**
      * Restores the initial values, empty strings and zero lights, so the instance can be reused.

@@ -454,7 +454,7 @@ class RGNewSimpleEtaView @JvmOverloads constructor(
         }
         val tmpArriveTimeView = arriveTimeView
         if (tmpArriveTimeView != null) {
-            val arriTime = destinationEtaInfo.arriveTime
+            val arriTime = destinationEtaInfo.arriveTimeS
             tmpArriveTimeView.text = arriTime
 
             // Only the first character is tested. "08:30" starts with a digit and gets 18dp, while

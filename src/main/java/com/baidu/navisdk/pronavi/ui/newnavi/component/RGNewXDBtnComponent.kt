@@ -36,11 +36,11 @@ import com.baidu.navisdk.util.common.PermissionRequester
 import com.baidu.navisdk.util.common.PermissionUtils
 
 class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context), ApiHandler {
-    override fun o(): Int {
+    override fun getContainerId(): Int {
         return R.id.bn_rg_bottombar_new_ly
     }
 
-    override fun m(): String {
+    override fun getName(): String {
         return "RGNewXDBtnComponent"
     }
 
@@ -50,25 +50,24 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
     private var viewModel: ParkingTipViewModel? = null
     private val voiceBtnCallback = VoiceBtnCallback()
 
-    override fun d() {
-        super.d()
+    override fun onCreate() {
+        super.onCreate()
         initViews()
-        observeViewModels()
     }
 
-    private fun observeViewModels() {
-        viewModel = context.c(ParkingTipViewModel::class.java)
-        viewModel?.tipData?.observe(this) { t ->
+    override fun observeViewModels() {
+        viewModel = context.getViewModel(ParkingTipViewModel::class.java)
+        viewModel?.getTipData()?.observe(this) { t ->
             rootView.visibility = t
         }
         // The voice button is only ever created when all four conditions hold; otherwise voiceBtn
         // stays null and every voiceBtn call below does nothing.
-        if (!ConfigManager.i().c() && !RouteGuideManager.g0().E() && !NavSdkUtils.g() && !NavSdkUtils.f()) {
-            context.b(VoicePacketData::class.java)?.getVoicePacketLiveData()?.observe(this) { data ->
+        if (!ConfigManager.getInstance().isConnected() && !RouteGuideManager.getInstance().isFromCarLink() && !NavSdkUtils.isLiteMode() && !NavSdkUtils.isSimpleMode()) {
+            context.getDataModel(VoicePacketData::class.java)?.observeVoicePacket()?.observe(this) { data ->
                 addXDView(data)
             }
         }
-        context.c(AsrPanelViewModel::class.java)?.asrState?.observe(this) {
+        context.getViewModel(AsrPanelViewModel::class.java)?.asrState?.observe(this) {
             // Only the YeYouYou button is hidden in action-only mode; the normal and digital-human
             // buttons stay as they are.
             if (it == VoiceMode.ONLY_ACTION) {
@@ -83,7 +82,7 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
         }
     }
 
-    override fun s(): Array<String>? {
+    override fun getListenedEvents(): Array<String>? {
         return arrayOf("bottom_eta_init")
     }
 
@@ -92,7 +91,7 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
      * caller, and 9004 refreshes the button state; other codes go to the base class.
      */
     override fun handleApi(api: ApiRequest): ApiResult? {
-        return when(api.f()) {
+        return when(api.getApiId()) {
             9001 -> {
                 rootView.visibility = View.VISIBLE
                 null
@@ -104,45 +103,45 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
                 null
             }
             9003 -> {
-                ApiResult.a().a(this)
+                ApiResult.obtain().setResult(this)
             }
             9004 ->{
                 onBtnStatusChange()
                 null
             }
             else -> {
-                super.a(api)
+                super.handleApi(api)
             }
         }
     }
 
-    override fun d(dark: Boolean) {
-        super.d(dark)
-        voiceBtn?.setDarkMode(dark)
+    override fun updateStyle(isDayStyle: Boolean) {
+        super.updateStyle(isDayStyle)
+        voiceBtn?.setDarkMode(!isDayStyle)
     }
 
-    override fun c(enable: Boolean) {
+    fun c(enable: Boolean) {
         if (enable) {
             voiceBtn?.disableAnimation()
         }
     }
 
     private fun initViews() {
-        rootView = mContainerView.findViewById(R.id.bn_rg_bottombar_new_left_ly)
+        rootView = containerView.findViewById(R.id.bn_rg_bottombar_new_left_ly)
         LogModule.PRO_NAV.let{
             if(it.d()) {
                 it.e(tag, "initLeftMoreBtn xdBtn width = ${rootView.width} ")
             }
         }
         moreBtn = rootView.findViewById(R.id.bnav_rg_bottombar_new_left_btn)
-        if (MapScreenUtils.i() && !context.G()) {
+        if (MapScreenUtils.isSplitScreen() && !context.isSplitPreviewEnabled()) {
             moreBtn.visibility = View.VISIBLE
         } else {
             moreBtn.visibility = View.GONE
         }
         // With both conditions true the area is shrunk to one pixel wide, presumably so it takes
         // no room while still existing in the layout.
-        if (context.G() && MapScreenUtils.i()) {
+        if (context.isSplitPreviewEnabled() && MapScreenUtils.isSplitScreen()) {
             rootView.layoutParams.let {
                 it?.width = 1
             }
@@ -160,11 +159,11 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
         // update swaps the button instead of stacking a second one; on the first call voiceBtn is
         // null and nothing is removed.
         rootView.removeView(voiceBtn?.view)
-        voiceBtn = when (data.getHumanType()) {
-            AsrMode.YE_YOU_YOU -> RGJVoiceYeYouYouBtn(context.e())
-            AsrMode.DIGITAL_HUMAN -> RGVoiceDigitalHumanBtn(context.e())
+        voiceBtn = when (data.humanType) {
+            AsrMode.YE_YOU_YOU -> RGJVoiceYeYouYouBtn(context.context)
+            AsrMode.DIGITAL_HUMAN -> RGVoiceDigitalHumanBtn(context.context)
             else -> {
-                RGJVoiceNormalBtn(context.e())
+                RGJVoiceNormalBtn(context.context)
             }
         }
         voiceBtn?.updateState(voiceBtnCallback.isSwitchOn(), data)
@@ -186,13 +185,13 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
         // Below Android M the microphone permission is granted at install time, so no runtime
         // check is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionUtils.a(ActivityHolder.c().a(),
+            if (!PermissionUtils.hasPermission(ActivityHolder.getInstance().getActivity(),
                     Manifest.permission.RECORD_AUDIO)) {
                 // Request code 2 must match the check in the callback below; a grant only
                 // refreshes the button state and does not wake up the assistant, so the user has
                 // to tap again.
-                PermissionRequester.b().a(2,
-                    PermissionRequester.OnRequestPermissionsResultCallback { requestCode, result, permissions ->
+                PermissionRequester.getInstance().requestPermission(2,
+                    PermissionRequester.PermissionResultCallback { requestCode, result, permissions ->
                         LogModule.PRO_NAV.let{
                             if(it.d()) {
                                 it.e(tag, "wakeUpXD: $requestCode, $result, $permissions")
@@ -216,23 +215,23 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
                 it.e(tag, "wakeUpByClick: ")
             }
         }
-        // Any nonzero result from RouteResultUtils.a() blocks the wake-up entirely.
-        if (RouteResultUtils.a()
+        // Any nonzero result from RouteResultUtils.getPageState() blocks the wake-up entirely.
+        if (RouteResultUtils.getPageState()
             != 0) {
             return
         }
 
-        AsrController.E().D()
+        AsrController.getInstance().wakeUpByClick()
     }
 
-    override fun a(configuration: Configuration?) {
-        super.a(configuration)
+    override fun onConfigurationChanged(configuration: Configuration?) {
+        super.onConfigurationChanged(configuration)
         if (configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             rootView.visibility = View.VISIBLE
         } else if (configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // In portrait the visibility follows the last parking-tip value; if there is none yet,
             // the current visibility is kept.
-            rootView.visibility = viewModel?.tipData?.value ?: return
+            rootView.visibility = viewModel?.getTipData()?.value ?: return
         }
 
     }
@@ -245,17 +244,17 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
         }
         // The button is refreshed with the latest voice packet, which may be null if none has been
         // posted yet.
-        voiceBtn?.updateState(voiceBtnCallback.isSwitchOn(), context.b(VoicePacketData::class.java)?.getVoicePacketLiveData()?.value)
+        voiceBtn?.updateState(voiceBtnCallback.isSwitchOn(), context.getDataModel(VoicePacketData::class.java)?.observeVoicePacket()?.value)
     }
 
     class VoiceBtnCallback : BNVoiceBtn.XDVoiceBtnCallback {
         override fun isSwitchOn(): Boolean {
-            // The switch counts as on only when every check passes, including AsrManager.k().a for
-            // both 1 and 9, and AsrController.E().r() is false.
-            return AsrController.E().w() && AsrUtils.b()
-                    && AsrManager.k().a(1)
-                    && AsrManager.k().a(9)
-                    && !AsrController.E().r()
+            // The switch counts as on only when every check passes, including AsrManager's isEnabled
+            // for both 1 and 9, and AsrController's isShowing is false.
+            return AsrController.getInstance().isWakeUpEnabled() && AsrUtils.hasRecordPermission()
+                    && AsrManager.getInstance().isEnabled(1)
+                    && AsrManager.getInstance().isEnabled(9)
+                    && !AsrController.getInstance().isShowing()
         }
 
         override fun isAllowedBtnShow(): Boolean {
