@@ -168,4 +168,21 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** The guidance map was enabled or disabled. */
     public void onMapEnabledChanged(boolean enabled) {
     }
+
+    /** Whether the component lies over the page's other views. */
+    public boolean isOverlay() {
+        return false;
+    }
+
+    /** The page came back to the top with new arguments. */
+    public void onNewArguments(android.os.Bundle bundle) {
+    }
+
+    /** The page is asked to close. */
+    public void onCloseRequest() {
+    }
+
+    /** The page resumed. */
+    public void onPageResume() {
+    }
 }

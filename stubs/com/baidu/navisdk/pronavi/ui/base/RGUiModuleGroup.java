@@ -102,4 +102,12 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
     public View[] getViews() {
         return null;
     }
+
+    /** Told when the page switches from one component type to another (e.g. to "EnlargeRoadmap"). */
+    public void onComponentChanged(String fromType, String toType, android.os.Bundle arguments) {
+    }
+
+    /** Told when the guidance pauses or resumes. */
+    public void onPauseStateChanged(boolean isPause) {
+    }
 }

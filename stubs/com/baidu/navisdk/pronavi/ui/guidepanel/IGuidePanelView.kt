@@ -3,6 +3,7 @@
 package com.baidu.navisdk.pronavi.ui.guidepanel
 
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.GuideMultiPanelShowModel
+import com.baidu.navisdk.pronavi.ui.guidepanel.helper.GuidePanelHelper
 
 interface IGuidePanelView {
     fun updateData(showModel: GuideMultiPanelShowModel) {
@@ -13,4 +14,9 @@ interface IGuidePanelView {
 
     fun setProgress(exitProgress: Float) {
     }
+
+    fun updatePanel(helper: GuidePanelHelper?) {}
+    fun setImageView() {}
+    fun setPanelHeight(height: Int, resetZoom: Boolean) {}
+    fun setSupportAnimator(support: Boolean) {}
 }

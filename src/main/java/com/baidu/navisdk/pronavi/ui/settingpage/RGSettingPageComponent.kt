@@ -47,7 +47,7 @@ class RGSettingPageComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             uiContext.getApplicationContext(),
             uiContext,
             rootViewGroup,
-            uiContext.getHostPage()
+            uiContext.getFrame()
         )
         // Map status stays locked while the setting page is up; restoreNavMode unlocks it.
         uiContext.getViewModel(MultiMapStatusViewModel::class.java)?.setLocked(true)
@@ -71,7 +71,7 @@ class RGSettingPageComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             uiContext.getActivity(),
             uiContext,
             rootViewGroup,
-            uiContext.getHostPage(),
+            uiContext.getFrame(),
             paramA
         )
     }

@@ -128,7 +128,7 @@ class RGGuidePanelICarComponent(context: UiContext) : RGGuidePanel2DComponent(co
     fun ensureGuideView() {
         // With pageSign 2 the helper is rebuilt on every call, so it follows the current
         // container.
-        if (getGuideSubview() == null || pageSign == 2) {
+        if (getGuideSubview() == null || orientation == 2) {
             setGuideSubview(GuideViewHelper(context.applicationContext, mContainerView, context.getGuideViewParam()))
         }
         getGuideSubview()?.show()
@@ -140,7 +140,7 @@ class RGGuidePanelICarComponent(context: UiContext) : RGGuidePanel2DComponent(co
     override fun onShow() {
         super.onShow()
         // Page sign 2 shows the panel; any other value hides it and restores the map guide views.
-        if (pageSign == 2) {
+        if (orientation == 2) {
             showICarGuidePanel()
         } else {
             hideICarGuidePanel()
@@ -153,7 +153,7 @@ class RGGuidePanelICarComponent(context: UiContext) : RGGuidePanel2DComponent(co
     override fun observeViewModels() {
         super.observeViewModels()
         iCarViewModel = context.getViewModel(RouteGuidePanelICarViewVM::class.java)
-        if (pageSign == 2) {
+        if (orientation == 2) {
             iCarViewModel?.getPanelLiveData()?.observe(this, getGuideObserver())
         }
     }
