@@ -41,4 +41,6 @@ public class ApiResult {
         Object v = values.get(key);
         return v instanceof Number ? ((Number) v).intValue() : 0;
     }
+
+    public ApiResult setParamB(Object value) { return put("resultB", value); }
 }

@@ -86,4 +86,27 @@ public class AsrController {
 
     /** Wakes the assistant by a tap: starts a session on the voice-assistant manager. */
     public void wakeUpByClick() { com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().start(false); }
+
+    /** Makes a scene's speech parameters; there is none without a speech engine. */
+    public interface SceneParamFactory {
+        SceneParams create(String scene);
+    }
+
+    public interface SceneParams {
+        void setPrompt(String prompt);
+
+        String build();
+    }
+
+    public SceneParamFactory getSceneParamFactory() {
+        return null;
+    }
+
+    /** Stops the recognition that runs; none runs without a speech engine. */
+    public void stop() {
+    }
+
+    /** Starts speech input; nothing listens without a speech engine. */
+    public void start(com.baidu.navisdk.framework.interfaces.asr.AsrRequest request) {
+    }
 }

@@ -109,4 +109,13 @@ public final class BNSettingManager {
     public static void putBluetoothDialogShowTime(long seconds) {
         prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
     }
+
+    /** How many reports the user has filed, as the UGC server last told. */
+    public static int getUgcReportedCount() {
+        return prefs().getInt("ugc_reported_count", 0);
+    }
+
+    public static void updateUgcReportedCount(int count) {
+        prefs().edit().putInt("ugc_reported_count", count).apply();
+    }
 }

@@ -10,4 +10,16 @@ public class LocationData {
     public boolean isValid() {
         return point != null;
     }
+
+    public com.baidu.nplatform.comapi.basestruct.GeoPoint toGeoPoint() {
+        return point;
+    }
+
+    public double getLongitude() {
+        return point.getLongitudeE6() / 1e6;
+    }
+
+    public double getLatitude() {
+        return point.getLatitudeE6() / 1e6;
+    }
 }

@@ -149,4 +149,11 @@ public final class CloudConfigManager {
         /** Metres before a tunnel's exit the road name says so; 0: the caller's default. */
         public int tunnelExitDistance;
     }
+
+    public final TalosConfig talosConfig = new TalosConfig();
+
+    /** Whether the Talos (dynamic container) panels are used; off without the config server. */
+    public static class TalosConfig {
+        public boolean isEnabled;
+    }
 }

@@ -37,9 +37,10 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         return createContainerView(flag, parent);
     }
 
-    /** The container of this component in the page view (by getContainerId by default). */
+    /** The container of this component in the page view (by getContainerId by default); the root view group until a component keeps another. */
     public ViewGroup createContainerView(int index, View view) {
-        return findContainer(getContainerId(), view);
+        rootViewGroup = findContainer(getContainerId(), view);
+        return rootViewGroup;
     }
 
     @Override

@@ -33,6 +33,7 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
             mContext.getApiCenter().register(getClass().getSimpleName(), this::handleApi);
             mContext.getApiCenter().register(getName(), this::handleApi);
         }
+        initChildComponents();
         onViewCreated();
         return view;
     }
@@ -79,6 +80,7 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
             mContext.getApiCenter().unregister(getName());
         }
         onRelease();
+        onDestroyView();
         super.release();
     }
 
@@ -109,5 +111,17 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
 
     /** Told when the guidance pauses or resumes. */
     public void onPauseStateChanged(boolean isPause) {
+    }
+
+    /** The child component added to this group under the name, or null. */
+    public com.baidu.navisdk.uiframe.UiModule<C> getChildComponent(String name) {
+        return getModule(name);
+    }
+
+    /** Told once the children are created, to look them up. */
+    public void initChildComponents() {
+    }
+
+    public void onDestroyView() {
     }
 }

@@ -141,7 +141,7 @@ class RGUgcGroupComponent(uiContext: UiContext) : RGUiModuleGroup<UiContext>(uiC
                 }
                 // ue 埋点
                 UserOpStatistics.getInstance().onEvent(
-                    "8.8.1.5", UgcUtilsHelper.UgcCommonInfo.getCommonParam(), "2",
+                    "8.8.1.5", UgcUtilsHelper.getVehicleType(), "2",
                     "" + ReplenishDetailsManager.getInstance().getSupplyCount()
                 )
             } else {

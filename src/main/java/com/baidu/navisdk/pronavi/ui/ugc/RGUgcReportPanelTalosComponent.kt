@@ -20,23 +20,22 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ugc.https.UgcHttpsApi
 import com.baidu.navisdk.ugc.https.UgcHttpsHelper
-import com.baidu.navisdk.ugc.replenishdetails.ReplenishDetails
+import com.baidu.navisdk.ugc.replenishdetails.TalosSupplyDetailParams
 import com.baidu.navisdk.ugc.report.data.datastatus.ReportDataStatus
-import com.baidu.navisdk.ugc.talos.report.ReportManager
-import com.baidu.navisdk.ugc.utils.UgcCommonInfo
-import com.baidu.navisdk.ugc.utils.UgcInfoHolder
-import com.baidu.navisdk.ui.routeguide.RouteGuideController
+import com.baidu.navisdk.ugc.talos.report.UgcReportTalos
+import com.baidu.navisdk.ugc.utils.UgcInterfaceProvider
+import com.baidu.navisdk.ugc.utils.UgcUtilsHelper
+import com.baidu.navisdk.module.vehiclemanager.VehicleManager
+import com.baidu.navisdk.ui.routeguide.control.RouteGuideController
 import com.baidu.navisdk.ui.routeguide.asr.AsrManager
 import com.baidu.navisdk.ui.routeguide.control.RGControlHub
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.UgcReportPanel
-import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
 import com.baidu.navisdk.ui.util.TipTool
 import com.baidu.navisdk.ui.util.ViewUtil
-import com.baidu.navisdk.util.common.AppUtils
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.NetworkUtils
 import com.baidu.navisdk.util.common.PermissionRequester
@@ -59,7 +58,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
     private var talosContainer: BMTalosRootContainer? = null
     private var mapX: Int = 0
     private var mapY: Int = 0
-    private var replenishDetails: ReplenishDetails? = null
+    private var replenishDetails: TalosSupplyDetailParams? = null
     private var panelShown: Boolean = false
     private var isDayStyle: Boolean = true
     private var panelType: String = PANEL_TYPE_REPORT
@@ -67,13 +66,13 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
     /**
      * 懒加载，仅创建一次。
      */
-    private val reportManager: ReportManager by lazy {
-        ReportManager()
+    private val reportManager: UgcReportTalos by lazy {
+        UgcReportTalos()
     }
 
-    private val geoAddressCallback: ReportManager.AddressCallback by lazy {
-        object : ReportManager.AddressCallback {
-            override fun onGeoAddressSuccess(address: String) {
+    private val geoAddressCallback: UgcReportTalos.ReportCallback by lazy {
+        object : UgcReportTalos.ReportCallback {
+            override fun onAddressReceived(address: String) {
                 if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.e(
                     tag,
                     "onGeoAddressSuccess: $address"
@@ -141,7 +140,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
                 panelType = type
                 // Replenish details may be null; updateDetailBundle then adds no id or event
                 // fields.
-                replenishDetails = api.getObject("paramB") as ReplenishDetails?
+                replenishDetails = api.getObject("paramB") as TalosSupplyDetailParams?
                 loadReportPoint()
                 stopVoiceAndTips()
                 showPanel(orientation)
@@ -203,7 +202,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
             }
 
             17 -> {
-                reportManager.sync(host, UgcReportPanel.currentState())
+                reportManager.captureScreenshot(UgcReportPanel.currentState(), null)
                 return null
             }
 
@@ -217,7 +216,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
                 AsrController.getInstance()?.stop()
             }
         }
-        if (RouteGuideModel.getInstance().isShowingTips()) {
+        if (RGControlHub.getInstance().isNeedShowRouteTips()) {
             RGControlHub.getInstance().hideTips()
         }
     }
@@ -302,8 +301,8 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         reportManager.release()
     }
 
-    override fun handleMessage(viewId: String?, event: String?, extras: Bundle?) {
-        super.handleMessage(viewId, event, extras)
+    override fun onEvent(viewId: String?, event: String?, extras: Bundle?) {
+        super.onEvent(viewId, event, extras)
         if (event == null) return
         when (event) {
             BROADCAST_VOICE -> {
@@ -333,7 +332,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
             leftMargin =
                 if (parkState == 2) MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.getLeftOffset(
                     false,
-                    getUiContext().isIntelligentCar()
+                    getUiContext().isLargeLayout()
                 ) else 0
         }
     }
@@ -345,7 +344,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         isDayStyle = ViewUtil.isDayStyle()
         bundle.putString("panel_type", panelType)
         bundle.putString("dayNightStyle", if (isDayStyle) "1" else "0")
-        bundle.putBoolean("is_intelligent_car", getUiContext().isIntelligentCar())
+        bundle.putBoolean("is_intelligent_car", getUiContext().isLargeLayout())
         bundle.putBoolean("show_voice_btn", shouldShowVoiceBtn())
 
         when (panelType) {
@@ -379,17 +378,17 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
         bundle.putString("point", "$mapX,$mapY")
         // The address callback passed here later sends the geo name to the Talos page through
         // uploadGeoName, after the container exists.
-        bundle.putString("user_point", reportManager.getUserPoint(true, geoAddressCallback))
+        bundle.putString("user_point", reportManager.getCurrentLocationPoint(true, geoAddressCallback))
         bundle.putString("from_point", reportDataStatus.fromPoint)
         bundle.putString("from_name", reportDataStatus.fromName)
         bundle.putString("from_uid", reportDataStatus.fromUid)
         bundle.putString("to_point", reportDataStatus.toPoint)
         bundle.putString("to_name", reportDataStatus.toName)
         bundle.putString("to_uid", reportDataStatus.toUid)
-        bundle.putInt("car_type", getUiContext().getCarType())
-        bundle.putInt("cityid", UgcInfoHolder.getCityId())
-        bundle.putString("city_name", UgcInfoHolder.getCityName())
-        bundle.putString("package_name", AppUtils.getPackageName())
+        bundle.putInt("car_type", VehicleManager.getInstance().getVehicleType())
+        bundle.putInt("cityid", UgcInterfaceProvider.getCityId())
+        bundle.putString("city_name", UgcInterfaceProvider.getCityName())
+        bundle.putString("package_name", ActivityHolder.getInstance().getContext().packageName)
         bundle.putInt("have_reported_count", BNSettingManager.getUgcReportedCount())
     }
 
@@ -399,9 +398,9 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
             "updateDetailBundle: $bundle, $replenishDetails "
         )
         replenishDetails?.let {
-            bundle.putInt("id", it.getId())
-            bundle.putString("event_id", it.getEventId())
-            bundle.putString("first_upload_data", it.getFirstUploadData())
+            bundle.putInt("id", it.supplyId)
+            bundle.putString("event_id", it.eventId)
+            bundle.putString("first_upload_data", it.uploadContent)
         }
     }
 
@@ -437,7 +436,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
     private fun startVoiceReport() {
         UserOpStatistics.getInstance().addOp(
             "8.8.8.2",
-            UgcCommonInfo.getEntrySource(),
+            UgcUtilsHelper.getVehicleType(),
             "2",
             if (PermissionUtils.hasPermission(
                     ActivityHolder.getInstance().getContext(),
@@ -498,10 +497,10 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
             return
         }
         // The map leaves browse state before the report is sent.
-        if (RouteGuideFSM.getInstance().isBrowseState()) {
+        if (RouteGuideFSM.getInstance().isTopState("BrowseMap")) {
             RouteGuideController.getInstance().getMapController().quitBrowseState()
         }
-        reportManager.report(
+        reportManager.postReport(
             coordinate,
             message,
             type,
