@@ -98,4 +98,9 @@ public class ApiRequest {
     public ApiRequest param(Object value) { return setParamA(value); }
     public ApiRequest arg(Object value) { return setParamA(value); }
     public ApiRequest withApiId(int id) { return find(id); }
+
+    /** Sends the request to its target later on the main thread, not inside the caller's call. */
+    public void post() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::call);
+    }
 }

@@ -286,4 +286,9 @@ public abstract class UiModule<C> implements LifecycleOwner {
 
     protected void onVisibilityChanged(boolean visible) {
     }
+
+    /** A module that finds its container itself keeps it here. */
+    public void setContainerView(ViewGroup view) {
+        container = view;
+    }
 }

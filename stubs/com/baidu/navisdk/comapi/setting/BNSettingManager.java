@@ -109,4 +109,9 @@ public final class BNSettingManager {
     public static void putBluetoothDialogShowTime(long seconds) {
         prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
     }
+
+    /** Whether a colourful lane line reports its width (for the views beside it); off unless set. */
+    public static boolean isLaneWidthEnabled() {
+        return prefs().getBoolean("lane_width_enable", false);
+    }
 }

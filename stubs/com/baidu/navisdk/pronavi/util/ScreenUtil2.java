@@ -87,4 +87,9 @@ public final class ScreenUtil2 {
             return getPortraitScreenWidth();
         }
     }
+
+    /** Whether the screen has room for an enlarged view: its shorter side is at least 360dp. */
+    public static boolean canShowEnlargeView() {
+        return getPortraitScreenWidth() >= 360 * metrics().density;
+    }
 }

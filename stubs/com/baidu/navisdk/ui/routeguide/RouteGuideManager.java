@@ -199,4 +199,69 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     /** The guidance state is its map mode (the setting's 2D/3D mode). */
     @Override
     public int getNaviState() { return getMapMode(); }
+
+    private com.baidu.navisdk.ui.util.UiCountDownTimer timer;
+
+    /** The voice assistant's session ends when this timer runs out (started after a spoken answer). */
+    public synchronized com.baidu.navisdk.ui.util.UiCountDownTimer getTimer() {
+        if (timer == null) {
+            timer = new com.baidu.navisdk.ui.util.UiCountDownTimer(0) {
+                @Override
+                public void onFinish() {
+                    com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().stop();
+                }
+            };
+        }
+        return timer;
+    }
+
+    /** The guidance's nearby searches. There is no search engine here, so no search is running. */
+    public static class NearbySearchManager {
+        /** A nearby search: along the route, or around a point. */
+        public static class Search {
+            private final boolean routeSearch;
+
+            public Search(boolean routeSearch) {
+                this.routeSearch = routeSearch;
+            }
+
+            public boolean isRouteSearch() {
+                return routeSearch;
+            }
+        }
+
+        public Search getCurrentSearch() {
+            return null;
+        }
+    }
+
+    private final NearbySearchManager nearbySearchManager = new NearbySearchManager();
+
+    public NearbySearchManager getNearbySearchManager() {
+        return nearbySearchManager;
+    }
+
+    /** The route preference the guidance's route was planned with; applying another one calls for a new route. */
+    public static class RoutePreferenceController {
+        private Integer applied;
+
+        /** True when the preference differs from the one applied before (it is applied now). */
+        public synchronized boolean applyPreference(int preference) {
+            if (applied == null) {
+                applied = com.baidu.navisdk.module.routepreference.RoutePrefHelper.getPreference(
+                        com.baidu.navisdk.module.vehiclemanager.VehicleManager.getInstance().getCurrentVehicle());
+            }
+            if (applied == preference) {
+                return false;
+            }
+            applied = preference;
+            return true;
+        }
+    }
+
+    private final RoutePreferenceController routePreferenceController = new RoutePreferenceController();
+
+    public RoutePreferenceController getRoutePreferenceController() {
+        return routePreferenceController;
+    }
 }

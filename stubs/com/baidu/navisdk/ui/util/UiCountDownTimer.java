@@ -23,4 +23,10 @@ public abstract class UiCountDownTimer {
     }
 
     public abstract void onFinish();
+
+    /** Starts the timer for the given time instead of its own. */
+    public void start(long delayMillis) {
+        handler.removeCallbacks(finish);
+        handler.postDelayed(finish, delayMillis);
+    }
 }

@@ -37,13 +37,15 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         return createContainerView(flag, parent);
     }
 
-    /** The container of this component in the page view (by getContainerId by default). */
+    /** The container of this component in the page view (by getContainerId, else the one it set). */
     public ViewGroup createContainerView(int index, View view) {
-        return findContainer(getContainerId(), view);
+        ViewGroup found = findContainer(getContainerId(), view);
+        return found != null ? found : getContainerView();
     }
 
     @Override
     public View createContentView(int index, View group) {
+        parentView = group instanceof ViewGroup ? (ViewGroup) group : null;
         return onCreateView(index, group);
     }
 
@@ -184,5 +186,23 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
 
     /** The page resumed. */
     public void onPageResume() {
+    }
+
+    /** The page view the component was created in (the view its onCreateView is given). */
+    protected ViewGroup parentView;
+    /** The view the component's floating views are placed next to; none unless the page sets one. */
+    protected View anchorView;
+
+    /** Told when the page turns between portrait and landscape. */
+    public void onOrientationChanged(boolean isLand) {
+    }
+
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        int old = getOrientation();
+        super.onConfigurationChanged(newConfig);
+        if (newConfig != null && newConfig.orientation != old) {
+            onOrientationChanged(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE);
+        }
     }
 }

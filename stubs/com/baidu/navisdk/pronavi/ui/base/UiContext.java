@@ -359,6 +359,7 @@ public class UiContext extends PageHost {
                      com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
                      com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
         this(activity);
+        this.logicFrame = logicFrame;
         if (model != null) {
             this.model = model;
         }
@@ -391,4 +392,11 @@ public class UiContext extends PageHost {
     public int getDisplayStyle() { return displayStyle; }
 
     public void setDisplayStyle(int style) { displayStyle = style; }
+
+    private com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame;
+
+    /** The logic function of the page's logic frame by its name; null without a frame or function. */
+    public Object getFunc(String name) {
+        return logicFrame == null ? null : logicFrame.getFunc(name);
+    }
 }

@@ -25,4 +25,8 @@ class SearchPanel(private val uiContext: Any?, private val activity: Activity?, 
         showing = false
         parent = null
     }
+
+    fun hide() {
+        showing = false
+    }
 }

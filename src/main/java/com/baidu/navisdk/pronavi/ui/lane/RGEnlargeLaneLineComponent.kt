@@ -10,6 +10,8 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGMMLaneLineView
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
+import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.LogUtil
 
@@ -34,7 +36,7 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
      * 向常规车道线组件查询车道线状态（接口10007）
      */
     private fun isNormalLaneLineAvailable(): Boolean {
-        return RGGuideHub.queryBoolean("RGNormalLaneLineComponent", 10007)
+        return uiContext.obtainApi().target("RGNormalLaneLineComponent").apiId(10007).call()?.getBoolean("resultA") == true
     }
 
     /**
@@ -43,9 +45,9 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
     private fun shouldShowEnlargeLaneLine(): Boolean {
         // Guide type 1 always shows the enlarged lane line; other types show it unless the layout
         // is limited and the screen cannot fit the enlarged view.
-        return if (1 == guideType) {
+        return if (1 == RouteGuideUtil.getGuideMode()) {
             true
-        } else !isLimitedLayout() || isLimitedLayout() && ScreenUtil2.canShowEnlargeView()
+        } else !uiContext.isInLimitedState() || uiContext.isInLimitedState() && ScreenUtil2.canShowEnlargeView()
     }
 
     override fun createContainerView(viewType: Int, view: View?): ViewGroup? {
@@ -60,7 +62,7 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
         mEnlargeLaneLineView = null
         if (shouldShowEnlargeLaneLine()) {
             mEnlargeLaneLineView =
-                NewGuideManager.getInstance().createEnlargeLaneLineView(RGGuideHub.getHostContext(), containerView, RGGuideHub.getStyle())
+                NewGuideManager.getInstance().createEnlargeLaneLineView(uiContext.getContext(), containerView, ViewUtil.isDayStyle())
         }
         // The lane line view is added into containerView by the factory, so no view is handed back
         // to the base component.
@@ -85,7 +87,7 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
         if (shouldShowEnlargeLaneLine()) {
             if (mEnlargeLaneLineView == null) {
                 mEnlargeLaneLineView =
-                    NewGuideManager.getInstance().createEnlargeLaneLineView(RGGuideHub.getHostContext(), containerView, RGGuideHub.getStyle())
+                    NewGuideManager.getInstance().createEnlargeLaneLineView(uiContext.getContext(), containerView, ViewUtil.isDayStyle())
             }
         } else {
             mEnlargeLaneLineView?.release()
@@ -94,7 +96,7 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
         // A missing orientation is treated as portrait; 100 is passed where the normal component
         // passes 101.
         mEnlargeLaneLineView?.onOrientationChanged(containerView, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT, 100)
-        mEnlargeLaneLineView?.updateStyle(RGGuideHub.getStyle())
+        mEnlargeLaneLineView?.updateStyle(ViewUtil.isDayStyle())
     }
 
     /**
@@ -109,7 +111,7 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
             if (show) {
                 // For guide type 2, a show request is dropped unless the normal lane line
                 // component reports true for API 10007.
-                if (guideType == 2 && !isNormalLaneLineAvailable()) {
+                if (RouteGuideUtil.getGuideMode() == 2 && !isNormalLaneLineAvailable()) {
                     return
                 }
                 it.show()
@@ -156,7 +158,7 @@ class RGEnlargeLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(
         return "RGEnlargeLaneLineComponent"
     }
 
-    override fun isFloating(): Boolean {
+    override fun isOverlay(): Boolean {
         return false
     }
 }

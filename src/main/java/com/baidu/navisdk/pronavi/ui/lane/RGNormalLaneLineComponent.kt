@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
+import com.baidu.navisdk.comapi.setting.BNSettingManager
 import com.baidu.navisdk.framework.interfaces.NavSearchCallback
 import com.baidu.navisdk.module.newguide.NewGuideManager
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
+import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.control.RGControlHub
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGMMLaneLineView
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
+import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.LogUtil
 
@@ -27,7 +30,7 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
     private fun getBelowGuideLaneLineView(): RGMMLaneLineView? {
         // Borrows the lane line view owned by the bucket component below the guide panel; null
         // when that component returns nothing.
-        val response = RGGuideHub.obtainApi().setTarget("RGLandGuideBelowBucketComponent").setApiId(122661)
+        val response = uiContext.obtainApi().target("RGLandGuideBelowBucketComponent").apiId(122661)
                 .call()
         return if (response?.get("resultA") != null) {
             response.get("resultA") as RGMMLaneLineView
@@ -38,7 +41,7 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
 
     private fun getVisibleLaneLineWidth(): Int {
         val laneLineView = mLaneLineView?.let { laneLineView ->
-            if (laneLineView.isColorfulLane() && !RGGuideHub.isLaneWidthEnabled()) {
+            if (laneLineView.isColorfulLane() && !BNSettingManager.isLaneWidthEnabled()) {
                 null
             } else {
                 laneLineView
@@ -70,14 +73,14 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
             return
         }
 
-        if (RGGuideHub.isMapMode(2)) {
+        if (RouteGuideManager.getInstance().getMapMode() == 2) {
             if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.log(tag, "showLaneLineView: isD3Mode")
             return
         }
         mLaneLineView?.let {
             it.show()
             // The bucket group is notified only when a view was actually shown.
-            RGGuideHub.obtainApi()?.setTarget("RGBucketGroupComponent")?.setApiId(2022)?.call()
+            uiContext.obtainApi()?.target("RGBucketGroupComponent")?.apiId(2022)?.call()
         }
         // 刷新左侧bucket中车道线item
         refreshLeftBucketItemVisible(111)
@@ -88,7 +91,7 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
             LogModule.PRO_NAV.log(tag, "refreshLeftBucketItemVisible: ${RouteGuideUtil.visibilityToString(state)}")
         }
         // Posted rather than called, so the bucket update does not run inside this API call.
-        RGGuideHub.obtainApi()?.setTarget("RGLandGuideBelowBucketComponent")?.setApiId(1017)?.addParam(state)?.post()
+        uiContext.obtainApi()?.target("RGLandGuideBelowBucketComponent")?.apiId(1017)?.param(state)?.post()
     }
 
     override fun createContainerView(viewType: Int, view: View?): ViewGroup? {
@@ -99,7 +102,7 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
     override fun onCreateView(viewType: Int, view: View?): View? {
         // Created only once; later calls reuse the view until onRelease clears it.
         if (mLaneLineView == null) {
-            mLaneLineView = NewGuideManager.getInstance().createLaneLineView(RGGuideHub.getHostContext(), containerView, RGGuideHub.getStyle())
+            mLaneLineView = NewGuideManager.getInstance().createLaneLineView(uiContext.getContext(), containerView, ViewUtil.isDayStyle())
         }
         return super.onCreateView(viewType, view)
     }
@@ -160,7 +163,7 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
         super.onConfigurationChanged(newConfig)
         // 101 marks this as the normal lane line, where the enlarged component passes 100.
         mLaneLineView?.onOrientationChanged(containerView, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT, 101)
-        mLaneLineView?.updateStyle(RGGuideHub.getStyle())
+        mLaneLineView?.updateStyle(ViewUtil.isDayStyle())
     }
 
     /**
@@ -188,7 +191,7 @@ class RGNormalLaneLineComponent(context: UiContext) : RGUiComponent<UiContext>(c
         return "RGNormalLaneLineComponent"
     }
 
-    override fun isFloating(): Boolean {
+    override fun isOverlay(): Boolean {
         return false
     }
 }

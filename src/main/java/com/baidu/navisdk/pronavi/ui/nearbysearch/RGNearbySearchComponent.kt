@@ -68,8 +68,8 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         filterView?.onOrientationChanged(isLand)
     }
 
-    override fun onStateExit(category: String?, key: String?, bundle: Bundle?) {
-        super.onStateExit(category, key, bundle)
+    override fun onPageRemoved(category: String?, key: String?, bundle: Bundle?) {
+        super.onPageRemoved(category, key, bundle)
         if (category == "NearbySearch") {
             dismissFilterView()
         }
@@ -123,8 +123,8 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         return "RGNearbySearchComponent"
     }
 
-    override fun onStateEnter(category: String?, key: String?, bundle: Bundle?) {
-        super.onStateEnter(category, key, bundle)
+    override fun onEvent(category: String?, key: String?, bundle: Bundle?) {
+        super.onEvent(category, key, bundle)
         // Entering SimpleGuide hides only the filter. The listed full-screen states reset the
         // search panel and clear nearbySearchShown.
         when (key) {
@@ -167,7 +167,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
                             "1",
                             null
                         )
-                    (context.getFunc("RGRoutePlanFunc") as RGRoutePlanFunc?)?.reCalcRoute()
+                    (context.getFunc("RGRoutePlanFunc") as RGRoutePlanFunc<*>?)?.refreshRoute()
                     RGControlManager.getInstance()
                         .onRoutePlanSuccess(
                             false,
@@ -214,7 +214,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         // and shows the filter again.
         showBottomBarText(outerCancel) {
             AsrManager.getInstance().cancel()
-            context.getViewModel(MultiMapFlagViewModel::class.java)?.setFlag(true)
+            context.getViewModel(MultiMapFlagViewModel::class.java)?.flag = true
             setFilterVisible(true)
         }
         // The BucketGroup is hidden only for a route search. With no current search it is left as
@@ -291,7 +291,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         }
         // In landscape the scale/logo component is shifted by the filter width plus the guide
         // panel's left shadow. In portrait the shift is zero.
-        val marginLeft = if (context.isLandscape())
+        val marginLeft = if (context.getOrientation() == Configuration.ORIENTATION_LANDSCAPE)
             JarUtils.getResources()
                 .getDimensionPixelOffset(R.dimen.nsdk_rg_nearby_search_filter_width) + JarUtils.getResources()
                 .getDimensionPixelOffset(R.dimen.nsdk_rg_guide_panel_shadow_left) else 0
@@ -344,7 +344,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         // visible notification is hidden so it doesn't overlap the panel.
         if (searchPanel != null) {
             RouteGuideConfig.nearbySearchShown = true
-            if (RouteGuideModel.getInstance().isNotificationShowing()) {
+            if (RGControlHub.getInstance().isNotificationVisible()) {
                 RGControlHub.getInstance().hideNotifications()
             }
             searchPanel?.show()
@@ -356,9 +356,9 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
             it.api(10107)?.let {
                 // show_type 3 shows the given text and callback. hideBottomBarStatus sends type 4
                 // to the same API.
-                it.putParam("show_type", 3)?.let {
-                    it.putParam("show_text", text)?.let {
-                        it.putParam("show_callback", callback)?.send()
+                it.param("show_type", 3)?.let {
+                    it.param("show_text", text)?.let {
+                        it.param("show_callback", callback)?.send()
                     }
                 }
             }
@@ -371,7 +371,7 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
     private fun hideBottomBarStatus() {
         context.obtainApi()?.target("RGBottomBarStatusComponent")?.let {
             it.api(10107)?.let {
-                it.putParam("show_type", 4)?.send()
+                it.param("show_type", 4)?.send()
             }
         }
     }

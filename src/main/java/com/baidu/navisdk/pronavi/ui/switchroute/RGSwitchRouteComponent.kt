@@ -11,7 +11,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.imageloader.ImageLoader
 import com.baidu.navisdk.imageloader.target.ImageLoaderCustomTarget
 import com.baidu.navisdk.module.asr.busi.AsrBusiness
-import com.baidu.navisdk.pronavi.data.SwitchRouteData
+import com.baidu.navisdk.pronavi.data.UserData
 import com.baidu.navisdk.pronavi.data.vm.UserLiveDataVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -35,7 +35,7 @@ class RGSwitchRouteComponent constructor(context: UiContext) : RGUiModuleGroup<U
         super.observeViewModels()
         uiContext.getViewModel(UserLiveDataVM::class.java)?.userLiveData?.observe(
             this,
-            Observer<SwitchRouteData?> { switchRouteData ->
+            Observer<UserData?> { switchRouteData ->
                 if (switchRouteData != null) {
                     if (LogModule.PRO_NAV.isEnabled()) {
                         LogModule.PRO_NAV.e(moduleName, "switchRouteData = $switchRouteData")
@@ -48,7 +48,7 @@ class RGSwitchRouteComponent constructor(context: UiContext) : RGUiModuleGroup<U
     /**
      * 显示切路结果的通知栏
      */
-    private fun showSwitchNotification(switchRouteData: SwitchRouteData) {
+    private fun showSwitchNotification(switchRouteData: UserData) {
         if (TextUtils.isEmpty(switchRouteData.notifyText)) {
             switchRouteData.setNotifyText(ViewUtil.getString(R.string.nsdk_string_rg_rp_build_success))
         }
@@ -70,7 +70,7 @@ class RGSwitchRouteComponent constructor(context: UiContext) : RGUiModuleGroup<U
     /**
      * 切路线数据处理
      */
-    private fun handleSwitchRouteData(switchRouteData: SwitchRouteData) {
+    private fun handleSwitchRouteData(switchRouteData: UserData) {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(
                 moduleName,
