@@ -131,4 +131,15 @@ public final class BNRoutePlaner {
             out.add(b);
         }
     }
+
+    private String selectedMrsl;
+
+    /** Selects the planned route of this mrsl: no engine holds the routes, so a named one is taken (0), none refused (-1). */
+    public int selectRouteByMrsl(String mrsl) {
+        if (mrsl == null || mrsl.isEmpty()) {
+            return -1;
+        }
+        selectedMrsl = mrsl;
+        return 0;
+    }
 }

@@ -109,4 +109,18 @@ public final class BNSettingManager {
     public static void putBluetoothDialogShowTime(long seconds) {
         prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
     }
+
+    /** Whether the page may quit navigation (a setting; on unless turned off). */
+    public static boolean isQuitNaviEnable() {
+        return prefs().getBoolean("quit_navi_enable", true);
+    }
+
+    /** When the enter-highway notice was last spoken (ms), 0 if never. */
+    public static long getHighwayPlayTtsTime() {
+        return prefs().getLong("highway_play_tts_time", 0L);
+    }
+
+    public static void putHighwayPlayTtsTime(long time) {
+        prefs().edit().putLong("highway_play_tts_time", time).apply();
+    }
 }

@@ -23,4 +23,10 @@ public final class DistanceFormatter {
     public static boolean isEmptyString(String s) {
         return s == null || s.length() == 0;
     }
+
+    /** Seconds as Chinese text: 1500 -> "25分钟", 3900 -> "1小时5分钟". */
+    public static String formatDuration(long seconds) {
+        long minutes = (seconds + 59) / 60;
+        return minutes < 60 ? minutes + "分钟" : minutes / 60 + "小时" + (minutes % 60 > 0 ? minutes % 60 + "分钟" : "");
+    }
 }

@@ -185,4 +185,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     /** The page resumed. */
     public void onPageResume() {
     }
+
+    /** The guidance finished a re-route. */
+    public void onReRouteComplete() {
+    }
 }

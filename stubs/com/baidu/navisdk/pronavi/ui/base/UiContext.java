@@ -321,6 +321,9 @@ public class UiContext extends PageHost {
         void handleAction(int action, int arg1, int arg2, Object data);
 
         void notifyClick();
+
+        /** The user asked to quit navigation: the page's activity, the navigation host, ends. */
+        void requestQuitNavi();
     }
 
     private final SubViewListener subViewListener = new SubViewListener() {
@@ -337,6 +340,13 @@ public class UiContext extends PageHost {
 
         @Override
         public void notifyClick() {
+        }
+
+        @Override
+        public void requestQuitNavi() {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }
     };
 

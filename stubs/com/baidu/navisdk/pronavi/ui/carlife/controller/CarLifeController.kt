@@ -19,6 +19,26 @@ class CarLifeController private constructor() {
         animatedItems.remove(view)
     }
 
+    /** The car screen's style; 2 is its bold, icon-less one. No car screen sets one here. */
+    var carLifeStyle: Int = 0
+
+    /** The page's exit button, which the car screen's own exit control stands for. */
+    var exitView: View? = null
+        private set
+
+    fun bindExitView(view: View?) {
+        exitView = view
+    }
+
+    /** The quit dialog is up; nothing to tell a car screen that is not connected. */
+    fun onQuitDialogShown() {
+    }
+
+    /** Navigation is quit: the CarLife session ends with it. */
+    fun onQuitNavi() {
+        ConfigManager.getInstance().quitNavi()
+    }
+
     companion object {
         private val INSTANCE = CarLifeController()
 

@@ -63,6 +63,15 @@ class RoadNameSubView(
 
     fun getViews(): Array<View>? = label?.let { arrayOf<View>(it) }
 
+    /** The component was shown or hidden: hidden with it, shown again only by show(). */
+    fun onVisibilityChanged(visible: Boolean) {
+        if (!visible) hide()
+    }
+
+    /** The page paused; the label has nothing running to stop. */
+    fun onPause() {
+    }
+
     fun destroy() {
         (label?.parent as? ViewGroup)?.removeView(label)
         label = null

@@ -17,6 +17,7 @@ import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteTabVM
 import com.baidu.navisdk.pronavi.data.vm.MapPreViewModel
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
+import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.routeguide.control.RouteGuideController
 import com.baidu.navisdk.ui.routeguide.mapmode.MapModeController
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel2
@@ -30,15 +31,15 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
 
   private var tabView: RouteTabContainer? = null
-  override val name: String
-    get() = "MultiRoute3Tab"
+  override fun getName(): String
+    = "MultiRoute3Tab"
 
   private var routes: ArrayList<RouteItem> = ArrayList()
   private var routeIds: ArrayList<String> = ArrayList()
   private var selectedIndex: Int = 0
 
-  override val containerId: Int
-    get() = R.id.bnav_3tab_container
+  override fun getContainerId(): Int
+    = R.id.bnav_3tab_container
 
   private var multiRouteModel: RouteListModel? = null
   private var multiRouteViewModel: MultiRouteTabVM? = null
@@ -53,12 +54,12 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
   }
 
   override fun observeViewModels() {
-    multiRouteViewModel?.tabState?.observe(this, Observer<Boolean> { tabState ->
+    multiRouteViewModel?.observeMultiRoute()?.observe(this, Observer<Boolean> { tabState ->
       onTabStateChanged(tabState)
     })
-    multiRouteViewModel?.otherHideMultiTab?.observe(this, Observer<Boolean> { hide ->
+    multiRouteViewModel?.stateLive?.observe(this, Observer<Boolean> { hide ->
       val isMultiRouteTabCanShow =
-        multiRouteViewModel?.isMultiRouteTabCanShow() ?: false
+        multiRouteViewModel?.isMultiRouteActive() ?: false
       if (LogModule.PRO_NAV.isLoggable()) {
         LogModule.PRO_NAV.print(logTag, "otherHideMultiTab change, hide:$hide, isMultiRouteTabCanShow:$isMultiRouteTabCanShow")
       }
@@ -66,7 +67,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     })
     multiRouteViewModel?.multiTabAnimState?.observe(this, Observer<Boolean> { isOn ->
       val isMultiRouteTabCanShow =
-        multiRouteViewModel?.isMultiRouteTabCanShow() ?: false
+        multiRouteViewModel?.isMultiRouteActive() ?: false
       if (LogModule.PRO_NAV.isLoggable()) {
         LogModule.PRO_NAV.print(logTag, "multiTabAnimState change, anim:$isOn, isMultiRouteTabShow:$isMultiRouteTabCanShow")
       }
@@ -90,19 +91,19 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
         }
       }
     })
-    multiRouteViewModel?.tabViewState?.observe(this, Observer<Boolean> {visible ->
+    multiRouteViewModel?.observeXdWakeUp()?.observe(this, Observer<Boolean> {visible ->
       if (LogModule.PRO_NAV.isLoggable()) {
         LogModule.PRO_NAV.print(logTag, "multiRouteTab view state change: $visible ")
       }
-      if (context.isVerticalScreen()) {
+      if ((context.orientation == Configuration.ORIENTATION_PORTRAIT)) {
         RouteGuideController.getInstance().refreshViews()
       }
     })
 
     // 一体机模式下，模式变化时重新布局
-    if (isIcar()) {
-      val mapPreViewModel = ucContext.getViewModel(MapPreViewModel::class.java)
-      mapPreViewModel?.previewModeData?.observe(this, Observer<Int> {
+    if (ScreenUtil2.isIcarMode()) {
+      val mapPreViewModel = context.getViewModel(MapPreViewModel::class.java)
+      mapPreViewModel?.preViewTypeLiveData?.observe(this, Observer<Int> {
         onModelStateChanged(it)
       })
     }
@@ -156,7 +157,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     updateRoutes(data)
     tabView?.setRoutes(routes, selectedIndex)
     // Makes the tab visible again when new routes arrive while it is allowed to show but hidden.
-    if ((multiRouteViewModel?.isMultiRouteTabCanShow() == true) && multiRouteViewModel?.isTabShowing() == false) {
+    if ((multiRouteViewModel?.isMultiRouteActive() == true) && multiRouteViewModel?.isXdWakeUp() == false) {
       setTabVisible(true)
     }
   }
@@ -166,7 +167,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
       LogModule.PRO_NAV.print(logTag, "multiRouteTab new state is $tabState ")
     }
     val isMultiRouteTabCanShow =
-      multiRouteViewModel?.isMultiRouteTabCanShow() ?: false
+      multiRouteViewModel?.isMultiRouteActive() ?: false
     setTabShown(isMultiRouteTabCanShow, true)
   }
 
@@ -183,14 +184,14 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     if (LogModule.PRO_NAV.isLoggable()) {
       LogModule.PRO_NAV.print(logTag, "handlerReRouteComplete-----")
     }
-    multiRouteViewModel?.resetTabState()
+    multiRouteViewModel?.setMultiRoute(false)
   }
 
   override fun onYawing() {
     if (LogModule.PRO_NAV.isLoggable()) {
       LogModule.PRO_NAV.print(logTag, "handlerYawing-----")
     }
-    multiRouteViewModel?.resetTabState()
+    multiRouteViewModel?.setMultiRoute(false)
   }
 
   /**
@@ -199,14 +200,14 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
   override fun onCreateView(orientation: Int, view: View?): RouteTabContainer? {
     if (tabView == null) {
       val applicationContext = context.applicationContext
-      tabView = RouteTabContainer(applicationContext).also { it.setMCurOrientation(orientation) }
+      tabView = RouteTabContainer(applicationContext).also { it.mCurOrientation = orientation }
       // 点击切换路线
       tabView?.setTabItemSelectChangeListener { index: Int, item: RouteItem ->
         if (ClickUtil.isFastDoubleClick()) {
           return@setTabItemSelectChangeListener
         }
         if (LogModule.PRO_NAV.isLoggable()) {
-          LogModule.PRO_NAV.print(logTag, "onSwitchRoute, index:$index, routeId:${item.routeId}, mrsl:${item.mrsl}")
+          LogModule.PRO_NAV.print(logTag, "onSwitchRoute, index:$index, routeId:${item.routeId}, mrsl:${item.routeMrsl}")
         }
         // A tap on the route already selected does nothing. The size check keeps an empty or
         // shrunk list from failing on the lookup.
@@ -216,7 +217,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
         UserOpStatistics.getInstance().addOp("11.0.1.1633")
         // A negative result from selecting by mrsl means the switch failed, so no route-selected
         // notice is sent.
-        if (BNRoutePlaner.getInstance().selectRouteByMrsl(item.mrsl) >= 0) {
+        if (BNRoutePlaner.getInstance().selectRouteByMrsl(item.routeMrsl) >= 0) {
           val selectRouteIdx = JNIGuidanceControl.getInstance().getSelectRouteIdx()
           if (RouteGuideModel2.getInstance().isEnabled()) {
             RouteGuideModel2.getInstance().notifyRouteSelected(context.applicationContext, selectRouteIdx, null)
@@ -227,10 +228,10 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     return tabView
   }
 
-  override fun onDayNightChanged(day: Boolean) {
-    super.onDayNightChanged(day)
+  override fun updateStyle(day: Boolean) {
+    super.updateStyle(day)
     updateBackground()
-    tabView?.onDayNightChanged(day)
+    tabView?.setNightMode(!day)
   }
 
   /**
@@ -241,7 +242,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     super.onEvent(eventType, subType, extras)
     when (eventType) {
       "NearbySearch" -> {
-        multiRouteViewModel?.setNearbySearchState(false)
+        multiRouteViewModel?.setNearbySearch(false)
       }
 
       "EnlargeRoadmap" -> {}
@@ -250,7 +251,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     }
     when (subType) {
       "NearbySearch" -> {
-        multiRouteViewModel?.setNearbySearchState(true)
+        multiRouteViewModel?.setNearbySearch(true)
       }
 
       "North2D", "Car3D", "EnlargeRoadmap" -> {}
@@ -266,7 +267,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
    */
   private fun setTabShown(show: Boolean, needNotify: Boolean) {
     if (show) {
-      val data = multiRouteModel?.routeList?.value
+      val data = multiRouteModel?.getRouteList()?.value
       if (data == null || data.size == 0) {
         clearRoutes()
       } else {
@@ -277,9 +278,9 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
       }
       // The observer goes on after the current value has been applied; LiveData will also deliver
       // that value again to the new observer.
-      multiRouteModel?.routeList?.observe(this, routesObserver)
+      multiRouteModel?.getRouteList()?.observe(this, routesObserver)
     } else {
-      multiRouteModel?.routeList?.removeObserver(routesObserver)
+      multiRouteModel?.getRouteList()?.removeObserver(routesObserver)
       setTabVisible(false)
       if (needNotify) {
         routeIds.clear()
@@ -291,8 +292,8 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
   /**
    * Only routes are cleared here; routeIds and selectedIndex remain.
    */
-  override fun onClear() {
-    super.onClear()
+  override fun onReset() {
+    super.onReset()
     routes.clear()
     tabView?.clearViews()
   }
@@ -301,14 +302,14 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     super.onConfigurationChanged(configuration)
     // Visibility is worked out again after rotation: the tab is shown only if it was showing and
     // there is at least one route.
-    if (multiRouteViewModel?.isTabShowing() == true) {
-      val data = multiRouteModel?.routeList?.value
+    if (multiRouteViewModel?.isXdWakeUp() == true) {
+      val data = multiRouteModel?.getRouteList()?.value
       val size = data?.size ?: 0
       containerView?.visibility = if (size <= 0) View.GONE else View.VISIBLE
     } else {
       containerView?.visibility = View.GONE
     }
-    tabView?.setNightMode(orientation)
+    tabView?.updateOrientation(orientation)
 
     updateLayout()
   }
@@ -320,7 +321,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
       containerView?.alpha = 1f
     }
     containerView?.visibility = if (show) View.VISIBLE else View.GONE
-    multiRouteViewModel?.updateTabVisible(show)
+    multiRouteViewModel?.setXdWakeUp(show)
   }
 
   private fun updateLayout() {
@@ -332,7 +333,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
 
     // Car-unit landscape uses equal shadow padding on all sides; other modes pad only the top
     // shadow and the bottom ETA radius.
-    if (context.isIcarMode() && !context.isVerticalScreen()) {
+    if (ScreenUtil2.isIcarMode() && !(context.orientation == Configuration.ORIENTATION_PORTRAIT)) {
       containerView?.setPadding(shadowLeft, shadowLeft, shadowLeft,  shadowLeft)
     } else {
       containerView?.setPadding(0, getTabTopShadow(), 0,  getEtaRadius())
@@ -352,7 +353,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
       margin = ViewUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height) - getEtaRadius()
       safeOffset = MapModeController.getInstance().getSafeOffset()
 
-    } else if (orientation == Configuration.ORIENTATION_LANDSCAPE && !context.isIcarMode()) {
+    } else if (orientation == Configuration.ORIENTATION_LANDSCAPE && !ScreenUtil2.isIcarMode()) {
       margin = ViewUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height_land) - getEtaRadius()
       safeOffset = MapModeController.getInstance().getSafeOffset()
     } else {
@@ -363,10 +364,10 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
   }
 
   private fun getTabHeight(orientation: Int): Int {
-    val height = RouteGuideUtil.getMultiTabHeight(context.isVerticalScreen(), context.isIcarMode())
+    val height = RouteGuideUtil.getMultiTabHeight((context.orientation == Configuration.ORIENTATION_PORTRAIT), ScreenUtil2.isIcarMode())
     // Outside car-unit landscape, the height also includes the top shadow and the ETA radius,
     // matching the padding set in updateLayout.
-    return if (!context.isIcarMode() || orientation != Configuration.ORIENTATION_LANDSCAPE) {
+    return if (!ScreenUtil2.isIcarMode() || orientation != Configuration.ORIENTATION_LANDSCAPE) {
       height + (getEtaRadius() + getTabTopShadow())
     } else {
       height
@@ -377,7 +378,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
     return ViewUtil.getDimensionPixelSize(R.dimen.nsdk_rg_eta_radius)
   }
 
-  override fun createLayoutParams(orientation: Int): ViewGroup.LayoutParams {
+  fun createLayoutParams(orientation: Int): ViewGroup.LayoutParams {
     return ViewGroup.MarginLayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.MATCH_PARENT
@@ -446,7 +447,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
 
   private fun getIcarTabExtraMarginBottom(): Int {
     // Preview mode 3 adds extra bottom margin.
-    return if (ucContext.getViewModel(MapPreViewModel::class.java)?.previewMode == 3) {
+    return if (context.getViewModel(MapPreViewModel::class.java)?.preViewTypeLiveData?.value == 3) {
       //ARC 界面，相对于普通界面，需要额外增加控件距离底部的高度
       ViewUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_tab_extra_margin_bottom_arc_road)
     } else {
@@ -459,7 +460,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
   }
 
   private fun updateBackground() {
-    if (isIcar() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
+    if (ScreenUtil2.isIcarMode() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
       ViewUtil.setBackgroundResource(containerView, R.drawable.nsdk_rg_icar_3tab_bg)
     } else {
       ViewUtil.setBackgroundResource(containerView, R.drawable.nsdk_navi_3tab_bg)

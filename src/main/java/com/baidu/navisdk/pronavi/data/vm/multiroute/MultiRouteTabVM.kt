@@ -26,6 +26,7 @@ class MultiRouteTabVM : BaseViewModel() {
     private val xdWakeUpLive by lazy { MediatorLiveData<Boolean>() }
     val indoorParkLive by lazy { MediatorLiveData<Boolean>() }
     val nearbySearchLive by lazy { MutableLiveData<Boolean>() }
+    val multiTabAnimState by lazy { MutableLiveData<Boolean>() }
 
     override fun init() {
         super.init()
@@ -68,7 +69,7 @@ class MultiRouteTabVM : BaseViewModel() {
         nearbySearchLive.value = value
     }
 
-    private fun setMultiRoute(value: Boolean) {
+    fun setMultiRoute(value: Boolean) {
         if (multiRouteLive.value != value) {
             notifyDataChange(multiRouteLive, value)
         }

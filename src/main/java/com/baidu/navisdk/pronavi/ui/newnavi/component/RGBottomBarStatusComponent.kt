@@ -7,6 +7,7 @@ import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.asr.AsrController
 import com.baidu.navisdk.behavrules.event.VoiceModeEvent
 import com.baidu.navisdk.behavrules.util.BehaviorRules
+import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.module.abtest.model.AbTestModel
 import com.baidu.navisdk.module.newguide.subviews.StatusSubView
 import com.baidu.navisdk.module.pronavi.RGCallback
@@ -41,7 +42,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
     private fun setSubViewCallbacks() {
         subView?.setCallbacks(object : StatusSubView.Callback {
             override fun onPause() {
-                uiContext.rgCallback().pause()
+                BNRouteGuider.getInstance().pauseRouteGuide()
                 // Only AB test modes 1 and 2 are paused together with guidance; any other mode is
                 // left running.
                 if (AbTestModel.getInstance()
@@ -53,14 +54,14 @@ class RGBottomBarStatusComponent(context: UiContext) :
             }
 
             override fun onResume() {
-                uiContext.rgCallback().resume()
+                BNRouteGuider.getInstance().resumeRouteGuide()
             }
 
             // Same sequence as RouteSwitchView.Listener.onContinue: action 3, the "3.s.5"
             // statistic, resume of AB modes 1 and 2, then the voice-mode continue event.
             override fun onContinue() {
-                uiContext.rgCallback()
-                    .onAction(3, 0, 0,
+                uiContext.getMapViewController()
+                    .handleAction(3, 0, 0,
                         null
                     )
                 UserOpStatistics.getInstance().addOp("3.s.5", null, null, "")
@@ -104,8 +105,8 @@ class RGBottomBarStatusComponent(context: UiContext) :
                 }
                 // Sends API 7006 to RGNewQuitNaviComponent before the multi-map status is enabled.
                 uiContext.getApiCenter()
-                    .newRequest("RGNewQuitNaviComponent")
-                    .setApiCode(7006)
+                    .target("RGNewQuitNaviComponent")
+                    .setCode(7006)
                     .call()
                 val viewModel = uiContext.getViewModel(
                     MultiMapStatusViewModel::class.java
@@ -129,13 +130,13 @@ class RGBottomBarStatusComponent(context: UiContext) :
      * and onDismiss are never invoked from this method.
      */
     private fun showRouteSwitchTip() {
-        AsrController.getInstance().setRouteSwitchShowing(true)
+        AsrController.getInstance().setDialogShowing(true)
         val routeSwitchListener =
             object : RouteSwitchView.Listener {
                 override fun onDismiss() {}
                 override fun onContinue() {
-                    uiContext.rgCallback()
-                        .onAction(3, 0, 0,
+                    uiContext.getMapViewController()
+                        .handleAction(3, 0, 0,
                             null
                         )
                     UserOpStatistics.getInstance().addOp("3.s.5", null, null, "")
@@ -150,7 +151,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
                 }
 
                 override fun onPause() {
-                    uiContext.rgCallback().pause()
+                    BNRouteGuider.getInstance().pauseRouteGuide()
                     if (AbTestModel.getInstance()
                             .getMode() == 1
                         || AbTestModel.getInstance().getMode() == 2
@@ -164,13 +165,13 @@ class RGBottomBarStatusComponent(context: UiContext) :
         UserOpStatistics.getInstance().addOp("3.s.c", "", null, null)
     }
 
-    override fun onCreateView() {
-        super.onCreateView()
+    override fun onViewCreated() {
+        super.onViewCreated()
         setSubViewCallbacks()
     }
 
-    override fun onShowView() {
-        super.onShowView()
+    override fun onShow() {
+        super.onShow()
     }
 
     override fun observeViewModels() {
@@ -194,7 +195,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
         }
         uiContext.getViewModel(ProNavStatusVm::class.java)?.let { vm ->
 
-            vm.tipLevel.observe(this) { level ->
+            vm.getTipLevel().observe(this) { level ->
                 val logger = LogModule.PRO_NAV
                 if (logger.isEnabled()) {
                     logger.print(logTag, "initLiveData: getStatusViewVisibleModel = $level")
@@ -203,7 +204,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
                 subView?.updateVisibleState(level)
 
             }
-            vm.mainVisible.observe(this) { show ->
+            vm.getMainVisible().observe(this) { show ->
                 val logger = LogModule.PRO_NAV
                 if (logger.isEnabled()) {
                     logger.print(logTag, "initLiveData: getRouteSwitchViewModel = $show")
@@ -217,7 +218,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
                     }
                 }
             }
-            vm.subVisible.observe(this) { show ->
+            vm.getSubVisible().observe(this) { show ->
                 val logger = LogModule.PRO_NAV
                 if (logger.isEnabled()) {
                     logger.print(logTag, "initLiveData: getTempHideViewModel = $show")
@@ -229,7 +230,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
                 }
             }
 
-            vm.blueToothVisible.observe(this) { visible ->
+            vm.getBlueToothVisible().observe(this) { visible ->
                 val logger = LogModule.PRO_NAV
                 if (logger.isEnabled()) {
                     logger.print(logTag, "initLiveData: getStatusViewShowModel = $visible")
@@ -251,12 +252,12 @@ class RGBottomBarStatusComponent(context: UiContext) :
     override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.getApiCode()) {
             10101 -> {
-                rootView.visibility = View.VISIBLE
+                rootViewGroup?.visibility = View.VISIBLE
                 return null
             }
 
             10102 -> {
-                rootView.visibility = View.GONE
+                rootViewGroup?.visibility = View.GONE
                 return null
             }
 
@@ -307,7 +308,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
                 uiContext,
                 uiContext.getContext(),
                 container,
-                uiContext.rgCallback()
+                uiContext.getSubViewListener()
             )
         }
         // Safe to assert non-null because the branch above assigns it.
@@ -327,12 +328,12 @@ class RGBottomBarStatusComponent(context: UiContext) :
         when (bottomStatusData.showType) {
             1 -> subView?.showStatic(
                 bottomStatusData.showText,
-                bottomStatusData.showCallback
+                bottomStatusData.loadingCallback
             )
             2 -> subView?.showWaiting()
             3 -> subView?.showTiming(
                 bottomStatusData.showText,
-                bottomStatusData.showCallback
+                bottomStatusData.loadingCallback
             )
             4 -> subView?.hideProgress()
         }

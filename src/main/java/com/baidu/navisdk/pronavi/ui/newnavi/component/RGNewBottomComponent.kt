@@ -28,8 +28,8 @@ class RGNewBottomComponent (context: UiContext) :
                 RGBottomBarSettingsPage(
                     uiContext.getActivity(),
                     uiContext,
-                    uiContext.getViewContainer(),
-                    uiContext.rgCallback(),
+                    container,
+                    uiContext.getSubViewListener(),
                     this
                 )
         }
@@ -37,7 +37,7 @@ class RGNewBottomComponent (context: UiContext) :
         return settingsPage as RGBottomBarSettingsPage
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContainerId(): Int {
         return R.id.bn_rg_bottombar_container
     }
 
@@ -91,12 +91,12 @@ class RGNewBottomComponent (context: UiContext) :
     override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.getApiCode()) {
             5001 -> {
-                contentView.visibility = View.VISIBLE
+                container?.visibility = View.VISIBLE
                 return null
             }
 
             5002 -> {
-                contentView.visibility = View.GONE
+                container?.visibility = View.GONE
                 return null
             }
 

@@ -18,7 +18,7 @@ import com.baidu.navisdk.comapi.setting.BNSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.ActivityHolder
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.ApiHandler
-import com.baidu.navisdk.model.datastruct.CutScrollStatus
+import com.baidu.navisdk.model.datastruct.BottomBarStatus as CutScrollStatus
 import com.baidu.navisdk.module.abtest.model.QuitNaviAbTestModel
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager
 import com.baidu.navisdk.pronavi.data.vm.BottomBarStatusViewModel
@@ -27,7 +27,7 @@ import com.baidu.navisdk.pronavi.data.vm.ProNavStatusVm
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.ui.carlife.controller.CarLifeController
-import com.baidu.navisdk.ugc.replenishdetails.ReplenishDetailsManager
+import com.baidu.navisdk.ugc.replenishdetails.ReplenishDetailsH5Logic
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.control.FastClickChecker
 import com.baidu.navisdk.ui.routeguide.control.RGControlHub
@@ -98,7 +98,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             return null
         }
         val distanceStr = if (drivingDistance > 0) {
-            DistanceFormatter.formatDistance(drivingDistance)
+            StringBuilder().also { DistanceFormatter.formatDistance(drivingDistance, DistanceFormatter.DistanceUnit.ZH, it) }.toString()
         } else {
             "--米"
         }
@@ -117,7 +117,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     }
 
     private fun getQuitTypeface(): Typeface {
-        return if (isCarLifeMode() && carLifeStyle == 2) {
+        return if (CarLifeController.getInstance().isCarLife && CarLifeController.getInstance().carLifeStyle == 2) {
             Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -126,17 +126,17 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
 
     private fun hideQuitView() {
         quitView?.visibility = View.GONE
-        resetState()
+        cancelHideTimer()
     }
 
     private fun initExitBtn() {
-        rightLayout = rootView.findViewById(R.id.bn_rg_bottombar_new_right_ly)
+        rightLayout = container.findViewById(R.id.bn_rg_bottombar_new_right_ly)
         if (LogModule.PRO_NAV.isDebug()) {
             LogModule.PRO_NAV.debug(tag, "initExitBtn exitBtn width = ${rightLayout?.width} ")
         }
-        exitBtn = rootView.findViewById(R.id.bnav_rg_bottombar_new_right_btn)
-        exitIcon = rootView.findViewById(R.id.bnav_rg_bottombar_new_right_icon)
-        addReportView = rootView.findViewById(R.id.add_report)
+        exitBtn = container.findViewById(R.id.bnav_rg_bottombar_new_right_btn)
+        exitIcon = container.findViewById(R.id.bnav_rg_bottombar_new_right_icon)
+        addReportView = container.findViewById(R.id.add_report)
         rightLayout?.setOnClickListener(this)
         exitBtn?.setOnClickListener(this)
         exitIcon?.setOnClickListener(this)
@@ -145,7 +145,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     }
 
     private fun isIconShown(): Boolean {
-        return !isCarLifeMode() || carLifeStyle != 2
+        return !CarLifeController.getInstance().isCarLife || CarLifeController.getInstance().carLifeStyle != 2
     }
 
     private fun isQuitViewShowing(): Boolean {
@@ -160,7 +160,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         }
         // Pending reports are cleared before quitting, so a plain exit discards them; only
         // onSecondClick keeps them long enough to open the report page.
-        ReplenishDetailsManager.clear()
+        ReplenishDetailsH5Logic.clearIds()
         quitNavi()
         CarLifeController.getInstance().onQuitNavi()
     }
@@ -177,7 +177,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             .setContentMaxLines(2)
             .setCancelable(false)
             .setConfirmText("退出导航")
-            .setSecondText(if (ReplenishDetailsManager.getPendingReports().isNotEmpty()) "完善上报" else null)
+            .setSecondText(if (ReplenishDetailsH5Logic.getIdList().isNotEmpty()) "完善上报" else null)
             .setCancelText("取消")
             .useVerticalButtons()
             .setListener(
@@ -193,7 +193,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                         if (LogModule.PRO_NAV.isDebug()) {
                             LogModule.PRO_NAV.debug(tag, "onHideQuiteBtn: ")
                         }
-                        uiContext.getViewModel(ProNavStatusVm::class.java)?.isSubVisible = false
+                        uiContext.getViewModel(ProNavStatusVm::class.java)?.setSubVisible(false)
                         UserOpStatistics.getInstance().recordOp("3.7.5", "1")
                     }
 
@@ -216,10 +216,10 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                                 window?.setSoftInputMode(
                                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                                 )
-                                ReplenishDetailsManager.openReplenishPage()
+                                ReplenishDetailsH5Logic.jumpToUrl()
                                 // Clearing happens after openReplenishPage, so the page can still
                                 // read the pending reports.
-                                ReplenishDetailsManager.clear()
+                                ReplenishDetailsH5Logic.clearIds()
                             }
                         }, 2000)
                         UserOpStatistics.getInstance().recordOpWithArgs(
@@ -232,7 +232,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                     }
                 })
             .setCloseClickListener(View.OnClickListener {
-                uiContext.getViewModel(ProNavStatusVm::class.java)?.isSubVisible = false
+                uiContext.getViewModel(ProNavStatusVm::class.java)?.setSubVisible(false)
                 UserOpStatistics.getInstance().recordOp("3.7.5", "1")
             })
             .show()
@@ -260,30 +260,30 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
     private fun handleQuitBtn(resetTimeout: Boolean) {
         showQuitDialog()
         if (resetTimeout) {
-            resetState()
-            startCountdown(10_000)
+            cancelHideTimer()
+            startHideTimer(10_000)
         }
         UserOpStatistics.getInstance().recordShow("3.7.5")
     }
 
-    override fun onHideView() {
+    override fun onHide() {
         hideQuitView()
     }
 
-    override fun onCreateView() {
-        super.onCreateView()
+    override fun onViewCreated() {
+        super.onViewCreated()
         initExitBtn()
     }
 
     /**
      * The quit view always starts hidden whenever the component is shown.
      */
-    override fun onShowView() {
-        super.onShowView()
+    override fun onShow() {
+        super.onShow()
         hideQuitView()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContainerId(): Int {
         return R.id.bn_rg_bottombar_new_ll
     }
     
@@ -297,7 +297,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                 // The same button has two meanings. At BOTTOM it starts quitting; in any other
                 // scroll state it only reopens the multi-map view and never quits.
                 if (cutScrollStatus == CutScrollStatus.BOTTOM) {
-                    uiContext.getNaviPageListener()?.onQuitButtonClick()
+                    uiContext.getSubViewListener()?.notifyClick()
                     // In simple or embedded mode there is no confirmation dialog or virtual human,
                     // and the tap quits at once via exitClick.
                     if (!NavSdkUtils.isSimpleMode() && !NavSdkUtils.isEmbeddedMode()) {
@@ -306,7 +306,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                     } else {
                         exitClick()
                     }
-                    uiContext.getViewModel(ProNavStatusVm::class.java)?.isSubVisible = true
+                    uiContext.getViewModel(ProNavStatusVm::class.java)?.setSubVisible(true)
                 } else {
                     uiContext.getViewModel(MultiMapStatusViewModel::class.java)?.setVisible(true)
                 }
@@ -343,7 +343,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             }
         }
         uiContext.getViewModel(MultiMapStatusViewModel::class.java)?.let {vm ->
-            vm.getLockedData().observe(this) { visible ->
+            vm.lockedData.observe(this) { visible ->
                 visible?.let {
                     // Only an unlock (false) closes the quit view; a lock leaves it as it is.
                     if (!it && isQuitViewShowing()) {
@@ -355,7 +355,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         }
     }
 
-    override fun getEventKeys(): Array<String> {
+    override fun getListenedEvents(): Array<String> {
         return arrayOf("bottom_eta_init")
     }
 
@@ -402,7 +402,7 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
             } else {
                 textView.setText(com.baidu.navisdk.embed.R.string.nsdk_string_exit)
             }
-            if (isCarLifeMode() && carLifeStyle == 2) {
+            if (CarLifeController.getInstance().isCarLife && CarLifeController.getInstance().carLifeStyle == 2) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, RouteGuideStatHelper.getDimension(com.baidu.navisdk.embed.R.dimen.nsdk_rg_icar_eta_quite_txt_size).toFloat())
             } else {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, RouteGuideStatHelper.getDimension(com.baidu.navisdk.embed.R.dimen.navi_dimens_14dp).toFloat())

@@ -14,6 +14,7 @@ import com.baidu.navisdk.framework.interfaces.NavSearchCallback
 import com.baidu.navisdk.pronavi.data.RouteData
 import com.baidu.navisdk.pronavi.data.model.EnterExitStateModel
 import com.baidu.navisdk.pronavi.data.vm.CurRoadNameVm
+import com.baidu.navisdk.pronavi.data.vm.RouteSpeedVM
 import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteTabVM
 import com.baidu.navisdk.pronavi.logic.roadname.RoadNameLogic.RoadNameInfo
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
@@ -27,10 +28,10 @@ import com.baidu.navisdk.util.common.LogModule
 class RGNewRoadNameComponent(context: UiContext) :
     RGUiComponent<UiContext>(context), NavSearchCallback {
 
-    override val componentName: String
-        get() = "RGNewRoadNameComponent"
-    override val containerId: Int
-        get() = R.id.bnav_rg_cur_road_name_container
+    override fun getComponentName(): String
+        = "RGNewRoadNameComponent"
+    override fun getContainerId(): Int
+        = R.id.bnav_rg_cur_road_name_container
 
     private var subView: RoadNameSubView? = null
     private var roadNameVM: CurRoadNameVm? = null
@@ -39,7 +40,6 @@ class RGNewRoadNameComponent(context: UiContext) :
     override fun onCreate() {
         super.onCreate()
         createSubView()
-        observeViewModels()
     }
 
     override fun onDestroy() {
@@ -49,16 +49,16 @@ class RGNewRoadNameComponent(context: UiContext) :
         subView?.destroy()
     }
 
-    private fun observeViewModels() {
+    override fun observeViewModels() {
         roadNameVM = context.getViewModel(CurRoadNameVm::class.java)
         multiRouteVM = context.getViewModel(MultiRouteTabVM::class.java)
         roadNameVM?.apply {
-            curRoadSpeedLimit.observe(this@RGNewRoadNameComponent) {
+            context.getViewModel(RouteSpeedVM::class.java)?.speed?.observe(this@RGNewRoadNameComponent) {
                 // A null speed limit is passed as 0.
-                subView?.setSpeedLimit(it ?: 0)
+                subView?.setSpeedLimit(it?.speedLimit ?: 0)
             }
             // 当showRoadNameFlag（界面显示的总开关）变化时，显示或者隐藏道路名
-            showRoadNameFlag.observe(this@RGNewRoadNameComponent) {
+            getShowRoadNameFlag().observe(this@RGNewRoadNameComponent) {
                 if (it == true) {
                     // Shows whatever road name the view model holds now, which may be null.
                     subView?.show(curRoadName)
@@ -70,7 +70,7 @@ class RGNewRoadNameComponent(context: UiContext) :
 
         multiRouteVM?.observeXdWakeUp()?.observe(this) {
             // The layout is only refreshed while the guide host is active.
-            if (guideHost.isActive()) {
+            if (context.isActive()) {
                 subView?.updateLayout()
             }
         }
@@ -78,8 +78,8 @@ class RGNewRoadNameComponent(context: UiContext) :
         // 进入高速时播报
         context.getDataModel(EnterExitStateModel::class.java)?.let { model ->
             model.stateLiveData.observe(this) {
-                val routeData: RouteData? = model.getGuideData()
-                val playText = routeData?.getPlayText()
+                val routeData: RouteData? = model.guideData
+                val playText = routeData?.playText
                 if (LogModule.PRO_NAV.isLoggable()) {
                     LogModule.PRO_NAV.e(tag,
                         "RGHighwayM state: " + it + ", playText: [" + playText + "]")
@@ -111,26 +111,26 @@ class RGNewRoadNameComponent(context: UiContext) :
         }
     }
 
-    private val curRoadName: RoadNameInfo?
+    private val curRoadName: String?
         //获取当前的道路名
-        get() = roadNameVM?.roadNameLiveData?.value
+        get() = roadNameVM?.getCurRoadName()
 
     private fun createSubView() {
         subView =
             RoadNameSubView(
                 context,
                 context.getActivity(),
-                context.getRootView(),
+                rootViewGroup,
                 context.getSubViewListener()
             )
-        subView?.attach(container())
+        subView?.attach(container)
     }
 
     // 判断showRoadNameFlag（界面显示的总开关）的值
     private fun isRoadNameEnabled(): Boolean {
         // With no view model the road name counts as enabled, so onShow and the
         // Highway/SimpleGuide events still show it.
-        return roadNameVM?.showRoadNameFlag?.judge() ?: true
+        return roadNameVM?.getShowRoadNameFlag()?.let { it.value == true } ?: true
     }
 
     override fun onShow() {
@@ -145,12 +145,12 @@ class RGNewRoadNameComponent(context: UiContext) :
         subView?.hide()
     }
 
-    override fun onMessage(event: String?, subEvent: String?, extras: Bundle?) {
-        super.onMessage(event, subEvent, extras)
+    override fun onEvent(event: String?, subEvent: String?, extras: Bundle?) {
+        super.onEvent(event, subEvent, extras)
         when (event) {
             "EnlargeRoadmap" -> {
                 // The enlarge handling is only forwarded to the sub view when routeMode is 2.
-                if (routeMode == 2) {
+                if (context.mode == 2) {
                     subView?.onEnlargeRoadmapEvent()
                 }
             }
@@ -187,7 +187,7 @@ class RGNewRoadNameComponent(context: UiContext) :
                 if (isRoadNameEnabled()) {
                     subView?.show(curRoadName)
                 }
-                if (routeMode == 2) {
+                if (context.mode == 2) {
                     subView?.onEnlargeRoadmapChanged()
                 }
             }
@@ -229,7 +229,7 @@ class RGNewRoadNameComponent(context: UiContext) :
 
     private fun refreshSubView() {
         subView?.apply {
-            val speedLimit = roadNameVM?.curRoadSpeedLimit?.value ?: 0
+            val speedLimit = context.getViewModel(RouteSpeedVM::class.java)?.speed?.value?.speedLimit ?: 0
             setSpeedLimit(speedLimit)
             if (isRoadNameEnabled()) {
                 show(curRoadName)
