@@ -1,6 +1,7 @@
 // Stands in for the navigation SDK's map controller: no map engine draws here, so it keeps what it is
-// told (view bounds, element visibility, HD data, car-logo offset and region, simple-mode guide) and
-// hands out the one map controller, map status and dynamic overlay.
+// told (view bounds, element visibility, HD data, car-logo offset and region, simple-mode guide, the
+// screen part the map shows and its centre offset) and hands out the one map controller, map status and
+// dynamic overlay.
 package com.baidu.navisdk.comapi.mapcontrol;
 
 import android.graphics.PointF;
@@ -94,5 +95,28 @@ public final class BNMapController {
 
     public synchronized void setMap2DLook(boolean look2D) {
         map2DLook = look2D;
+    }
+
+    private final Rect mapShowScreenRect = new Rect();
+    private final android.graphics.Point mapOffset = new android.graphics.Point();
+
+    public synchronized float getDpiScale() {
+        return dpiScale;
+    }
+
+    /** The part of the screen the map is shown in. */
+    public synchronized void setMapShowScreenRect(int left, int top, int right, int bottom) {
+        mapShowScreenRect.set(left, top, right, bottom);
+    }
+
+    /** How far the map's centre sits from the screen's centre, in pixels. */
+    public synchronized void setOffset(int x, int y, boolean animate) {
+        mapOffset.set(x, y);
+    }
+
+    /** Moves the map to the status; no engine draws the animation here. */
+    public void setMapStatus(MapStatus status, com.baidu.nplatform.comapi.map.NMapController.AnimationType type,
+                             int duration, boolean sync) {
+        mapController.setMapStatus(status);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the navigation SDK's state of a state machine: entered and left with the states it
+// Stands in for the navigation SDK's state of a state machine (dispatched as an event, it is switched to): entered and left with the states it
 // comes from and goes to, animators for the change, and the commands sent while it is current.
 package com.baidu.navisdk.framework.statemachine;
 
@@ -7,7 +7,7 @@ import android.os.Message;
 
 import java.util.List;
 
-public abstract class State {
+public abstract class State implements StateEvent {
     State parent;
 
     public String getName() {

@@ -1,5 +1,5 @@
 // Stands in for the SDK's coordinate converter: the engine's plane (Mercator) point to a
-// geographic point in millionths of a degree, on the spherical Mercator projection.
+// geographic point in millionths of a degree and back, on the spherical Mercator projection.
 package com.baidu.navisdk.util.common;
 
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
@@ -13,5 +13,13 @@ public class CoordinateUtils {
         double lon = Math.toDegrees(point.getX() / EARTH_RADIUS);
         double lat = Math.toDegrees(2 * Math.atan(Math.exp(point.getY() / EARTH_RADIUS)) - Math.PI / 2);
         return new GeoPoint((int) Math.round(lon * 1e6), (int) Math.round(lat * 1e6));
+    }
+
+    /** A geographic point (degrees) to the engine's plane (Mercator) point, as MCx_D and MCy_D. */
+    public static android.os.Bundle toMercator(double longitude, double latitude) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putDouble("MCx_D", EARTH_RADIUS * Math.toRadians(longitude));
+        bundle.putDouble("MCy_D", EARTH_RADIUS * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(latitude) / 2)));
+        return bundle;
     }
 }

@@ -19,4 +19,8 @@ public final class LocationManager {
     public void setLastLocation(LocationData location) {
         lastLocation = location;
     }
+
+    public boolean hasLocation() {
+        return lastLocation != null && lastLocation.isValid();
+    }
 }

@@ -1,5 +1,5 @@
-// Stands in for the map engine's map status: the map window on screen (winRound) and the ground area it
-// shows (geoRound), as plain values.
+// Stands in for the map engine's map status: the map window on screen (winRound), the ground area it
+// shows (geoRound), its centre (Mercator), the centre's offset on screen, rotation and overlook, as plain values.
 package com.baidu.platform.comapi.map;
 
 public class MapStatus {
@@ -19,4 +19,11 @@ public class MapStatus {
         public long right;
         public long bottom;
     }
+
+    public double centerX;
+    public double centerY;
+    public long xOffset;
+    public long yOffset;
+    public float rotation;
+    public int overlooking;
 }

@@ -19,4 +19,6 @@ interface IGuidePanelView {
     fun setImageView() {}
     fun setPanelHeight(height: Int, resetZoom: Boolean) {}
     fun setSupportAnimator(support: Boolean) {}
+    fun showPartCloudList2D(progress: Float) {}
+    fun setOrientation(orientation: Int) {}
 }

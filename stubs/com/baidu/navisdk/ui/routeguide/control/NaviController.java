@@ -1,5 +1,5 @@
-// Stands in for the navigation SDK's guidance controller: here only the switch between the small-screen
-// and the full guidance UI that the debug panel flips.
+// Stands in for the navigation SDK's guidance controller: the switch between the small-screen and the full
+// guidance UI that the debug panel flips, and whether guidance drives the map view.
 package com.baidu.navisdk.ui.routeguide.control;
 
 public class NaviController {
@@ -11,5 +11,12 @@ public class NaviController {
 
     public boolean isSmallScreenUi() {
         return smallScreenUi;
+    }
+
+    private boolean enabled;
+
+    /** Whether guidance drives the map view (the car-following view is on). */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -7,7 +7,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.pronavi.viewangle.ViewAngle
 import com.baidu.navisdk.ui.routeguide.control.BrowseController
-import com.baidu.navisdk.ui.routeguide.control.NaviController
+import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.util.common.CoordinateUtils
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.logic.LocationHelper
@@ -67,7 +67,7 @@ class RGFlipNaviViewAngle: ViewAngle {
         BNRouteGuider.getInstance().setRotateMode(ROUTEGUIDE_GROUND_VISION_STATE)
 
         BrowseController.getInstance().reset()
-        NaviController.getInstance().isEnabled = true
+        RouteGuideManager.getInstance().getNaviController().setEnabled(true)
 
         val mapStatus = data?.mapController?.mapStatus
 
@@ -104,7 +104,7 @@ class RGFlipNaviViewAngle: ViewAngle {
                     gLBLocationPoint.isValid().not() && LocationManager.getInstance()
                         .hasLocation()
                 ) {
-                    gLBLocationPoint = LocationManager.getInstance().location
+                    gLBLocationPoint = LocationManager.getInstance().lastLocation?.point
                 }
                 // With no point available, the center from the current map status is kept.
                 if (gLBLocationPoint != null) {
@@ -122,7 +122,7 @@ class RGFlipNaviViewAngle: ViewAngle {
             }
 
             // The screen rect is zeroed before the status is applied.
-            val headingRect = mapStatus.screenRect
+            val headingRect = mapStatus.winRound
             headingRect.left = 0
             headingRect.top = 0
             headingRect.right = 0

@@ -20,31 +20,31 @@ class BrowseState(uiFrame: RGUiFrame<SmallScreenFrame>) : BaseGuideState<SmallSc
     private val exitBrowseRunnable = object : WorkerTask("ssExitBrowseRunnable") {
         override fun run() {
             if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e("BNWorkerCenter", "exitBrowseRunnable: ")
-            context.sendCommand(4098)
+            mContext.sendCommand(4098)
         }
     }
 
 
     private fun cancelCountDown() {
-        if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(stateName(), "cancelCountDown: ")
+        if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(getStateName(), "cancelCountDown: ")
         WorkerCenter.cancelTask(exitBrowseRunnable)
     }
 
     private fun startCountDown() {
-        if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(stateName(), "startCountDown: ")
+        if (LogModule.PRO_NAV.isLoggable()) LogModule.PRO_NAV.e(getStateName(), "startCountDown: ")
         cancelCountDown()
         // 10 * 1000L is 10 seconds. Any earlier pending exit is cancelled first, so only one exit
         // task is ever queued.
         WorkerCenter.executeDelayed(exitBrowseRunnable, 10 * 1000L)
     }
 
-    override fun onEnterState(from: State?, to: State?, transitionContext: StateTransitionContext?) {
-        super.onEnterState(from, to, transitionContext)
+    override fun onEnterHook(from: State?, to: State?, transitionContext: StateTransitionContext?) {
+        super.onEnterHook(from, to, transitionContext)
         startCountDown()
     }
 
-    override fun onExitState(from: State?, to: State?, transitionContext: StateTransitionContext?) {
-        super.onExitState(from, to, transitionContext)
+    override fun onExitHook(from: State?, to: State?, transitionContext: StateTransitionContext?) {
+        super.onExitHook(from, to, transitionContext)
         // Cancelling here stops a pending exit task from sending 4098 after this state has been
         // left.
         cancelCountDown()
@@ -54,7 +54,7 @@ class BrowseState(uiFrame: RGUiFrame<SmallScreenFrame>) : BaseGuideState<SmallSc
      * A gesture while browsing restarts the 10 second countdown and consumes the message, so the
      * base state never sees it.
      */
-    override fun dispatchMessage(msg: Message?): Boolean {
+    override fun handleMessage(msg: Message?): Boolean {
         when (msg?.what ?: 0) {
             // 地图手势，重新开始倒计时
             4096 -> {
@@ -62,8 +62,8 @@ class BrowseState(uiFrame: RGUiFrame<SmallScreenFrame>) : BaseGuideState<SmallSc
                 return true
             }
         }
-        return super.dispatchMessage(msg)
+        return super.handleMessage(msg)
     }
 
-    override fun stateName(): String = TAG
+    override fun getStateName(): String = TAG
 }

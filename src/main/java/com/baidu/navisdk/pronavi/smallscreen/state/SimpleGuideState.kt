@@ -14,11 +14,11 @@ class SimpleGuideState(uiFrame: RGUiFrame<SmallScreenFrame>) :
      * On entry, the view angle is reset for the current screen orientation. If there is no view
      * angle controller, nothing is done.
      */
-    override fun onEnterState(from: State?, to: State?, transitionContext: StateTransitionContext?) {
-        super.onEnterState(from, to, transitionContext)
+    override fun onEnterHook(from: State?, to: State?, transitionContext: StateTransitionContext?) {
+        super.onEnterHook(from, to, transitionContext)
         // 按当前屏幕方向更新地图视角
-        context.getViewAngleController()?.updateViewAngle(context.getScreenOrientation(), 1, context, null)
+        mContext.getViewAngleController()?.updateViewAngle(mContext.getScreenOrientation(), 1, mContext, null)
     }
 
-    override fun stateName(): String = TAG
+    override fun getStateName(): String = TAG
 }

@@ -20,7 +20,7 @@ class RGGuidePanelSSComponent(context: UiContext) : RGGuidePanel2DComponent(cont
     private var routeGuideViewModel: DefaultRouteGuideData? = null
 
     override fun setupGuideView() {
-        guidePanel?.let {
+        getGuidePanel()?.let {
             it.showPartCloudList2D(0f)
         }
         // 消费点击事件，不做处理
@@ -31,21 +31,21 @@ class RGGuidePanelSSComponent(context: UiContext) : RGGuidePanel2DComponent(cont
     /**
      * The panel view is created only on the first call. Later calls return the existing panel.
      */
-    protected override fun createPanelView(taskId: Int, view: View?): View {
-        if (guidePanel == null) {
+    override fun onCreateView(taskId: Int, view: View?): View {
+        if (getGuidePanel() == null) {
             val view = RGGuidePanelSSView(mContext)
 
             setGuidePanel(view)
         }
         // Throws ClassCastException if guidePanel holds a view of any other type.
-        return guidePanel as RGGuidePanelSSView
+        return getGuidePanel() as RGGuidePanelSSView
     }
 
     /**
-     * containerView must already be set by findContainerView, otherwise the !! throws.
+     * containerView must already be set by createContainerView, otherwise the !! throws.
      */
-    override fun bindLottieAnimator() {
-        super.bindLottieAnimator()
+    override fun bindViewModel() {
+        super.bindViewModel()
         lottieAnimController = LottieAnimController(
             containerView!!,
             com.baidu.navisdk.embed.R.id.bnav_rg_ss_guide_panel_lottie_anim_view,
@@ -58,22 +58,22 @@ class RGGuidePanelSSComponent(context: UiContext) : RGGuidePanel2DComponent(cont
         }
     }
 
-    override fun unobserveRouteGuide() {
-        super.unobserveRouteGuide()
+    override fun onUnbind() {
+        super.onUnbind()
         // 取消设置view model的观察
-        routeGuideViewModel?.panelLiveData?.removeObserver(guideObserver)
+        routeGuideViewModel?.getPanelLiveData()?.removeObserver(getGuideObserver())
     }
 
-    override fun observeRouteGuide() {
-        super.observeRouteGuide()
-        // The view model is kept in a field so unobserveRouteGuide removes guideObserver from the
+    override fun observeViewModels() {
+        super.observeViewModels()
+        // The view model is kept in a field so onUnbind removes guideObserver from the
         // same LiveData. Before this runs, unobserving does nothing.
         routeGuideViewModel = mContext.getViewModel(DefaultRouteGuideData::class.java)
-        routeGuideViewModel?.panelLiveData?.observe(this, guideObserver)
+        routeGuideViewModel?.getPanelLiveData()?.observe(this, getGuideObserver())
     }
 
-    override fun onPanelShow() {
-        super.onPanelShow()
+    override fun onShow() {
+        super.onShow()
     }
 
     private fun handleLottieAnimator(state: LottieAnimViewModel.LottieAnimState?) {
@@ -87,16 +87,16 @@ class RGGuidePanelSSComponent(context: UiContext) : RGGuidePanel2DComponent(cont
         }
     }
 
-    protected override fun createContainerView(taskId: Int, view: View?): ViewGroup? {
-        containerView = view?.findViewById(R.id.bnav_rg_small_screen_guide_panel_container)
-        return containerView
+    override fun createContainerView(taskId: Int, view: View?): ViewGroup? {
+        mContainerView = view?.findViewById(R.id.bnav_rg_small_screen_guide_panel_container)
+        return mContainerView
     }
 
     /**
      * A null configuration falls back to portrait for both the panel and the animation layout.
      */
     override fun onConfigurationChanged(newConfig: Configuration?) {
-        guidePanel?.let {
+        getGuidePanel()?.let {
             it.setOrientation(newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
         }
 
