@@ -37,14 +37,16 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         return createContainerView(flag, parent);
     }
 
-    /** The container of this component in the page view (by getContainerId by default); the root view group until a component keeps another. */
+    /** The container of this component in the page view (by getContainerId, else the one it set); the root view group until a component keeps another. */
     public ViewGroup createContainerView(int index, View view) {
-        rootViewGroup = findContainer(getContainerId(), view);
+        ViewGroup found = findContainer(getContainerId(), view);
+        rootViewGroup = found != null ? found : getContainerView();
         return rootViewGroup;
     }
 
     @Override
     public View createContentView(int index, View group) {
+        parentView = group instanceof ViewGroup ? (ViewGroup) group : null;
         return onCreateView(index, group);
     }
 
@@ -185,5 +187,27 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
 
     /** The page resumed. */
     public void onPageResume() {
+    }
+
+    /** The page view the component was created in (the view its onCreateView is given). */
+    protected ViewGroup parentView;
+    /** The view the component's floating views are placed next to; none unless the page sets one. */
+    protected View anchorView;
+
+    /** Told when the page turns between portrait and landscape. */
+    public void onOrientationChanged(boolean isLand) {
+    }
+
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        int old = getOrientation();
+        super.onConfigurationChanged(newConfig);
+        if (newConfig != null && newConfig.orientation != old) {
+            onOrientationChanged(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE);
+        }
+    }
+
+    /** The guidance finished a re-route. */
+    public void onReRouteComplete() {
     }
 }

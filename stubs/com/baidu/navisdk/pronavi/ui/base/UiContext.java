@@ -321,6 +321,9 @@ public class UiContext extends PageHost {
         void handleAction(int action, int arg1, int arg2, Object data);
 
         void notifyClick();
+
+        /** The user asked to quit navigation: the page's activity, the navigation host, ends. */
+        void requestQuitNavi();
     }
 
     private final SubViewListener subViewListener = new SubViewListener() {
@@ -337,6 +340,13 @@ public class UiContext extends PageHost {
 
         @Override
         public void notifyClick() {
+        }
+
+        @Override
+        public void requestQuitNavi() {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }
     };
 
@@ -359,6 +369,7 @@ public class UiContext extends PageHost {
                      com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
                      com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
         this(activity);
+        this.logicFrame = logicFrame;
         if (model != null) {
             this.model = model;
         }
@@ -391,4 +402,11 @@ public class UiContext extends PageHost {
     public int getDisplayStyle() { return displayStyle; }
 
     public void setDisplayStyle(int style) { displayStyle = style; }
+
+    private com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame;
+
+    /** The logic function of the page's logic frame by its name; null without a frame or function. */
+    public Object getFunc(String name) {
+        return logicFrame == null ? null : logicFrame.getFunc(name);
+    }
 }
