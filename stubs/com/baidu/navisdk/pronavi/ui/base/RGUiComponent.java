@@ -205,4 +205,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
             onOrientationChanged(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE);
         }
     }
+
+    /** The guidance finished a re-route. */
+    public void onReRouteComplete() {
+    }
 }
