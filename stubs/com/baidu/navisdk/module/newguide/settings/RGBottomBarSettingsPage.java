@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's bottom-bar settings page: the panel of the bottom bar in its
-// container, shown, hidden and marked with the multi-map status and screen mode the bottom bar gives it.
+// container (holding the status strip), shown, hidden and marked with the multi-map status and screen mode the bottom bar gives it.
 package com.baidu.navisdk.module.newguide.settings;
 
 import android.app.Activity;
@@ -17,6 +17,8 @@ public class RGBottomBarSettingsPage {
     public RGBottomBarSettingsPage(Activity activity, UiContext uiContext, ViewGroup container,
                                    UiContext.SubViewListener subViewListener, RGUiComponent<?> component) {
         this.container = container;
+        // The page holds the bottom bar's status strip: it asks the status component to make it here.
+        uiContext.getApiCenter().target("RGBottomBarStatusComponent").find(10103).param("root_view_group", container).call();
     }
 
     public void onComponentShow() {

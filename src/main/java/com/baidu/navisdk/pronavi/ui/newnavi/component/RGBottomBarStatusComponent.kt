@@ -167,6 +167,8 @@ class RGBottomBarStatusComponent(context: UiContext) :
 
     override fun onViewCreated() {
         super.onViewCreated()
+        // The bottom bar's page (API 5003) holds the status strip and asks for it through 10103.
+        uiContext.getApiCenter().target("RGNewBottomComponent").find(5003).call()
         setSubViewCallbacks()
     }
 
