@@ -110,6 +110,11 @@ public final class BNSettingManager {
         prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
     }
 
+    /** Whether a colourful lane line reports its width (for the views beside it); off unless set. */
+    public static boolean isLaneWidthEnabled() {
+        return prefs().getBoolean("lane_width_enable", false);
+    }
+
     /** Whether the page may quit navigation (a setting; on unless turned off). */
     public static boolean isQuitNaviEnable() {
         return prefs().getBoolean("quit_navi_enable", true);
