@@ -102,6 +102,7 @@ public final class BNRoutePlaner {
     /** Takes a route request: with no engine, the request's nodes become the planned route's nodes. */
     public boolean calcRoute(com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest request, boolean inNavi) {
         lastRequest = request;
+        com.baidu.navisdk.model.modelfactory.RoutePlanModel.getInstance().setRequestParams(request);
         endNode = request.endNode;
         return true;
     }
@@ -130,5 +131,24 @@ public final class BNRoutePlaner {
             b.putInt("iconType", n.getIconType());
             out.add(b);
         }
+    }
+
+    /** The current plan: its nodes and the request it was planned from. */
+    public com.baidu.navisdk.model.modelfactory.RoutePlanModel getRoutePlanModel() {
+        return com.baidu.navisdk.model.modelfactory.RoutePlanModel.getInstance();
+    }
+
+    /** calcRoute takes a request at once, so no planning is ever left running. */
+    public boolean isRoutePlanning() { return false; }
+
+    public void cancelRoutePlan() { }
+
+    public void resumeRoutePlan() { }
+
+    /** Leaves the planned route: its request, end and id are dropped. */
+    public void quitRoutePlan() {
+        lastRequest = null;
+        endNode = null;
+        routeId = "";
     }
 }

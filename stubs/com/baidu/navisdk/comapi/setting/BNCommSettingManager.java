@@ -85,4 +85,59 @@ public final class BNCommSettingManager {
     public boolean isShowSpeedClock() {
         return prefs().getBoolean("show_speed_clock", true);
     }
+
+    /** Whether the guide offering the floating window was shown once. */
+    public boolean isRGFloatOpenGuideHasShow() {
+        return prefs().getBoolean("rg_float_open_guide_shown", false);
+    }
+
+    public void setRGFloatOpenGuideHasShow() {
+        prefs().edit().putBoolean("rg_float_open_guide_shown", true).apply();
+    }
+
+    /** How the floating window works (1: it opens when guidance leaves the screen). */
+    public int getFloatMode() {
+        return prefs().getInt("float_mode", 1);
+    }
+
+    /** Day/night style of guidance (1: automatic, 2: day, 3: night), kept under NAVI_MODE_DAY_AND_NIGHT. */
+    public int getNaviDayAndNightMode() {
+        return prefs().getInt("NAVI_MODE_DAY_AND_NIGHT", 2);
+    }
+
+    public void setNaviDayAndNightMode(int mode) {
+        prefs().edit().putInt("NAVI_MODE_DAY_AND_NIGHT", mode).apply();
+    }
+
+    /** Whether a setting was ever stored under this key. */
+    public boolean containsKey(String key) {
+        return prefs().contains(key);
+    }
+
+    public boolean isDayNightGuideHasShowed() {
+        return prefs().getBoolean("day_night_guide_shown", false);
+    }
+
+    public void setDayNightGuideHasShow() {
+        prefs().edit().putBoolean("day_night_guide_shown", true).apply();
+    }
+
+    /** Whether the one-time guide of this key is still to be shown (def until saved). */
+    public boolean getFirstGuide(String key, boolean def) {
+        return prefs().getBoolean("first_guide_" + key, def);
+    }
+
+    public void saveFirstGuide(String key, boolean value) {
+        prefs().edit().putBoolean("first_guide_" + key, value).apply();
+    }
+
+    /** How routes are planned (2: offline, 3: online). */
+    public int getPrefRoutPlanMode() {
+        return prefs().getInt("route_plan_mode", 3);
+    }
+
+    /** Whether the voice-control guide is still to be shown on entering guidance. */
+    public boolean getFirstVoiceNotifyGuide() {
+        return prefs().getBoolean("first_voice_notify_guide", true);
+    }
 }

@@ -54,6 +54,15 @@ public final class ComponentHub {
         void downloadVoice(String voiceId, int from, String page);
 
         void switchVoice(String voiceId);
+
+        /** Whether the cloud switched the voice to its default one, and whether that was told. */
+        default boolean isCloudDefaultTTSSwitched() {
+            return false;
+        }
+
+        default boolean isCloudDefaultTTSSwitchNotificationShow() {
+            return false;
+        }
     }
 
     /** No voice packages module in this host. */

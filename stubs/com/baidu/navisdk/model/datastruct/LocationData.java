@@ -10,4 +10,10 @@ public class LocationData {
     public boolean isValid() {
         return point != null;
     }
+
+    /** 1 while the fix is located (satellites in view), other values while it is lost. */
+    public int state;
+
+    /** The speed at the fix, in metres per second. */
+    public float speed;
 }

@@ -38,4 +38,12 @@ public class RoutePlanModel {
         String name = endNode == null ? null : endNode.getName();
         return name == null && withDefault ? "终点" : name;
     }
+
+    private com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest requestParams =
+            new com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest();
+
+    /** The request the current route was planned from (its entry tells where planning started). */
+    public com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest getRequestParams() { return requestParams; }
+
+    public void setRequestParams(com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest request) { requestParams = request; }
 }

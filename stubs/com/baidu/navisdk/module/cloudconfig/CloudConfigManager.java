@@ -149,4 +149,11 @@ public final class CloudConfigManager {
         /** Metres before a tunnel's exit the road name says so; 0: the caller's default. */
         public int tunnelExitDistance;
     }
+
+    public final AsrConfig asrConfig = new AsrConfig();
+
+    public static class AsrConfig {
+        /** How the voice-control guide is given (0: as a notice on entering guidance). */
+        public int voiceGuideType;
+    }
 }

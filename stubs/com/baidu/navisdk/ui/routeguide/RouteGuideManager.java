@@ -199,4 +199,15 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     /** The guidance state is its map mode (the setting's 2D/3D mode). */
     @Override
     public int getNaviState() { return getMapMode(); }
+
+    /** Whether the guidance activity shows in picture-in-picture now. */
+    public boolean isInPip() {
+        Activity activity = getActivity();
+        return activity != null && android.os.Build.VERSION.SDK_INT >= 24 && activity.isInPictureInPictureMode();
+    }
+
+    /** The guidance's voice notices are put up by its notification manager. */
+    public com.baidu.navisdk.ui.routeguide.control.RGControlManager getVoiceController() {
+        return com.baidu.navisdk.ui.routeguide.control.RGControlManager.getInstance();
+    }
 }

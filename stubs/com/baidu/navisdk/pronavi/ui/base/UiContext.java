@@ -359,6 +359,7 @@ public class UiContext extends PageHost {
                      com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
                      com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
         this(activity);
+        this.subView = subView;
         if (model != null) {
             this.model = model;
         }
@@ -391,4 +392,15 @@ public class UiContext extends PageHost {
     public int getDisplayStyle() { return displayStyle; }
 
     public void setDisplayStyle(int style) { displayStyle = style; }
+
+    private com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView subView;
+
+    /** The guidance subview this page was made with. */
+    public com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView getSubView() { return subView; }
+
+    /** Whether a one-time guide may show now: the page is in front and shows its buttons. */
+    public boolean canShowGuide() { return active && !hideState; }
+
+    /** Whether the page guides without its map; this host always shows the map. */
+    public boolean isNoMapMode() { return false; }
 }

@@ -282,4 +282,11 @@ public class RGControlManager {
     public com.baidu.navisdk.framework.interfaces.NavSearchCallback getBoundView() {
         return () -> new android.view.View[0];
     }
+
+    /** Tells that the voice was switched to the cloud's default one. */
+    public void showTtsSwitchedNotification() {
+        Bundle tip = new Bundle();
+        tip.putString("ttsSwitched", "1");
+        tips.add(tip);
+    }
 }

@@ -52,4 +52,8 @@ public class RouteGuideSubView {
         }
         cardView = null;
     }
+
+    /** The loading the page showed for this subview was cancelled; the subview holds no loading state here. */
+    public void onLoadingCanceled() {
+    }
 }

@@ -21,7 +21,7 @@ import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.LocationData
 import com.baidu.navisdk.module.dynamicui.manager.DynamicUiManager
-import com.baidu.navisdk.module.newguide.NewGuideManager
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
 import com.baidu.navisdk.module.pronavi.PronaviConfig
 import com.baidu.navisdk.pronavi.data.model.RgSpeedData
 import com.baidu.navisdk.pronavi.data.vm.RoadNameAvailableVm
@@ -49,7 +49,7 @@ import com.baidu.navisdk.util.common.LogUtil
 import com.baidu.navisdk.util.common.ScreenUtil
 import com.baidu.navisdk.util.common.SettingsLauncher
 import com.baidu.navisdk.util.jar.JarUtils
-import com.baidu.navisdk.util.logic.LocationManager2
+import com.baidu.navisdk.util.logic.LocationManager
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 
 /**
@@ -67,7 +67,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
     private var volumeDialog: VolumeDialogController? = null
     private var exitDialog: BNDialog? = null
     /**
-     * This flag is set only by onEnter() and is never cleared. Until it is set,
+     * This flag is set only by onShow() and is never cleared. Until it is set,
      * checkFloatOpenGuide() never offers the float guide, so a resume that happens before entry
      * shows nothing.
      */
@@ -90,13 +90,13 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         // and status-bar height so its own layout can be recomputed.
         volumeDialog?.updateOrientation(
             orientation,
-            NewGuideManager.getInstance().getGuideMode(),
-            ScreenUtil.getInstance().getStatusBarHeight(uiContext.getActivity())
+            RouteGuideUtil.getGuideMode(),
+            ScreenUtil.getInstance().getStatusBarHeightFullScreen(uiContext.getActivity())
         )
     }
 
-    override fun onEnter() {
-        super.onEnter()
+    override fun onShow() {
+        super.onShow()
         naviReady = true
     }
 
@@ -135,7 +135,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         // The conditions below are checked in order, and any one that fails just returns. Only
         // when they all pass is the one-time flag written, so a skipped check can be retried on
         // the next resume.
-        if (!RouteGuideManager.isForeground()) return
+        if (!TipTool.isForeground()) return
         //已经设置过浮层
         if (!BNCommSettingManager.getInstance().isRGFloatOpenGuideHasShow()) {
             if (naviReady && "litemap" != "") {
@@ -148,7 +148,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                                 val spdModel = uiContext.getModel(RgSpeedData::class.java)
                                 // A missing speed model counts as speed 0, so that case is treated
                                 // as standing still.
-                                val carSpeed: Int = spdModel?.getCarSpeed()?:0
+                                val carSpeed: Int = spdModel?.getSpeed()?:0
                                 // Any speed above 1 suppresses the guide without setting the shown
                                 // flag. The guide will be tried again on a later resume.
                                 if (carSpeed > 1) {
@@ -158,7 +158,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                                     return
                                 }
                                 val locData: LocationData? =
-                                    LocationManager2.getInstance().getLocation(3, 3000)
+                                    LocationManager.getInstance().getLocation(3, 3000)
                                 if (locData != null
                                     && locData.state == 1
                                 ) {
@@ -192,8 +192,8 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         }
     }
 
-    override fun onNaviEvent(module: String?, eventName: String?, arg: Bundle?) {
-        super.onNaviEvent(module, eventName, arg)
+    override fun onEvent(module: String?, eventName: String?, arg: Bundle?) {
+        super.onEvent(module, eventName, arg)
         when (eventName) {
             "NaviReady" -> {
                 // The NaviReady, IndoorPark and ArriveDest events each clear every dialog except
@@ -564,7 +564,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         if (PronaviConfig.naviMode == 2) {
             return false
         }
-        val locData = LocationManager2.getInstance().getLocation(
+        val locData = LocationManager.getInstance().getLocation(
             3,
             3000
         )
@@ -623,13 +623,13 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         if (BNCommSettingManager.getInstance().getFirstGuide(
                 "LONG_TUNNEL_TIPS", true)
         ) {
-            if (!uiContext.isGuideBlocked() && !BNRoutePlaner.getInstance().isRoutePlanning()) {
+            if (!RouteGuideManager.getInstance().isBlocked() && !BNRoutePlaner.getInstance().isRoutePlanning()) {
                 //日夜模式引导弹窗显示时
                 if (!isDayNightDialogShowing()) {
                     //浮层弹窗显示时
                     if (!isFloatGuideDialogShowing()) {
                         if (!DynamicUiManager.getInstance().isShowing()) {
-                            if (RouteGuideManager.getInstance().isProNaviShowing() &&
+                            if (RouteGuideManager.getInstance().isNavigating() &&
                                 uiContext.canShowGuide() &&
                                 NavSdkUtils.isNaviActive()) {
                                 val bundle = Bundle()
@@ -843,7 +843,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                 // From Android Q (API 29) on, the plain GPS message is always used. Before that,
                 // the high-accuracy message is shown only when isHighAccuracyOff returns true.
                 val tipTxt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-                    !LocationManager2.getInstance().isHighAccuracyOff(uiContext.getActivity())) {
+                    !LocationManager.getInstance().isHighAccuracyOff(uiContext.getActivity())) {
                     JarUtils.getResources()
                         .getString(R.string.nsdk_string_rg_gps_not_open_and_set)
                 } else {
@@ -1150,7 +1150,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             // widget is hidden and no overlay is showing. Every other case uses the default
             // variant.
             if (isBluetoothConnected && !isVolumeWidgetShowing() &&
-                !RouteGuideManager.getInstance().getViewState().isOverlayShowing()) {
+                !RouteGuideManager.getInstance().isFloatViewShowing()) {
                 // The controller is swapped only when its type is wrong, so repeated volume
                 // updates reuse the visible dialog.
                 if (volumeDialog !is VolumeBluetoothDialog) {
@@ -1182,8 +1182,8 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
                     progress,
                     warningResId,
                     volumeUp,
-                    NewGuideManager.getInstance().getGuideMode(),
-                    ScreenUtil.getInstance().getStatusBarHeight(uiContext.getActivity())
+                    RouteGuideUtil.getGuideMode(),
+                    ScreenUtil.getInstance().getStatusBarHeightFullScreen(uiContext.getActivity())
                 )
             }
         } catch (e: Exception) {

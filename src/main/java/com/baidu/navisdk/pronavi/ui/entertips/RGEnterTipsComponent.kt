@@ -11,15 +11,15 @@ import com.baidu.navisdk.asr.query.AsrQueryParams
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
+import com.baidu.navisdk.framework.AccountHelper
 import com.baidu.navisdk.framework.ActivityHolder
 import com.baidu.navisdk.framework.interfaces.ComponentHub
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl
-import com.baidu.navisdk.module.cloudconfig.CloudConfigHelper
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.module.pronavi.PronaviConfig
 import com.baidu.navisdk.pronavi.data.vm.ShowStateVm
 import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateLiveData
-import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
@@ -32,7 +32,7 @@ import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel2
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
 import com.baidu.navisdk.ui.routeguide.module.diyspeak.DiySpeakModule
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtil
-import com.baidu.navisdk.util.common.AppUtil
+import com.baidu.navisdk.util.common.NetworkUtils
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.common.PermissionUtils
 import com.baidu.navisdk.util.jar.JarUtils
@@ -69,11 +69,11 @@ class RGEnterTipsComponent(
         // Checks run in order: already shown, cloud switch, no-map mode, frequency cap, indoor
         // park, then satellite data; the first failure returns false.
         if (beiDouViewModel!!.isShown()) return false
-        if (!CloudConfigHelper.getInstance().getBoolean("open_bei_dou_guide", true)) return false
+        if (!CloudConfigManager.getInstance().getBoolean("open_bei_dou_guide", true)) return false
         if (naviContext.isNoMapMode()) return false
 
         val context = naviContext.getContext()
-        val freqSetting = CloudConfigHelper.getInstance().getInt("bei_dou_guide_count", 2)
+        val freqSetting = CloudConfigManager.getInstance().getInt("bei_dou_guide_count", 2)
         // Frequency config is set on every call with the cloud count, default 2, so a changed
         // cloud value applies to the next match.
         AsrQueryHelper.getInstance(context)
@@ -106,7 +106,7 @@ class RGEnterTipsComponent(
      * Retries the whole guide check on a qualifying update; tryBeiDouGuide removes this observer
      * once the guide plays.
      */
-    private val satelliteObserver = Observer<SatelliteSignalData> { result ->
+    private val satelliteObserver = Observer<RGSatelliteSignalData> { result ->
         if (LogModule.PRO_NAV.isEnabled()) LogModule.PRO_NAV.e("satelliteObserver supportBeiDou ${result.supportBeiDou} , gpsSignal ${result.gpsSignal}")
         if (result.supportBeiDou && result.gpsSignal == 2) {
             tryBeiDouGuide()
@@ -206,7 +206,7 @@ class RGEnterTipsComponent(
     }
 
     private fun showDirectYb() {
-        if (!AppUtil.isNetworkAvailable(ActivityHolder.getInstance().getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(ActivityHolder.getInstance().getContext())) {
             RGControlManager.getInstance().showNoNetworkTip()
         }
 
@@ -217,7 +217,7 @@ class RGEnterTipsComponent(
 
         // Route tips are flagged only for offline plans when naviType is not 2 and carType is not
         // 1.
-        if (PronaviConfig.naviType != 2 && BNRoutePlaner.getInstance().isOfflineRoutePlan()
+        if (PronaviConfig.naviType != 2 && !BNRoutePlaner.getInstance().isCurDriveRouteOnline()
             && PronaviConfig.carType != 1) {
             RGControlHub.getInstance().setNeedShowRouteTips(true)
         }
@@ -227,15 +227,15 @@ class RGEnterTipsComponent(
 
         // 离线算路
         if (BNCommSettingManager.getInstance().getPrefRoutPlanMode() == 2) {
-            if (BNRoutePlaner.getInstance().getRoutePlanModel() != null && BNRoutePlaner.getInstance()
-                    .isOfflineRoutePlan()
+            if (BNRoutePlaner.getInstance().getRoutePlanModel() != null && !BNRoutePlaner.getInstance()
+                    .isCurDriveRouteOnline()
             ) {
                 RGControlManager.getInstance().showTextTip(
                     JarUtils.getResources()
                         .getString(R.string.nsdk_string_rg_offline_route_plan_succeed_tips),
                     true
                 )
-            } else if (!BNRoutePlaner.getInstance().isOfflineRoutePlan()) { // 网络请求的路线
+            } else if (BNRoutePlaner.getInstance().isCurDriveRouteOnline()) { // 网络请求的路线
                 RGControlManager.getInstance().showTextTip(
                     JarUtils.getResources()
                         .getString(R.string.nsdk_string_rg_offline_to_online_succeed_tips),
@@ -252,7 +252,7 @@ class RGEnterTipsComponent(
 
         DiySpeakModule.instance.showEntryGuide()
 
-        if (PronaviConfig.naviType != 2 && !naviContext.getTrafficStatus().isLimited()
+        if (PronaviConfig.naviType != 2 && !AccountHelper.isLimitedMode()
             && AsrManager.getInstance().isVoiceEnabled()
             && BNCommSettingManager.getInstance().getFirstVoiceNotifyGuide()
             && PermissionUtils.hasPermission(
@@ -264,7 +264,7 @@ class RGEnterTipsComponent(
             RGControlManager.getInstance().showVoiceGuide()
         }
 
-        val voiceInterface = ComponentHub.getInstance().getVoiceInterface()
+        val voiceInterface = ComponentHub.getInstance().getVoiceProxy()
         if (voiceInterface != null) {
             if (voiceInterface.isCloudDefaultTTSSwitched()) {
                 if (!voiceInterface.isCloudDefaultTTSSwitchNotificationShow()) {
