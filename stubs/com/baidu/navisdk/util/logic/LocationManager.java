@@ -35,4 +35,8 @@ public final class LocationManager {
                 android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_OFF);
         return mode != android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY;
     }
+
+    public boolean hasLocation() {
+        return lastLocation != null && lastLocation.isValid();
+    }
 }
