@@ -19,6 +19,7 @@ import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.module.pronavi.PronaviConfig
 import com.baidu.navisdk.pronavi.data.vm.ShowStateVm
 import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateLiveData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateViewModel
 import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -56,7 +57,7 @@ class RGEnterTipsComponent(
      * before these methods run.
      */
     private val deviceStateViewModel: DeviceStateLiveData? =
-        (naviContext as UiContext).getViewModel(DeviceStateLiveData::class.java)
+        (naviContext as UiContext).getViewModel(DeviceStateViewModel::class.java)
 
     private fun observeRouteChange() {
         RouteDataHub.getInstance().getRouteActionLiveData().observe(this) { onRouteChanged(it) }
