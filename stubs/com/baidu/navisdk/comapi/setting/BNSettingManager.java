@@ -110,6 +110,15 @@ public final class BNSettingManager {
         prefs().edit().putLong("bluetooth_dialog_show_time", seconds).apply();
     }
 
+    /** How many reports the user has filed, as the UGC server last told. */
+    public static int getUgcReportedCount() {
+        return prefs().getInt("ugc_reported_count", 0);
+    }
+
+    public static void updateUgcReportedCount(int count) {
+        prefs().edit().putInt("ugc_reported_count", count).apply();
+    }
+
     /** Whether a colourful lane line reports its width (for the views beside it); off unless set. */
     public static boolean isLaneWidthEnabled() {
         return prefs().getBoolean("lane_width_enable", false);

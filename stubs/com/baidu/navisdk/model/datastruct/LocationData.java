@@ -16,4 +16,16 @@ public class LocationData {
 
     /** The speed at the fix, in metres per second. */
     public float speed;
+
+    public com.baidu.nplatform.comapi.basestruct.GeoPoint toGeoPoint() {
+        return point;
+    }
+
+    public double getLongitude() {
+        return point.getLongitudeE6() / 1e6;
+    }
+
+    public double getLatitude() {
+        return point.getLatitudeE6() / 1e6;
+    }
 }

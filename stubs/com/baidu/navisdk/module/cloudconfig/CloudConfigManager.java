@@ -156,4 +156,11 @@ public final class CloudConfigManager {
         /** How the voice-control guide is given (0: as a notice on entering guidance). */
         public int voiceGuideType;
     }
+
+    public final TalosConfig talosConfig = new TalosConfig();
+
+    /** Whether the Talos (dynamic container) panels are used; off without the config server. */
+    public static class TalosConfig {
+        public boolean isEnabled;
+    }
 }

@@ -37,10 +37,11 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         return createContainerView(flag, parent);
     }
 
-    /** The container of this component in the page view (by getContainerId, else the one it set). */
+    /** The container of this component in the page view (by getContainerId, else the one it set); the root view group until a component keeps another. */
     public ViewGroup createContainerView(int index, View view) {
         ViewGroup found = findContainer(getContainerId(), view);
-        return found != null ? found : getContainerView();
+        rootViewGroup = found != null ? found : getContainerView();
+        return rootViewGroup;
     }
 
     @Override
