@@ -11,6 +11,12 @@ public class LocationData {
         return point != null;
     }
 
+    /** 1 while the fix is located (satellites in view), other values while it is lost. */
+    public int state;
+
+    /** The speed at the fix, in metres per second. */
+    public float speed;
+
     public com.baidu.nplatform.comapi.basestruct.GeoPoint toGeoPoint() {
         return point;
     }
