@@ -9,10 +9,10 @@ import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
 import com.baidu.navisdk.util.common.LogModule
 
-class RGJEnlargeMapService<C : RGLogicContext> protected constructor() : RGBaseLogicService<C>(null) {
+class RGJEnlargeMapService<C : RGLogicContext>(context: C) : RGBaseLogicService<C>(context) {
 
     private val viewModel: EnlargeMapViewModel by lazy {
-        getLogicContext()?.getContext()?.getModel(EnlargeMapViewModel::class.java)!!
+        context.getModel(EnlargeMapViewModel::class.java)
     }
 
     override fun getServiceName(): String {
@@ -22,19 +22,19 @@ class RGJEnlargeMapService<C : RGLogicContext> protected constructor() : RGBaseL
     /**
      * Always returns null, so callers get no result from any of these APIs.
      */
-    override fun execute(api: ApiRequest): ApiResult? {
+    override fun handleApi(api: ApiRequest): ApiResult? {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(tag, "execute: $api")
         }
         when (api.getApiId()) {
             // 7340033 hides the enlarged map view.
             7340033 -> {
-                viewModel.hideView()
+                viewModel.hideEnlargeMap()
             }
             // 7340034 updates the view from the Bundle in "paramA" and passes true. Any other id
             // is ignored.
             7340034 -> {
-                viewModel.updateView(
+                viewModel.updateEnlargeGuideInfo(
                     api.getParam("paramA") as Bundle?, true
                 )
             }
@@ -42,7 +42,7 @@ class RGJEnlargeMapService<C : RGLogicContext> protected constructor() : RGBaseL
             // the route guide FSM; otherwise the update is dropped.
             7340035 -> {
                 if (RouteGuideFSM.getInstance().isTopState("EnlargeRoadmap")) {
-                    viewModel.updateView(
+                    viewModel.updateEnlargeGuideInfo(
                         api.getParam("paramA") as Bundle?, false
                     )
                 }

@@ -16,7 +16,7 @@ class RGJNotificationSubview(context: Context, root: ViewGroup, state: Int) :
         if (isInitialized) {
             val uiContext: UiContext? =
                 RouteGuideManager.getInstance().getUiContext()
-            uiContext?.setEnabled(false)
+            uiContext?.setActive(false)
         }
         // Deactivating before release, then clearing the cache, leaves the manager inactive and
         // its collection empty.

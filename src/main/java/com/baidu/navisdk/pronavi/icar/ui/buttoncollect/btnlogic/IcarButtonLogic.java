@@ -10,8 +10,8 @@ public final class IcarButtonLogic extends BaseButtonLogic {
      * equal to 2; a null context always hides the button.
      */
     @Override
-    public boolean shouldShow(UiContext context) {
-        boolean bl = super.shouldShow(context);
+    public boolean isVisible(UiContext context) {
+        boolean bl = super.isVisible(context);
         if (bl) {
             bl = context != null && context.getOrientation() == 2;
         }
