@@ -111,4 +111,8 @@ public final class AccountHelper {
     public static Object getDigitalHumanPanel(String digitalId, String digitalType) {
         return null;
     }
+
+    /** Closes the host's account dialogs; the host shows none here. */
+    public static void dismissAll() {
+    }
 }

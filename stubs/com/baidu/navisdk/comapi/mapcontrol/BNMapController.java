@@ -95,4 +95,12 @@ public final class BNMapController {
     public synchronized void setMap2DLook(boolean look2D) {
         map2DLook = look2D;
     }
+
+    public synchronized float getDpiScale() {
+        return dpiScale;
+    }
+
+    public synchronized boolean isSimpleModeGuide() {
+        return simpleModeGuide;
+    }
 }

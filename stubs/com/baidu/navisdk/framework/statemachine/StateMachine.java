@@ -110,4 +110,11 @@ public class StateMachine {
             handler.post(task);
         }
     }
+
+    private State initialState;
+
+    /** The state the machine enters when it starts without one. */
+    public void setInitialState(State state) {
+        initialState = state;
+    }
 }

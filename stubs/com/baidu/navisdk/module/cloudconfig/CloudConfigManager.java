@@ -149,4 +149,17 @@ public final class CloudConfigManager {
         /** Metres before a tunnel's exit the road name says so; 0: the caller's default. */
         public int tunnelExitDistance;
     }
+
+    public final NaviStyleConfig naviStyleConfig = new NaviStyleConfig();
+
+    /** The guidance page's style entries by page style; none come without the config server. */
+    public static class NaviStyleConfig {
+        public java.util.HashMap<String, com.baidu.navisdk.model.datastruct.StyleConfigItem> getStyleConfigs(String style) {
+            return new java.util.HashMap<>();
+        }
+
+        public boolean isStyleEnabled(String style) {
+            return false;
+        }
+    }
 }

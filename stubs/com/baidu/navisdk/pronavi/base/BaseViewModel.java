@@ -101,4 +101,15 @@ public class BaseViewModel extends ViewModel {
             liveData.postValue(value);
         }
     }
+
+    private int orientation;
+
+    /** The orientation the page is laid out in now. */
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
 }

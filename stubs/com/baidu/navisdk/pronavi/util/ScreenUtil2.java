@@ -87,4 +87,9 @@ public final class ScreenUtil2 {
             return getPortraitScreenWidth();
         }
     }
+
+    /** The configuration the guidance page lays itself out in: a phone's own. */
+    public static android.content.res.Configuration adjustConfiguration(android.content.res.Configuration configuration, Context context) {
+        return configuration;
+    }
 }

@@ -199,4 +199,15 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     /** The guidance state is its map mode (the setting's 2D/3D mode). */
     @Override
     public int getNaviState() { return getMapMode(); }
+
+    /** The guidance screen's state: whether its window covers the status bar. */
+    public RouteGuideManager getScreenState() {
+        return this;
+    }
+
+    public boolean isFullScreen() {
+        Activity activity = getActivity();
+        return activity != null && (activity.getWindow().getAttributes().flags
+                & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
 }

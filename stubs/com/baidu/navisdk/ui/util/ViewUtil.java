@@ -209,4 +209,32 @@ public final class ViewUtil {
     public static void setCompoundDrawables(TextView view, int left, int top, int right, int bottom) {
         if (view != null) view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
+
+    /** Sets the view's background from the style resource's android:background. */
+    public static void applyViewStyle(View view, int styleId, com.baidu.navisdk.util.jar.style.BNInflaterFactory factory) {
+        if (view == null || styleId == 0) return;
+        android.content.res.TypedArray a = view.getContext().obtainStyledAttributes(styleId, new int[]{android.R.attr.background});
+        if (a.hasValue(0)) view.setBackground(a.getDrawable(0));
+        a.recycle();
+    }
+
+    /** Sets the text's size and colour from the style resource. */
+    public static void applyTextViewStyle(android.widget.TextView view, int styleId, com.baidu.navisdk.util.jar.style.BNInflaterFactory factory) {
+        if (view == null || styleId == 0) return;
+        applyViewStyle(view, styleId, factory);
+        android.content.res.TypedArray a = view.getContext().obtainStyledAttributes(styleId,
+                new int[]{android.R.attr.textSize, android.R.attr.textColor});
+        if (a.hasValue(0)) view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, a.getDimension(0, 0f));
+        if (a.hasValue(1)) view.setTextColor(a.getColorStateList(1));
+        a.recycle();
+    }
+
+    /** Sets the picture from the style resource's android:src. */
+    public static void applyImageViewStyle(android.widget.ImageView view, int styleId, com.baidu.navisdk.util.jar.style.BNInflaterFactory factory) {
+        if (view == null || styleId == 0) return;
+        applyViewStyle(view, styleId, factory);
+        android.content.res.TypedArray a = view.getContext().obtainStyledAttributes(styleId, new int[]{android.R.attr.src});
+        if (a.hasValue(0)) view.setImageDrawable(a.getDrawable(0));
+        a.recycle();
+    }
 }

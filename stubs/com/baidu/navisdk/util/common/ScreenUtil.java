@@ -31,4 +31,25 @@ public class ScreenUtil {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    private android.content.Context context;
+
+    /** The page's screen: bar heights are read from its activity's resources from now on. */
+    public void init(android.content.Context context, android.app.Activity activity) {
+        this.context = activity != null ? activity : context;
+    }
+
+    private int barHeight(android.content.Context c, String name) {
+        Resources res = c != null ? c.getResources() : context != null ? context.getResources() : Resources.getSystem();
+        int id = res.getIdentifier(name, "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public int getNaviBarHeight() {
+        return barHeight(null, "navigation_bar_height");
+    }
+
+    public int getStatusBarHeight(android.content.Context context) {
+        return barHeight(context, "status_bar_height");
+    }
 }

@@ -30,4 +30,17 @@ public final class JarUtils {
     public static View preloadInflate(Context context, int layoutId, ViewGroup root, boolean attachToRoot) {
         return inflate(context, layoutId, root, attachToRoot);
     }
+
+    /** Inflates with the factory making each view of the layout (it records their sizes and styles). */
+    public static View inflateStyle(Context context, int layoutId, ViewGroup root, LayoutInflater.Factory2 factory) {
+        return inflateStyle(context, layoutId, root, root != null, factory);
+    }
+
+    public static View inflateStyle(Context context, int layoutId, ViewGroup root, boolean attachToRoot,
+                                    LayoutInflater.Factory2 factory) {
+        Context c = context != null ? context : ActivityHolder.getInstance().getContext();
+        LayoutInflater inflater = LayoutInflater.from(c).cloneInContext(c);
+        inflater.setFactory2(factory);
+        return inflater.inflate(layoutId, root, attachToRoot);
+    }
 }

@@ -391,4 +391,34 @@ public class UiContext extends PageHost {
     public int getDisplayStyle() { return displayStyle; }
 
     public void setDisplayStyle(int style) { displayStyle = style; }
+
+    /** The guidance state machine the page follows. */
+    public com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM getFSM() {
+        return com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance();
+    }
+
+    /** The page's views are inflated and sized through this helper from now on. */
+    public void initStyle(com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper helper,
+                          com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM fsm, Object mapController, Object listener,
+                          com.baidu.navisdk.util.common.ScreenUtil screenUtil) {
+        viewHelper = helper;
+    }
+
+    /** The screen the page is shown on. */
+    public com.baidu.navisdk.util.common.ScreenUtil getScreenAdapter() {
+        return com.baidu.navisdk.util.common.ScreenUtil.getInstance();
+    }
+
+    /** An event pushed to the page: its frame hands it to the modules that listen to it. */
+    public void onEvent(String event) {
+        if (frame != null) {
+            frame.getModuleGroup().dispatchEvent(event, null, null);
+        }
+    }
+
+    /** The page's api by its uri "target/apiId": the part registered under target answers it. */
+    public com.baidu.navisdk.apicenter.ApiResult requestApi(String apiUri) {
+        int slash = apiUri.lastIndexOf('/');
+        return apiCenter.target(apiUri.substring(0, slash)).find(Integer.parseInt(apiUri.substring(slash + 1))).call();
+    }
 }

@@ -66,7 +66,7 @@ open class DestRecViewHelper(private val context: Context) {
         this.nightMode = nightMode
     }
 
-    fun onDestroy() {
+    open fun onDestroy() {
     }
 
     // Sizes are read from the resources each time, so nothing is kept to redo on these.
@@ -89,4 +89,58 @@ open class DestRecViewHelper(private val context: Context) {
     fun applyBgRes(view: View, resId: Int) = com.baidu.navisdk.ui.util.ViewUtil.setBgRes(view, resId)
 
     fun clearBg(view: View) = com.baidu.navisdk.ui.util.ViewUtil.clearBg(view)
+
+    // The sizing and styling hooks a style wrapper takes over; here sizes are the resources' own.
+    open fun changeStyleType(context: Context, styleType: Int) {
+    }
+
+    open fun releaseNullDimens() {
+    }
+
+    open fun refreshDimens() {
+    }
+
+    open fun adaptInt(value: Int): Int = value
+
+    open fun adaptFloat(value: Float): Float = value
+
+    open fun adaptDimen(dimenId: Int): Int = dimen(dimenId)
+
+    open fun adaptValueByName(dimenName: String?, value: Int): Int = value
+
+    open fun adaptDimenByName(dimenName: String?, dimenId: Int): Int = dimen(dimenId)
+
+    open fun adaptIntByName(dimenName: String?, value: Int): Int = value
+
+    open fun adaptFloatByName(dimenName: String?, dimenValue: Float): Float = dimenValue
+
+    open fun inflate(context: Context?, layoutStyleRes: Int, widgetName: String?): View? =
+        LayoutInflater.from(context ?: this.context).inflate(layoutStyleRes, null)
+
+    open fun inflateInRoot(context: Context?, layoutStyleRes: Int, root: ViewGroup?, widgetName: String?): View? =
+        inflateInRootAttach(context, layoutStyleRes, root, root != null, widgetName)
+
+    open fun inflateInRootAttach(context: Context?, layoutStyleRes: Int, root: ViewGroup?, attachToRoot: Boolean, widgetName: String?): View? =
+        LayoutInflater.from(context ?: this.context).inflate(layoutStyleRes, root, attachToRoot)
+
+    open fun applyViewStyle(view: View?, viewStyleId: Int) =
+        com.baidu.navisdk.ui.util.ViewUtil.applyViewStyle(view, viewStyleId, null)
+
+    open fun applyTextViewStyle(view: TextView?, viewStyleId: Int) =
+        com.baidu.navisdk.ui.util.ViewUtil.applyTextViewStyle(view, viewStyleId, null)
+
+    open fun applyImageViewStyle(view: ImageView?, viewStyleId: Int) =
+        com.baidu.navisdk.ui.util.ViewUtil.applyImageViewStyle(view, viewStyleId, null)
+
+    open fun removeFromCache(view: View?) {
+    }
+
+    open fun getDimenResolver(): com.baidu.navisdk.ui.adapter.dimen.DimenResolver? = null
+
+    open fun updateStyle(enabled: Boolean) {
+    }
+
+    open fun setCornerRadius(widgetName: String?, v: View?, radius: Int) {
+        (v?.background as? android.graphics.drawable.GradientDrawable)?.cornerRadius = dimen(radius).toFloat()
+    }
 }

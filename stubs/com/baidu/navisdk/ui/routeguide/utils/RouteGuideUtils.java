@@ -8,4 +8,9 @@ public final class RouteGuideUtils {
 
     public static class ObjectMap<K, V> extends LinkedHashMap<K, V> {
     }
+
+    /** Whether guidance shows the full guide rather than the simple one. */
+    public static boolean isNormalGuideMode() {
+        return !com.baidu.navisdk.comapi.mapcontrol.BNMapController.getInstance().isSimpleModeGuide();
+    }
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DimenRes
-import com.baidu.navisdk.model.datastruct.DimenStyleInfo
+import com.baidu.navisdk.model.datastruct.StyleConfigItem as DimenStyleInfo
 import com.baidu.navisdk.pronavi.ui.base.UiContext
 import com.baidu.navisdk.ui.adapter.UiSizeAdapter
 import com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper
-import com.baidu.navisdk.ui.adapter.i.DimenResolver
+import com.baidu.navisdk.ui.adapter.dimen.DimenResolver
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.jar.JarUtils
 
@@ -24,7 +24,7 @@ class ProNaviStyleWrapper(context: UiContext,
                           isNight: Boolean,
                           skipDimen: Boolean,
                           styles: HashMap<String, DimenStyleInfo>?,
-                          ratioSize: Pair<Float, Float>?) : DestRecViewHelper {
+                          ratioSize: Pair<Float, Float>?) : DestRecViewHelper(context.context) {
     private val adapter: UiSizeAdapter
     private val inflaterFactory: SizeInflaterFactory
 

@@ -32,7 +32,7 @@ import com.baidu.navisdk.pronavi.icar.ui.multimap.RGICar2D3DBtnComponent;
 import com.baidu.navisdk.pronavi.icar.ui.naviplay.RGICarNaviPlayComponent;
 import com.baidu.navisdk.pronavi.icar.ui.phonebind.RGPhoneCarBindComponent;
 import com.baidu.navisdk.pronavi.logic.base.RGLogicContext;
-import com.baidu.navisdk.pronavi.logic.service.carlogooffset.CarLogoOffsetRegionService;
+import com.baidu.navisdk.pronavi.logic.service.carlogooffset.CarLogoOffsetRegionUpdater;
 import com.baidu.navisdk.pronavi.statemachine.RGDefaultState;
 import com.baidu.navisdk.pronavi.ui.base.BaseUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
@@ -93,7 +93,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
                 ViewBoundManager.getInstance().reset();
                 return;
             }
-            String curState = ((UiContext) mContext).getFSM().getCurrentState();
+            String curState = ((UiContext) mData).getFSM().getTopState();
             // While the map is being browsed the bounds overlay is hidden rather than recomputed,
             // and the car logo offset is left untouched.
             if ("BrowseMap".equals(curState)) {
@@ -107,7 +107,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
             // sitting beside the navigation bar, so bounds are shifted left by that bar's height.
             // In portrait the status bar height is subtracted unless the screen is full screen.
             // For example, a status bar of 72 px gives an offset of (0, -72).
-            if (!((UiContext) mContext).isPortrait()) {
+            if (((UiContext) mData).getOrientation() != Configuration.ORIENTATION_PORTRAIT) {
                 Rect rect = new Rect();
                 mRootView.getGlobalVisibleRect(rect);
                 if ((rect.left > 0)) {
@@ -124,7 +124,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
             ViewBoundManager.getInstance().setOffset(offsetX, offsetY)
                     .setMapModeView(MapModeController.getInstance().getMapModeView())
                     .addViews(new NavSearchCallback[]{RGControlManager.getInstance().getBoundView()})
-                    .setContainer(RGDefaultBaseUiFrame.this.getViewBoundContainer());
+                    .setContainer(RGDefaultBaseUiFrame.this.mRootView);
 
             // The navi center or its bucket controller may be absent, so the bucket bound view is
             // added only when both exist.
@@ -162,7 +162,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         // Common components are always added first, and then exactly one of the ICar or phone sets
         // follows.
         addCommonComponents();
-        if (getUiFrameContext().isICar()) {
+        if (getUiFrameContext().isLargeLayout()) {
             initICarComponents();
         } else {
             initPhoneComponents();
@@ -173,51 +173,51 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
      * 加入通用component
      */
     protected void addCommonComponents() {
-        addComponent(new RGGuideFollowComponent((UiContext) mContext));
-        addComponent(new RGDialogsComponent((UiContext) mContext));
-        addComponent(new RGHighwaySubscribeComponent((UiContext) mContext));
-        addComponent(new RGCommonComponent((UiContext) mContext));
-        addComponent(new RGYawComponent((UiContext) mContext));
-        addComponent(new RGSwitchRouteComponent((UiContext) mContext));
-        addComponent(new RGMapModeComponent((UiContext) mContext));
-        addComponent(new RGFloatViewComponent((UiContext) mContext));
-        addComponent(new RGDeviceStateComponent((UiContext) mContext));
-        addComponent(new RGHUDComponent((UiContext) mContext));
-        addComponent(new RGMockGuideComponent((UiContext) mContext));
-        addComponent(new RGNearbySearchComponent((UiContext) mContext));
-        addComponent(new RGShareComponent((UiContext) mContext));
-        addComponent(new RGNormalLaneLineComponent((UiContext) mContext));
-        addComponent(new RGEnlargeLaneLineComponent((UiContext) mContext));
-        addComponent(new RGSettingPageComponent((UiContext) mContext));
-        addComponent(new RGScaleLogoComponent((UiContext) mContext));
-        addComponent(new RGEnlargeRoadMapComponent((UiContext) mContext));
-        addComponent(new RGSDKViewChangeComponent((UiContext) mContext));
+        addComponent(new RGGuideFollowComponent((UiContext) mData));
+        addComponent(new RGDialogsComponent((UiContext) mData));
+        addComponent(new RGHighwaySubscribeComponent((UiContext) mData));
+        addComponent(new RGCommonComponent((UiContext) mData));
+        addComponent(new RGYawComponent((UiContext) mData));
+        addComponent(new RGSwitchRouteComponent((UiContext) mData));
+        addComponent(new RGMapModeComponent((UiContext) mData));
+        addComponent(new RGFloatViewComponent((UiContext) mData));
+        addComponent(new RGDeviceStateComponent((UiContext) mData));
+        addComponent(new RGHUDComponent((UiContext) mData));
+        addComponent(new RGMockGuideComponent((UiContext) mData));
+        addComponent(new RGNearbySearchComponent((UiContext) mData));
+        addComponent(new RGShareComponent((UiContext) mData));
+        addComponent(new RGNormalLaneLineComponent((UiContext) mData));
+        addComponent(new RGEnlargeLaneLineComponent((UiContext) mData));
+        addComponent(new RGSettingPageComponent((UiContext) mData));
+        addComponent(new RGScaleLogoComponent((UiContext) mData));
+        addComponent(new RGEnlargeRoadMapComponent((UiContext) mData));
+        addComponent(new RGSDKViewChangeComponent((UiContext) mData));
     }
 
     protected void initICarComponents() {
         if (LogModule.PRO_NAV.isOpen()) {
-            LogModule.PRO_NAV.e(TAG, "initOnlyICarModule: ");
+            LogModule.PRO_NAV.e(tag, "initOnlyICarModule: ");
         }
-        addComponent(new RGICarFragmentAdapterComponent((UiContext) mContext));
-        RGGuidePanelICarComponent guidePanel = new RGGuidePanelICarComponent((UiContext) mContext);
+        addComponent(new RGICarFragmentAdapterComponent((UiContext) mData));
+        RGGuidePanelICarComponent guidePanel = new RGGuidePanelICarComponent((UiContext) mData);
         addComponent(guidePanel);
         // The lane component is registered as a child of the ICar guide panel rather than at the
         // top level, so the panel has to be added before it.
-        addSubComponent(new RGICarLaneComponent((UiContext) mContext), guidePanel);
-        addComponent(new RGICarBottomFixedBtnComponent((UiContext) mContext));
-        addComponent(new RGICarNaviPlayComponent((UiContext) mContext));
-        addComponent(new RGICar2D3DBtnComponent((UiContext) mContext));
-        addComponent(new RGPhoneCarBindComponent((UiContext) mContext));
+        addChildComponent(new RGICarLaneComponent((UiContext) mData), guidePanel);
+        addComponent(new RGICarBottomFixedBtnComponent((UiContext) mData));
+        addComponent(new RGICarNaviPlayComponent((UiContext) mData));
+        addComponent(new RGICar2D3DBtnComponent((UiContext) mData));
+        addComponent(new RGPhoneCarBindComponent((UiContext) mData));
     }
 
     protected void initPhoneComponents() {
         if (LogModule.PRO_NAV.isOpen()) {
-            LogModule.PRO_NAV.e(TAG, "initOnlyPhoneModule: ");
+            LogModule.PRO_NAV.e(tag, "initOnlyPhoneModule: ");
         }
     }
 
     @Override
-    protected boolean allowsBackground() {
+    public boolean isBackgroundVisible() {
         return true;
     }
 
@@ -239,9 +239,9 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         // it is then zeroed so it is restored at most once.
         if (mapDpiScale != 0) {
             if (LogModule.PRO_NAV.isOpen()) {
-                LogModule.PRO_NAV.e(TAG, "onDestroy setDpiScale: " + mapDpiScale);
+                LogModule.PRO_NAV.e(tag, "onDestroy setDpiScale: " + mapDpiScale);
             }
-            ((UiContext) mContext).getMapEngine().setDpiScale(mapDpiScale);
+            ((UiContext) mData).getMapController().setDpiScale(mapDpiScale);
             mapDpiScale = 0f;
         }
 
@@ -260,24 +260,24 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
     }
 
     @Override
-    public void onFrameShown(@Nullable BaseUiFrame<?> previousBaseUiFrame) {
-        super.onFrameShown(previousBaseUiFrame);
+    public void onShow4SwitchUiFrame(@Nullable BaseUiFrame<?> previousBaseUiFrame) {
+        super.onShow4SwitchUiFrame(previousBaseUiFrame);
         // The map engine's current dpi scale is captured when the frame is shown so that onDestroy
         // can write the same value back and getConfigMap can report it under "dpiscale".
-        mapDpiScale = ((UiContext) mContext).getMapEngine().getDpiScale();
+        mapDpiScale = ((UiContext) mData).getMapController().getDpiScale();
         // Coming back from the frame named "RGSmallScreenUi" switches into flip outer screen mode;
         // onFrameAttached undoes that mode when that frame follows this one.
-        if (previousBaseUiFrame != null && "RGSmallScreenUi".equals(previousBaseUiFrame.getName())) {
+        if (previousBaseUiFrame != null && "RGSmallScreenUi".equals(previousBaseUiFrame.getFrameName())) {
             enterFlipOuterScreen();
         }
         MapModeController.getInstance().adaptMapMode();
     }
 
     @Override
-    public void onFrameHidden(@Nullable BaseUiFrame<?> nextBaseUiFrame) {
-        super.onFrameHidden(nextBaseUiFrame);
+    public void onHideBefore4SwitchUiFrame(@Nullable BaseUiFrame<?> nextBaseUiFrame) {
+        super.onHideBefore4SwitchUiFrame(nextBaseUiFrame);
         if (LogModule.PRO_NAV.isOpen()) {
-            LogModule.PRO_NAV.e(TAG, "onHideBefore4SwitchUiFrame mMapDpiScale: " + mapDpiScale);
+            LogModule.PRO_NAV.e(tag, "onHideBefore4SwitchUiFrame mMapDpiScale: " + mapDpiScale);
         }
         if (mRootView != null) {
             // Hiding only changes visibility and keeps the root view, so onFrameReady can show the
@@ -287,21 +287,21 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
     }
 
     @Override
-    public void onFrameAttached(@Nullable BaseUiFrame<?> previousBaseUiFrame) {
-        super.onFrameAttached(previousBaseUiFrame);
-        if (previousBaseUiFrame != null && "RGSmallScreenUi".equals(previousBaseUiFrame.getName())) {
+    public void onShowAfter4SwitchUiFrame(@Nullable BaseUiFrame<?> previousBaseUiFrame) {
+        super.onShowAfter4SwitchUiFrame(previousBaseUiFrame);
+        if (previousBaseUiFrame != null && "RGSmallScreenUi".equals(previousBaseUiFrame.getFrameName())) {
             exitFlipOuterScreen();
         }
         MapModeController.getInstance().syncMapMode();
     }
 
     @Override
-    public void onFrameRemoved(@Nullable BaseUiFrame<?> nextBaseUiFrame) {
-        super.onFrameRemoved(nextBaseUiFrame);
+    public void onHideAfter4SwitchUiFrame(@Nullable BaseUiFrame<?> nextBaseUiFrame) {
+        super.onHideAfter4SwitchUiFrame(nextBaseUiFrame);
         // Clearing the captured scale here keeps onDestroy from writing it back after the frame
         // has been removed.
         mapDpiScale = 0f;
-        ((UiContext) mContext).getFSM().run("\u7ee7\u7eed\u5bfc\u822a");
+        ((UiContext) mData).getFSM().run("\u7ee7\u7eed\u5bfc\u822a");
     }
 
     @Override
@@ -314,10 +314,10 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         boolean enableStarRich = CloudConfigManager.getInstance().naviStyleConfig.isStyleEnabled("default");
         // On ICar the cloud style map is passed through the ICar adapter first; elsewhere the
         // "default" map is used unchanged.
-        final HashMap<String, StyleConfigItem> carConfigMap = getUiFrameContext().isICar()
+        final HashMap<String, StyleConfigItem> carConfigMap = getUiFrameContext().isLargeLayout()
                 ? ICarStyleAdapter.Companion.adapt(configMap) : configMap;
-        ((UiContext) mContext).initStyle(ProNaviStyleWrapper.Companion.create(((UiContext) mContext),
-                ((UiContext) mContext).getActivity(), false,
+        ((UiContext) mData).initStyle(ProNaviStyleWrapper.Companion.create(((UiContext) mData),
+                ((UiContext) mData).getDisplayStyle(), false,
                 enableStarRich, carConfigMap, new Pair<>(1f, 1f)),
                 RouteGuideFSM.getInstance(),
                 BNMapController.getInstance().getMapController(),
@@ -326,10 +326,10 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
     }
 
     @Override
-    public void onFrameReady(@Nullable BaseUiFrame<?> previousBaseUiFrame) {
-        super.onFrameReady(previousBaseUiFrame);
-        ((UiContext) mContext).getScreenAdapter().init(((UiContext) mContext).getContext(),
-                ((UiContext) mContext).getActivity());
+    public void onShowBefore4SwitchUiFrame(@Nullable BaseUiFrame<?> previousBaseUiFrame) {
+        super.onShowBefore4SwitchUiFrame(previousBaseUiFrame);
+        ((UiContext) mData).getScreenAdapter().init(((UiContext) mData).getContext(),
+                ((UiContext) mData).getActivity());
         if (mRootView != null) {
             mRootView.setVisibility(View.VISIBLE);
         }
@@ -337,7 +337,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
 
     @Override
     protected Configuration resolveConfiguration(Configuration configuration) {
-        return ScreenUtil2.Companion.adjustConfiguration(configuration, ((UiContext) mContext).getContext());
+        return ScreenUtil2.adjustConfiguration(configuration, ((UiContext) mData).getContext());
     }
 
     @Override
@@ -347,9 +347,9 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
     }
 
     @Override
-    public void onConfigurationChanged(@NonNull Configuration newConfiguration) {
-        super.onConfigurationChanged(newConfiguration);
-        refreshUiFrame();
+    public void onConfigurationChange(@NonNull Configuration newConfiguration) {
+        super.onConfigurationChange(newConfiguration);
+        refresh();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         // layout listener.
         super.loadRootView(context, orientation);
         if (LogModule.PRO_NAV.isOpen()) {
-            LogModule.PRO_NAV.e(TAG, "loadUiFrameRootView:" + orientation);
+            LogModule.PRO_NAV.e(tag, "loadUiFrameRootView:" + orientation);
         }
         try {
             RGRootViewFrameLayout rootView = this.mRootView;
@@ -387,9 +387,9 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         // Only landscape separates ICar from phone layouts; portrait always uses the phone
         // portrait layout.
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            if (((UiContext) mContext).isICar()) {
+            if (((UiContext) mData).isLargeLayout()) {
                 if (LogModule.PRO_NAV.isOpen()) {
-                    LogModule.PRO_NAV.e(TAG, "obtainUiLayoutId: is icar");
+                    LogModule.PRO_NAV.e(tag, "obtainUiLayoutId: is icar");
                 }
                 layoutId = R.layout.nsdk_layout_icar_mapmode_main_land;
             } else {
@@ -403,7 +403,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
 
     @Override
     @Nullable
-    protected HashMap<String, Object> getConfigMap() {
+    public HashMap<String, Object> getParams() {
         // Ten entries are added, so the requested capacity is exceeded and the map resizes on
         // insertion.
         HashMap<String, Object> configMap = new HashMap<>(4, 1f);
@@ -436,7 +436,7 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
     }
 
     private void dispatchOrientation(int orientation) {
-        RouteGuideProgressViewModel routeGuideProgressViewModel = ((UiContext) mContext)
+        RouteGuideProgressViewModel routeGuideProgressViewModel = ((UiContext) mData)
                 .getViewModel(RouteGuideProgressViewModel.class);
         // The view model may not be registered, so the orientation is dropped in that case.
         if (routeGuideProgressViewModel != null) {
@@ -448,12 +448,11 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         addState(new RGDefaultState(this));
         // The state is looked up under the name "RGDefaultState" right after it is added, so that
         // name must match the one the added state reports.
-        setInitState(getState("RGDefaultState"));
+        setInitialState(getStateByTag("RGDefaultState"));
     }
 
-    @Override
     public C getUiFrameContext() {
-        return (C) super.getUiFrameContext();
+        return getStateContext();
     }
 
     @Nullable
@@ -474,14 +473,14 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
      */
     private void enterFlipOuterScreen() {
         if (LogModule.PRO_NAV.isOpen()) {
-            LogModule.PRO_NAV.e(TAG, "onEnterFlipOuterScreen: ");
+            LogModule.PRO_NAV.e(tag, "onEnterFlipOuterScreen: ");
         }
         // Entering the outer screen closes account dialogs and sends key 10001 to the dialogs
         // component, then turns off indoor park and enlarge functions and route guide config.
         AccountHelper.dismissAll();
-        ((UiContext) mContext).getApiCenter()
+        ((UiContext) mData).getApiCenter()
                 .target("RGDialogsComponent")
-                .keyCode(10001)
+                .find(10001)
                 .send();
         NaviFunction.FUNC_INDOOR_PACK.setEnabled(false);
         NaviFunction.FUNC_ENLARGE.setEnabled(false);
@@ -491,19 +490,18 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         if (RouteGuideManager.getInstance().getUiContext() != null) {
             RouteGuideManager.getInstance().getUiContext().getApiCenter()
                     .target("RGHighwaySubscribeComponent")
-                    .keyCode(2)
+                    .find(2)
                     .send();
         }
         // The logic context may be null, so the multi map state service is told about the outer
         // screen only when it exists.
-        BusinessContext multiMapComponentGroup = (RGLogicContext) ((UiContext) mContext)
-                .getRGContext().getLogicContext();
+        UiContext multiMapComponentGroup = (UiContext) mData;
         if (multiMapComponentGroup != null) {
-            multiMapComponentGroup.getServiceApi()
+            multiMapComponentGroup.getApiCenter()
                     .target("RGMultiMapStateService")
-                    .keyCode(524289)
+                    .find(524289)
                     .param("flipOuterScreen")
-                    .param2(Boolean.FALSE)
+                    .setParamB(Boolean.FALSE)
                     .send();
         }
         // Only the first matching case runs, in order: indoor park mode, HUD states, enlarged road
@@ -511,22 +509,22 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         // only when the Fullview state is present.
         if (IndoorParkController.getInstance().isIndoorParkMode()) {
             IndoorParkController.getInstance().switchMode(0);
-        } else if (((UiContext) mContext).isInState("HUD", "HUDMirror")) {
-            ((UiContext) mContext).getFSM().run("\u7ee7\u7eed\u5bfc\u822a");
-        } else if (((UiContext) mContext).isInState("EnlargeRoadmap")) {
-            ((UiContext) mContext).getMapViewController().closeEnlargeRoadMap();
-        } else if (((UiContext) mContext).isInState("SimpleGuide")) {
-            if (((UiContext) mContext).containsState("Fullview")) {
-                ((UiContext) mContext).getFSM().setFullViewByUser(false);
-                ((UiContext) mContext).getMapViewController().handleAction(3, 0, 0, null);
+        } else if (((UiContext) mData).isInState("HUD", "HUDMirror")) {
+            ((UiContext) mData).getFSM().run("\u7ee7\u7eed\u5bfc\u822a");
+        } else if (((UiContext) mData).isInState("EnlargeRoadmap")) {
+            ((UiContext) mData).getMapViewController().closeEnlargeRoadMap();
+        } else if (((UiContext) mData).isInState("SimpleGuide")) {
+            if (((UiContext) mData).containsState("Fullview")) {
+                ((UiContext) mData).getFSM().setFullViewByUser(false);
+                ((UiContext) mData).getMapViewController().handleAction(3, 0, 0, null);
             }
         } else {
-            ((UiContext) mContext).getMapViewController().handleAction(3, 0, 0, null);
+            ((UiContext) mData).getMapViewController().handleAction(3, 0, 0, null);
             // In the generic branch action 3 is sent once unconditionally and a second time after
             // user full view is cleared, when Fullview is present.
-            if (((UiContext) mContext).containsState("Fullview")) {
-                ((UiContext) mContext).getFSM().setFullViewByUser(false);
-                ((UiContext) mContext).getMapViewController().handleAction(3, 0, 0, null);
+            if (((UiContext) mData).containsState("Fullview")) {
+                ((UiContext) mData).getFSM().setFullViewByUser(false);
+                ((UiContext) mData).getMapViewController().handleAction(3, 0, 0, null);
             }
         }
     }
@@ -536,18 +534,17 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
      */
     private void exitFlipOuterScreen() {
         if (LogModule.PRO_NAV.isOpen()) {
-            LogModule.PRO_NAV.e(TAG, "onExitFlipOuterScreen: ");
+            LogModule.PRO_NAV.e(tag, "onExitFlipOuterScreen: ");
         }
         // Only indoor park and enlarge are re-enabled here; route guide config, disabled on entry,
         // is left as it is.
         NaviFunction.FUNC_INDOOR_PACK.setEnabled(true);
         NaviFunction.FUNC_ENLARGE.setEnabled(true);
-        BusinessContext multiMapViewComponentGroup = (RGLogicContext) ((UiContext) mContext)
-                .getRGContext().getLogicContext();
+        UiContext multiMapViewComponentGroup = (UiContext) mData;
         if (multiMapViewComponentGroup != null) {
-            multiMapViewComponentGroup.getServiceApi()
+            multiMapViewComponentGroup.getApiCenter()
                     .target("RGMultiMapStateService")
-                    .keyCode(524291)
+                    .find(524291)
                     .param("flipOuterScreen")
                     .call();
         }
@@ -556,8 +553,8 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
     private void updateCarLogoOffset() {
         // Both bucket components may be null, and the service receives them as they are together
         // with the current orientation.
-        if (mContext != null) {
-            CarLogoOffsetRegionService carLogoOffsetService = (CarLogoOffsetRegionService) ((UiContext) mContext)
+        if (mData != null) {
+            CarLogoOffsetRegionUpdater carLogoOffsetService = (CarLogoOffsetRegionUpdater) ((UiContext) mData)
                     .getService("BNCarLogoOffsetRegionService");
             if (carLogoOffsetService != null) {
                 carLogoOffsetService.updateOffsetRegion(getLeftBucketComponent(),

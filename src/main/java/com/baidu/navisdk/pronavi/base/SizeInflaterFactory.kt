@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.ui.adapter.i.DimenResolver
+import com.baidu.navisdk.ui.adapter.dimen.DimenResolver
 import com.baidu.navisdk.ui.util.ViewUtil
 import com.baidu.navisdk.util.common.LogModule
 import com.baidu.navisdk.util.jar.style.BNInflaterFactory

@@ -6,7 +6,7 @@ import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.comapi.base.BNObservable
 import com.baidu.navisdk.framework.data.DataCenter
 import com.baidu.navisdk.module.dynamicui.DynamicUiCenter
-import com.baidu.navisdk.module.pronavi.model.RouteGuideParams
+import com.baidu.navisdk.module.pronavi.model.RGModel as RouteGuideParams
 import com.baidu.navisdk.pageframe.store.PageLogicStore
 import com.baidu.navisdk.pageframe.store.PageUiStore
 import com.baidu.navisdk.pronavi.base.RGDefaultBaseUiFrame
@@ -14,8 +14,8 @@ import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame
 import com.baidu.navisdk.pronavi.car.CarUiContext
 import com.baidu.navisdk.pronavi.car.logic.RGCarLogicFrame
 import com.baidu.navisdk.pronavi.car.ui.RGCarUiFrame
-import com.baidu.navisdk.pronavi.logic.RGLogicContext
-import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
+import com.baidu.navisdk.pronavi.logic.RGLogicContextImpl as RGLogicContext
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext as RGBaseLogicContext
 import com.baidu.navisdk.pronavi.motor.MotorUiContext
 import com.baidu.navisdk.pronavi.motor.logic.RGMotorLogicFrame
 import com.baidu.navisdk.pronavi.motor.ui.RGMotorUiFrame
@@ -25,7 +25,7 @@ import com.baidu.navisdk.pronavi.newenergy.ui.RGNewEnergyUiFrame
 import com.baidu.navisdk.pronavi.smallscreen.flipdevice.RGSmallScreenCarUiFrame
 import com.baidu.navisdk.pronavi.smallscreen.uiframe.SmallScreenFrame
 import com.baidu.navisdk.pronavi.state.RGUiStateFrame
-import com.baidu.navisdk.pronavi.truck.TruckUiContext
+import com.baidu.navisdk.pronavi.truck.RGTruckFrame as TruckUiContext
 import com.baidu.navisdk.pronavi.truck.logic.RGTruckLogicFrame
 import com.baidu.navisdk.pronavi.truck.ui.RGTruckUiFrame
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame
@@ -92,7 +92,7 @@ open class DefaultNaviPage : BaseNaviPage<RGUiStateFrame<*>, RGBaseLogicFrame>()
         val isNewEnergy = routeParams?.isNewEnergy() ?: false
         val vehicleType = routeParams?.getVehicleType() ?: 1
 
-        val rUiFrame: RGDefaultBaseUiFrame = if (isNewEnergy) {
+        val rUiFrame: RGDefaultBaseUiFrame<*> = if (isNewEnergy) {
             // 新能源
             val activity = getActivity()!!
             val dataCenter = DataCenter.create()
@@ -172,7 +172,7 @@ open class DefaultNaviPage : BaseNaviPage<RGUiStateFrame<*>, RGBaseLogicFrame>()
      */
     override fun dispatchEvent(event: String) {
         getCurrentRGUiFrame()?.let {
-            it.getFrameContext<UiContext>()?.onEvent(event)
+            it.stateContext?.onEvent(event)
         }
     }
 
