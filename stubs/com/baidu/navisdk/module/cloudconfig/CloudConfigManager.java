@@ -162,4 +162,18 @@ public final class CloudConfigManager {
             return false;
         }
     }
+
+    public final AsrConfig asrConfig = new AsrConfig();
+
+    public static class AsrConfig {
+        /** How the voice-control guide is given (0: as a notice on entering guidance). */
+        public int voiceGuideType;
+    }
+
+    public final TalosConfig talosConfig = new TalosConfig();
+
+    /** Whether the Talos (dynamic container) panels are used; off without the config server. */
+    public static class TalosConfig {
+        public boolean isEnabled;
+    }
 }

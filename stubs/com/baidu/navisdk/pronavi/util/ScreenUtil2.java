@@ -92,4 +92,9 @@ public final class ScreenUtil2 {
     public static android.content.res.Configuration adjustConfiguration(android.content.res.Configuration configuration, Context context) {
         return configuration;
     }
+
+    /** Whether the screen has room for an enlarged view: its shorter side is at least 360dp. */
+    public static boolean canShowEnlargeView() {
+        return getPortraitScreenWidth() >= 360 * metrics().density;
+    }
 }

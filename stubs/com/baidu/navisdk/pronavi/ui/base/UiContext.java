@@ -321,6 +321,9 @@ public class UiContext extends PageHost {
         void handleAction(int action, int arg1, int arg2, Object data);
 
         void notifyClick();
+
+        /** The user asked to quit navigation: the page's activity, the navigation host, ends. */
+        void requestQuitNavi();
     }
 
     private final SubViewListener subViewListener = new SubViewListener() {
@@ -337,6 +340,13 @@ public class UiContext extends PageHost {
 
         @Override
         public void notifyClick() {
+        }
+
+        @Override
+        public void requestQuitNavi() {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }
     };
 
@@ -359,6 +369,8 @@ public class UiContext extends PageHost {
                      com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
                      com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
         this(activity);
+        this.subView = subView;
+        this.logicFrame = logicFrame;
         if (model != null) {
             this.model = model;
         }
@@ -420,5 +432,23 @@ public class UiContext extends PageHost {
     public com.baidu.navisdk.apicenter.ApiResult requestApi(String apiUri) {
         int slash = apiUri.lastIndexOf('/');
         return apiCenter.target(apiUri.substring(0, slash)).find(Integer.parseInt(apiUri.substring(slash + 1))).call();
+    }
+
+    private com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView subView;
+
+    /** The guidance subview this page was made with. */
+    public com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView getSubView() { return subView; }
+
+    /** Whether a one-time guide may show now: the page is in front and shows its buttons. */
+    public boolean canShowGuide() { return active && !hideState; }
+
+    /** Whether the page guides without its map; this host always shows the map. */
+    public boolean isNoMapMode() { return false; }
+
+    private com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame;
+
+    /** The logic function of the page's logic frame by its name; null without a frame or function. */
+    public Object getFunc(String name) {
+        return logicFrame == null ? null : logicFrame.getFunc(name);
     }
 }
