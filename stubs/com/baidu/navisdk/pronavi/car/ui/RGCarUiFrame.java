@@ -1,0 +1,54 @@
+// Stands in for the navigation SDK's UI frame of the car guidance page: the default guidance frame over
+// the car page's context, with the car's buckets, bubble, notifications and bottom parts.
+package com.baidu.navisdk.pronavi.car.ui;
+
+import android.view.View;
+
+import com.baidu.navisdk.pronavi.base.RGDefaultBaseUiFrame;
+import com.baidu.navisdk.pronavi.car.ui.bubble.RGCarBubbleComponent;
+import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
+import com.baidu.navisdk.pronavi.ui.ace.RGACEMapComponent;
+import com.baidu.navisdk.pronavi.ui.base.UiContext;
+import com.baidu.navisdk.pronavi.ui.bucket.RGLandGuideBelowBucketComponent;
+import com.baidu.navisdk.pronavi.ui.bucket.RGLeftBucketComponent;
+import com.baidu.navisdk.pronavi.ui.bucket.RGRightBucketComponent;
+import com.baidu.navisdk.pronavi.ui.bucket.component.RGBucketGroupComponent;
+import com.baidu.navisdk.pronavi.ui.guidepanel.lottie.RGGuidePanelLottieComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewContinueComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewEtaComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewRoadConditionComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewSimpleContinueComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewSimpleEtaComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewXDBtnComponent;
+
+public class RGCarUiFrame<C extends UiContext> extends RGDefaultBaseUiFrame<C> {
+    public RGCarUiFrame(C uiContext, View parentView) {
+        super(uiContext, parentView);
+    }
+
+    @Override
+    protected void addCommonComponents() {
+        super.addCommonComponents();
+        RGBucketGroupComponent bucketGroup = new RGBucketGroupComponent(mData);
+        addComponent(bucketGroup);
+        addChildComponent(new RGLeftBucketComponent(mData), bucketGroup);
+        addChildComponent(new RGRightBucketComponent(mData), bucketGroup);
+        addChildComponent(new RGLandGuideBelowBucketComponent(mData), bucketGroup);
+        addComponent(new RGCarBubbleComponent(mData));
+        addComponent(new RGNotificationComponent(mData));
+        addComponent(new RGNewEtaComponent(mData));
+        addComponent(new RGNewRoadConditionComponent(mData));
+        addComponent(new RGNewXDBtnComponent(mData));
+        addComponent(new RGNewContinueComponent(mData));
+        addComponent(new RGACEMapComponent(mData));
+        addComponent(new RGGuidePanelLottieComponent(mData));
+    }
+
+    @Override
+    protected void initPhoneComponents() {
+        super.initPhoneComponents();
+        RGNewSimpleEtaComponent simpleEta = new RGNewSimpleEtaComponent(mData);
+        addComponent(simpleEta);
+        addChildComponent(new RGNewSimpleContinueComponent(mData), simpleEta);
+    }
+}
