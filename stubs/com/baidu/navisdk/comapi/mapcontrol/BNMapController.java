@@ -104,6 +104,10 @@ public final class BNMapController {
         return dpiScale;
     }
 
+    public synchronized boolean isSimpleModeGuide() {
+        return simpleModeGuide;
+    }
+
     /** The part of the screen the map is shown in. */
     public synchronized void setMapShowScreenRect(int left, int top, int right, int bottom) {
         mapShowScreenRect.set(left, top, right, bottom);

@@ -150,6 +150,19 @@ public final class CloudConfigManager {
         public int tunnelExitDistance;
     }
 
+    public final NaviStyleConfig naviStyleConfig = new NaviStyleConfig();
+
+    /** The guidance page's style entries by page style; none come without the config server. */
+    public static class NaviStyleConfig {
+        public java.util.HashMap<String, com.baidu.navisdk.model.datastruct.StyleConfigItem> getStyleConfigs(String style) {
+            return new java.util.HashMap<>();
+        }
+
+        public boolean isStyleEnabled(String style) {
+            return false;
+        }
+    }
+
     public final AsrConfig asrConfig = new AsrConfig();
 
     public static class AsrConfig {

@@ -88,6 +88,11 @@ public final class ScreenUtil2 {
         }
     }
 
+    /** The configuration the guidance page lays itself out in: a phone's own. */
+    public static android.content.res.Configuration adjustConfiguration(android.content.res.Configuration configuration, Context context) {
+        return configuration;
+    }
+
     /** Whether the screen has room for an enlarged view: its shorter side is at least 360dp. */
     public static boolean canShowEnlargeView() {
         return getPortraitScreenWidth() >= 360 * metrics().density;

@@ -200,6 +200,17 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     @Override
     public int getNaviState() { return getMapMode(); }
 
+    /** The guidance screen's state: whether its window covers the status bar. */
+    public RouteGuideManager getScreenState() {
+        return this;
+    }
+
+    public boolean isFullScreen() {
+        Activity activity = getActivity();
+        return activity != null && (activity.getWindow().getAttributes().flags
+                & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
     /** Whether the guidance activity shows in picture-in-picture now. */
     public boolean isInPip() {
         Activity activity = getActivity();
