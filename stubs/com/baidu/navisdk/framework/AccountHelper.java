@@ -111,4 +111,8 @@ public final class AccountHelper {
     public static Object getDigitalHumanPanel(String digitalId, String digitalType) {
         return null;
     }
+
+    /** Asks the host to run one of its actions (15: open the args' url in its web page); the host has none. */
+    public static void callHost(int action, Bundle args) {
+    }
 }

@@ -131,4 +131,9 @@ public final class BNRoutePlaner {
             out.add(b);
         }
     }
+
+    private int calcRouteEntry;
+
+    /** Where the next route calculation is started from (0 destination change, 1 via point added). */
+    public void setCalcRouteEntry(int entry) { calcRouteEntry = entry; }
 }

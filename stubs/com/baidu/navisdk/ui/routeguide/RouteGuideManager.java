@@ -199,4 +199,9 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     /** The guidance state is its map mode (the setting's 2D/3D mode). */
     @Override
     public int getNaviState() { return getMapMode(); }
+
+    /** The logic frame of the guidance page that is open (its route-plan func and services), or null. */
+    public com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame getLogicFrame() {
+        return uiContext == null ? null : uiContext.getLogicFrame();
+    }
 }

@@ -41,4 +41,7 @@ public class GeoPoint {
     public boolean approximate(GeoPoint other) {
         return other != null && Math.abs(longitudeE6 - other.longitudeE6) <= 10 && Math.abs(latitudeE6 - other.latitudeE6) <= 10;
     }
+
+    /** A coordinate that is not set: it makes the (0, 0) point. */
+    public static final double INVALID_VALUE_D = 0.0;
 }

@@ -48,6 +48,9 @@ open class ChargeStationInfo {
         var slowCount = 0
     }
 
+    /** Where the station is (not set unless the engine gives it). */
+    var geoPoint: com.baidu.nplatform.comapi.basestruct.GeoPoint? = null
+
     /** The station's open state as the charging service reports it (3 and 5 are the ones the panel marks). */
     var status = 0
 }

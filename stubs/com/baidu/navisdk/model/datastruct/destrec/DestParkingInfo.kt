@@ -16,4 +16,9 @@ data class DestParkingInfo(
 
     /** Where the lot comes from ("当前终点": the destination's own lot). */
     var source: String? = null
+
+    /** Distance to the lot (m), how its exit is reached, and its floor. */
+    var distance: Int = 0
+    var exitType: Int = 0
+    var level: Int = 0
 }

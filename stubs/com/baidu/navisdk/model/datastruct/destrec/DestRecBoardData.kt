@@ -14,4 +14,7 @@ class DestRecBoardData {
     override fun toString(): String {
         return "DestRecBoardData(type=$type, uid=$uid, jump=$jump, dataList=$dataList)"
     }
+
+    /** Where the board stands among the boards (from 1). */
+    var position: Int = 0
 }

@@ -28,6 +28,7 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
             mContext.getApiCenter().register(getClass().getSimpleName(), this::handleApi);
             mContext.getApiCenter().register(getName(), this::handleApi);
         }
+        registerMessages();
         onViewCreated();
         return view;
     }
@@ -80,6 +81,10 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
         if (mContext != null) {
             mContext.getApiCenter().unregister(getClass().getSimpleName());
             mContext.getApiCenter().unregister(getName());
+        }
+        if (messageObserver != null) {
+            com.baidu.navisdk.vi.HandlerRegistry.unregister(messageObserver);
+            messageObserver = null;
         }
         onReset();
         onRelease();
@@ -184,5 +189,34 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
 
     /** The page resumed. */
     public void onPageResume() {
+    }
+
+    private com.baidu.navisdk.pronavi.logic.msg.MessageObserver messageObserver;
+
+    /** The route-guide message ids this component hears (none by default); each comes to handleMessage. */
+    public int[] getMessageIds() {
+        return null;
+    }
+
+    public void handleMessage(android.os.Message msg) {
+    }
+
+    private void registerMessages() {
+        final int[] ids = getMessageIds();
+        if (ids == null || ids.length == 0 || messageObserver != null) {
+            return;
+        }
+        messageObserver = new com.baidu.navisdk.pronavi.logic.msg.MessageObserver() {
+            @Override
+            public void careAbout() {
+                observe(ids);
+            }
+
+            @Override
+            public void onMessage(android.os.Message msg) {
+                handleMessage(msg);
+            }
+        };
+        com.baidu.navisdk.vi.HandlerRegistry.register(messageObserver);
     }
 }

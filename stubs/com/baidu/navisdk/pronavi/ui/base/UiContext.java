@@ -362,6 +362,9 @@ public class UiContext extends PageHost {
         if (model != null) {
             this.model = model;
         }
+        if (logicFrame instanceof com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) {
+            this.logicFrame = (com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) logicFrame;
+        }
         for (Map.Entry<String, ?> e : logicFrame.getServices().entrySet()) {
             registerService(e.getKey(), e.getValue());
             if (e.getValue() instanceof com.baidu.navisdk.pageframe.logic.BNLogicService) {
@@ -391,4 +394,21 @@ public class UiContext extends PageHost {
     public int getDisplayStyle() { return displayStyle; }
 
     public void setDisplayStyle(int style) { displayStyle = style; }
+
+    private com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame logicFrame;
+
+    /** The logic frame this page was made after, or null. */
+    public com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame getLogicFrame() {
+        return logicFrame;
+    }
+
+    /** Whether the page shows its lists in Talos containers: the container stand-in is always there. */
+    public boolean isTalosEnabled() {
+        return true;
+    }
+
+    /** The source the page's statistics record: its guidance mode. */
+    public String getPageSource() {
+        return String.valueOf(getMode());
+    }
 }

@@ -3,6 +3,8 @@ package com.baidu.navisdk.pronavi.data
 import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfo
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData
 import com.baidu.navisdk.model.datastruct.destrec.DestRecData
+import com.baidu.navisdk.model.datastruct.destrec.DestRecItem
+import com.baidu.navisdk.model.datastruct.destrec.DestRecParkInfo
 
 class ParkState {
 
@@ -18,6 +20,19 @@ class ParkState {
 
     fun setParkingTipList(list: ArrayList<DestRecData>) {
     }
+
+    // The destination recommendation the tip comes from: whether the destination's lot is known,
+    // and the recommended places.
+    var hasDestRec = false
+    /** Whether the tip takes its small form. */
+    var small = false
+    var nodes: ArrayList<DestRecItem>? = null
+
+    /** Shown, with recommended places or boards to show. */
+    fun isValid(): Boolean = enable && (!nodes.isNullOrEmpty() || parkingList.isNotEmpty())
+
+    /** The parking of the first recommended place. */
+    fun getParkRec(): DestRecParkInfo? = nodes?.firstOrNull()?.getParkInfo()
 
     /**
      * parkingList is not included in this output.

@@ -52,7 +52,7 @@ class NormalParkingViewModel : BaseViewModel() {
         // Only valid data is re-published with isVisible cleared. Null or invalid data leaves the
         // LiveData as it is.
         destParkingData?.takeIf { it.isValid() }?.let {
-            it.isVisible = false
+            it.enable = false
             destParkingLiveData.setValue(destParkingData)
         }
     }
@@ -99,16 +99,16 @@ class NormalParkingViewModel : BaseViewModel() {
             //ace平台的透出
             parkingMediator.addNamedSource(
                 "AceParkingTipShow",
-                it.getPanelVisibleLiveData(),
+                it.panelVisibleLiveData,
                 isReset = true,
                 filter = { panel_visible ->
                     panel_visible.isNotTrue()
                 }
             )
         }
-        // The road-grade and charge-station gates apply only in pro navigation. Outside it,
+        // The road-grade and charge-station gates apply only in new-energy navigation. Outside it,
         // neither source is added.
-        if (getBaseHost()?.isInProNav() == true) {
+        if (getBaseHost()?.isNewEnergyNavi() == true) {
             //道路等级结果LiveData数据源
             getBaseHost()?.getModel(RoadNameModel::class.java)?.getRoadGrade()?.let {
                 parkingMediator.addNamedSource(
@@ -177,14 +177,14 @@ class NormalParkingViewModel : BaseViewModel() {
         // carry over.
         destParkingData = ParkState().also { parkState: ParkState ->
             parkState.hasDestRec = wrapper?.destRecDrivingData?.isDestReady() == true
-            parkState.isVisible =
-                wrapper?.isStartParkRec == true && wrapper.destRecDrivingData?.nodes?.size ?: 0 > 0
+            parkState.enable =
+                wrapper?.isStartParkRec == true && wrapper.destRecDrivingData?.getItems()?.size ?: 0 > 0
             wrapper?.destRecDrivingData?.let {
-                parkState.nodes = it.nodes
-                parkState.destRecInfo = it.destRecInfo
-                // This sets type 3 on the destRecInfo object taken from the wrapper, so the
+                parkState.nodes = it.getItems()
+                parkState.destParkingInfo = it.destParkingInfo
+                // This sets show type 3 on the parking info taken from the wrapper, so the
                 // wrapper's data changes as well.
-                parkState.destRecInfo?.type = 3
+                parkState.destParkingInfo?.showType = 3
             }
         }.takeIf { it.isValid() }
         destParkingLiveData.setValue(destParkingData)

@@ -79,14 +79,14 @@ class MapPanelSizeProvider(val context: Context, private val portBgResId: Int, p
     }
     private val centerX: Int by lazy(LazyThreadSafetyMode.NONE) {
         // The top offset plus half of the 96dp dimension.
-        ScreenUtil2.getTopOffset(context) + JarUtils.getResources()
+        ScreenUtil2.getTopOffset() + JarUtils.getResources()
             .getDimensionPixelSize(R.dimen.navi_dimens_96dp) / 2
     }
     /**
      * The subview width is read once on first use and cached. A later change in that width is not
      * reflected.
      */
-    private val guideOffset: Int by lazy(LazyThreadSafetyMode.NONE) { MapModeSubview.getInstance().getWidth() + panelPaddingH }
+    private val guideOffset: Int by lazy(LazyThreadSafetyMode.NONE) { MapModeSubview.getInstance().getLeftPanelOffset() + panelPaddingH }
     /**
      * The portrait panel bottom is the third-screen height plus the ETA bar height, minus the top
      * padding of the portrait background.
@@ -95,28 +95,35 @@ class MapPanelSizeProvider(val context: Context, private val portBgResId: Int, p
 
     override fun getBottomBarHeight(): Int = etaHeight
 
-    override fun getMapCenterX(): Int = centerX
+    override fun getLandMapTop(): Int = centerX
 
-    override fun getGuidePanelOffset(): Int = guideOffset
+    override fun getLandMapLeft(): Int = guideOffset
 
-    override fun getPortraitBottomOffset(): Int = bottomPanelBottom
+    override fun getPortMapAreaHeight(): Int = bottomPanelBottom
 
-    override fun getLandBottomBarHeight(): Int = landEtaHeight
+    override fun getEtaBarHeight(): Int = landEtaHeight
 
-    override fun getBgResId(isPortrait: Boolean): Int = if (isPortrait) portBgResId else landBgResId
+    override fun getBackgroundRes(isPortrait: Boolean): Int = if (isPortrait) portBgResId else landBgResId
 
     /**
      * In portrait the maximum height keeps one panel margin below bottomPanelBottom. In landscape
      * it equals the panel height.
      */
-    override fun getMaxPanelHeight(isPortrait: Boolean): Int = if (isPortrait) (bottomPanelBottom - getPanelMargin()) else centerWidth
+    override fun getMapVisibleHeight(isPortrait: Boolean): Int = if (isPortrait) (bottomPanelBottom - getPortRadius()) else centerWidth
 
-    override fun getPanelHeight(isPortrait: Boolean): Int = if (isPortrait) thirdScreenWidth else centerWidth
+    override fun getMapHeight(isPortrait: Boolean): Int = if (isPortrait) thirdScreenWidth else centerWidth
 
-    override fun getPanelWidth(isPortrait: Boolean): Int = if (isPortrait) screenWidth else landLeftPanelWidth
+    override fun getMapWidth(isPortrait: Boolean): Int = if (isPortrait) screenWidth else landLeftPanelWidth
 
     /**
      * This is not cached, so the resource is read on every call.
      */
-    override fun getPanelMargin(): Int = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_16dp)
+    override fun getPortRadius(): Int = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_16dp)
+
+    // The car panel's size does not follow the guide panel's height, and its corners are alike.
+    override fun calcMapHeight(isPortrait: Boolean, panelHeight: Int): Int = getMapHeight(isPortrait)
+
+    override fun calcLandMapTop(panelHeight: Int): Int = getLandMapTop()
+
+    override fun getLandRadius(): Int = getPortRadius()
 }

@@ -15,6 +15,7 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecData
 import com.baidu.navisdk.model.datastruct.destrec.DestRecJump
 import com.baidu.navisdk.pronavi.icar.ui.fragment.RGICarFragmentAdapterComponent
 import com.baidu.navisdk.pronavi.jmode.panel.AsrPanelViewModel
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
 import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel
 import com.baidu.navisdk.pronavi.ui.base.UiContext
@@ -47,15 +48,15 @@ internal class ChargePanelItem(
     }
 
     private val chargeViewModel by lazy {
-        uiContext.ctxGet(ChargeStationViewModel::class.java)
+        uiContext.getViewModel(ChargeStationViewModel::class.java)
     }
 
     override fun isPersistent() = true
 
-    override fun getMinSpacing(type: Int, panelWidth: Int) =
+    override fun getSpacing(type: Int, panelWidth: Int) =
         JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_1dp)
 
-    override fun getPanelOffsetX(gravity: Int, panelWidth: Int): Int {
+    override fun getMarginLeft(gravity: Int, panelWidth: Int): Int {
         val spaceForShadow =
             JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_ne_charge_bg_shadow_width)
         // With gravity 2 the panel shifts left by the background shadow width alone; otherwise the
@@ -76,7 +77,7 @@ internal class ChargePanelItem(
      * yawing, no successful route, or the J panel notification showing. Only when all pass does
      * the panel become visible.
      */
-    override fun computeVisibility(transitionType: Int): Int {
+    override fun getVisibility(transitionType: Int): Int {
         if (!hasPanelData) {
             if (LogModule.PRO_NAV.isDebugEnabled()) {
                 LogModule.PRO_NAV.debug(logTag, "visibility: no has panel data ")
@@ -95,14 +96,14 @@ internal class ChargePanelItem(
             }
             return View.GONE
         }
-        if (!RouteGuideManager.getInstance().hasCalcRouteOk()) {
+        if (!RouteGuideManager.getInstance().hasCalcRoute()) {
             if (LogModule.PRO_NAV.isDebugEnabled()) {
                 LogModule.PRO_NAV.debug(logTag, "visibility: not hasCalcRouteOk")
             }
             return View.GONE
         }
 
-        val jAsrPanelViewModel = uiContext.ctxGet(AsrPanelViewModel::class.java)
+        val jAsrPanelViewModel = uiContext.getViewModel(AsrPanelViewModel::class.java)
         // A missing AsrPanelViewModel or a null notification flag counts as not showing, so it
         // does not hide the panel.
         val isJShowing = jAsrPanelViewModel?.notificationFlag?.value ?: false
@@ -126,7 +127,7 @@ internal class ChargePanelItem(
         }
     }
 
-    override fun onCreateView(parentView: ViewGroup, type: Int, context: Context, init: Boolean): View {
+    override fun createView(parentView: ViewGroup, type: Int, context: Context, init: Boolean): View {
         if (LogModule.PRO_NAV.isDebugEnabled()) {
             LogModule.PRO_NAV.debug(logTag, "onCreateView: $type, $init")
         }
@@ -134,7 +135,7 @@ internal class ChargePanelItem(
         // The list view is built once and cached in topPanel; later calls reuse it and only create
         // a fresh view with new layout params, so the click listener is attached a single time.
         return (topPanel ?: ParkingBoardListView("new_energy").apply {
-            setClickListener(object : ParkingBoardElementView.BoardClickListener {
+            setListener(object : ParkingBoardElementView.BoardClickListener {
                 override fun onElementClick(item: DestRecData, board: DestRecBoardData?) {
                     dispatchJump(item?.jump, board?.uid ?: "")
                 }
@@ -148,7 +149,7 @@ internal class ChargePanelItem(
         }
     }
 
-    override fun getVisibleTypes() = arrayOf(
+    override fun getPages() = arrayOf(
         "BrowseMap",
         "Voice",
         "NaviReady",
@@ -195,7 +196,7 @@ internal class ChargePanelItem(
         return if (chargeData.boardDataList.isEmpty()) {
             "0"
         } else {
-            chargeData.boardDataList[0].boardType.toString()
+            chargeData.boardDataList[0].type.toString()
         }
     }
 
@@ -239,7 +240,7 @@ internal class ChargePanelItem(
                 }
                 AccountHelper.callHost(
                     15,
-                    RGICarFragmentAdapterComponent.createArgs(bundle)
+                    RGICarFragmentAdapterComponent.putIcarParams(bundle)
                 )
             }
 
@@ -278,7 +279,7 @@ internal class ChargePanelItem(
         // Only a station whose uid matches the clicked board is used; if none matches, the
         // destination is left unchanged and nothing is reported.
         chargeData?.chargeStations?.firstOrNull { station ->
-            station.uid == recUid
+            station?.uid == recUid
         }?.let { destRecData ->
             val routePlanNode = RoutePlanNode().apply {
                 name = destRecData.name
@@ -294,7 +295,7 @@ internal class ChargePanelItem(
             RouteGuideState.calcRouteSource = 14
             val navContext = RouteGuideManager.getInstance().getLogicFrame()
             val routePlanFunc =
-                navContext?.getFunc("RGRoutePlanFunc") as RGRoutePlanFunc?
+                navContext?.getFunc<RGRoutePlanFunc<RGLogicContext>>("RGRoutePlanFunc")
             routePlanFunc?.changeDestNodeWithExtra(routePlanNode, 0, null)
 
             reportExposure(chargeData, JUMP_TYPE_CHANGE_DEST)
@@ -343,7 +344,7 @@ internal class ChargePanelItem(
             bundle.putString("uid", chargeData.uid)
         }
         bundle.putInt("key_type_show_views", 6)
-        bundle.putBoolean("key_type_is_talos", uiContext.isTalos())
+        bundle.putBoolean("key_type_is_talos", uiContext.isTalosEnabled())
         bundle.putInt("src", 0)
         RouteGuideFSM.getInstance().run("进入动态图层状态", bundle)
 
@@ -377,9 +378,9 @@ internal class ChargePanelItem(
     }
 
     private fun createLayoutParams(): ViewGroup.MarginLayoutParams {
-        var width = uiContext.getWidthCalculator().calculateWidth(
+        var width = uiContext.getDimensAdapter().getDimension(
             "new_energy",
-            PanelDimens.getOrientation()
+            PanelDimens.getPanelWidthResId()
         )
         return ViewGroup.MarginLayoutParams(
             width,

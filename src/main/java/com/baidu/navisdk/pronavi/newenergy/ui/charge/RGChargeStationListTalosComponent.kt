@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import com.baidu.mapframework.talos.utils.TalosEventUtil
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
-import com.baidu.navisdk.asr.AsrController
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
 import com.baidu.navisdk.comapi.setting.BNSettingManager
 import com.baidu.navisdk.embed.R
@@ -18,7 +17,7 @@ import com.baidu.navisdk.model.datastruct.RoutePlanNode
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchModel
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchNode
 import com.baidu.navisdk.NavSdkUtils
-import com.baidu.navisdk.model.modelfactory.PoiSearchModel
+import com.baidu.navisdk.pronavi.logic.base.RGLogicContext
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc
 import com.baidu.navisdk.pronavi.newenergy.NewEnergyLogic
 import com.baidu.navisdk.pronavi.talos.RGTalosView
@@ -27,7 +26,6 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.util.ScreenUtil2
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
 import com.baidu.navisdk.ui.routeguide.asr.AsrManager
-import com.baidu.navisdk.ui.routeguide.control.RGControlHub
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideState
@@ -134,10 +132,10 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
     override fun getContainerId(): Int = R.id.navi_rg_new_energy_charge_list_layout
 
     // only the driving route change message is observed
-    override fun a(): IntArray = intArrayOf(4432)
+    override fun getMessageIds(): IntArray = intArrayOf(4432)
 
-    override fun a(msg: Message?) {
-        super.a(msg)
+    override fun handleMessage(msg: Message) {
+        super.handleMessage(msg)
         when (msg?.what) {
             4432 -> {
                 if (LogModule.PRO_NAV.d()) {
@@ -255,21 +253,20 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
     private fun stopAsr() {
         // Speech is stopped only when both AsrManager checks hold.
         if (AsrManager.getInstance().isAsrEnabled() && AsrManager.getInstance().isAsrRunning()) {
-            AsrController.getInstance()?.stop()
+            AsrManager.getInstance().stop()
         }
     }
 
     private fun isListVisible(): Boolean = rootViewGroup?.visibility == View.VISIBLE
 
     /**
-     * Anchor 2 takes the landscape height, reduced by RouteGuideUtil.p() when the condition on
-     * RouteGuideManager holds. Any other anchor gets half of the screen height, for example 1920
+     * Anchor 2 takes the landscape height, reduced by the ETA bar in the small-screen UI. Any other anchor gets half of the screen height, for example 1920
      * gives 960.
      */
     private fun computeListSize(anchor: Int): Int {
         if (anchor == 2) {
             val listHeight = ScreenUtil2.NavDisplayUtils.getLandscapeHeight()
-            return if (RouteGuideManager.g0().u().h()) listHeight - RouteGuideUtil.p() else listHeight
+            return if (RouteGuideManager.getInstance().getNaviController().isSmallScreenUi()) listHeight - RouteGuideUtil.getEtaBarHeight() else listHeight
         }
 
         val resultHeight = ScreenUtil2.getScreenHeight() / 2
@@ -288,7 +285,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         var marginLeft = 0
         if (anchor == 2) {
             marginLeft =
-                MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.getLeftOffset(false, getUiContext().isIntelligentCar())
+                MapModeSubview.getInstance().getLeftPanelOffset() + RouteGuideUtil.getLeftOffset(false, ScreenUtil2.isIcarMode())
         }
         val lp = ViewGroup.MarginLayoutParams(listWidth, listHeight)
         lp.leftMargin = marginLeft
@@ -334,10 +331,10 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         if (LogModule.PRO_NAV.d()) {
             LogModule.PRO_NAV.e(TAG, "showAroundNeCsPoint --> -->viaNodeList.size = " + viaNodeList.size)
         }
-        // The cap comes from RouteGuideUtil.getMaxViaNodeCount() when NavSdkUtils.e() is true, and from
+        // The cap comes from RouteGuideUtil.getMaxViaNodeCount() with multi-via support, and from
         // BNSettingManager.getViaPointCount() otherwise. Both use >=, so a list already at the cap
         // rejects the new node.
-        if (NavSdkUtils.e()) {
+        if (NavSdkUtils.isSupportMultiVia()) {
             val maxAddViaPointCount = RouteGuideUtil.getMaxViaNodeCount()
             if (viaNodeList.size >= maxAddViaPointCount) {
                 if (LogModule.PRO_NAV.d()) {
@@ -382,7 +379,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         // has already been added to NearbySearchModel and the layer state is still exited.
         val logic = RouteGuideManager.getInstance().getLogicFrame()
         logic?.let {
-            val func = it.getFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc<*>?
+            val func = it.getFunc<RGRoutePlanFunc<RGLogicContext>>(RGRoutePlanFunc::class.java.simpleName)
             func?.addViaNodeWithBundle(geoPoint, name ?: "", uid, 1, bundle)
         }
         RouteGuideFSM.getInstance().run("退出动态图层状态")
@@ -414,7 +411,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         RouteGuideState.calcRouteSource = 14
         val logic = RouteGuideManager.getInstance().getLogicFrame()
         logic?.let {
-            val func = it.getFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc<*>?
+            val func = it.getFunc<RGRoutePlanFunc<RGLogicContext>>(RGRoutePlanFunc::class.java.simpleName)
             func?.changeDestNodeWithExtra(destNode, 0, null)
         }
         RouteGuideFSM.getInstance().run("退出动态图层状态")
@@ -436,8 +433,8 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         // destination paths it is exited after the route call.
         RouteGuideFSM.getInstance().run("退出动态图层状态")
         // A copy of the point is passed, together with a uid that may be null.
-        PoiSearchModel.p().a(GeoPoint(geoPoint), uid)
-        RGControlHub.a().D1()
+        RouteGuideManager.getInstance().getLogicFrame()?.getFunc<RGRoutePlanFunc<RGLogicContext>>(RGRoutePlanFunc::class.java.simpleName)
+            ?.deleteViaNode(RoutePlanNode().apply { setGeoPoint(GeoPoint(geoPoint)); setUID(uid) })
         return true
     }
 

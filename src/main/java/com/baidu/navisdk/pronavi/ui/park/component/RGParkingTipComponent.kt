@@ -25,9 +25,9 @@ class RGParkingTipComponent(context: UiContext) : RGUiComponent<UiContext>(conte
          */
         fun createDefaultJumpList(): ArrayList<DestRecBoardData> {
             val boardData = DestRecBoardData()
-            boardData.setPosition(1)
-            boardData.setJump(DestRecJump(3, "jump_dest_rec_list"))
-            boardData.getDataList().addAll(listOf(
+            boardData.position = 1
+            boardData.jump = DestRecJump(3, "jump_dest_rec_list")
+            boardData.dataList.addAll(listOf(
                     DestRecData(13, "下高速充电", ""),
                     DestRecData(25, "排队90分", ""),
                     DestRecData(26, "%s/1", "已满"),
@@ -64,12 +64,9 @@ class RGParkingTipComponent(context: UiContext) : RGUiComponent<UiContext>(conte
         return super.handleApi(api)
     }
 
-    override fun handleMessage(msg: Message): Boolean {
-        // The base class handles the message first, and false is returned whatever it did.
+    override fun handleMessage(msg: Message) {
+        // The base class handles the message first.
         super.handleMessage(msg)
-
-
-        return false
     }
 
     override fun getTag(): String {
@@ -79,18 +76,18 @@ class RGParkingTipComponent(context: UiContext) : RGUiComponent<UiContext>(conte
     private fun buildTipData(show: Boolean): ParkState {
         val testData2 = DestParkingInfo()
         val testData1 = ParkState()
-        testData2.setSpaceCount(10)
-        testData2.setState(1)
-        testData2.setDistance(20)
-        testData2.setExitType(1)
-        testData2.setLevel(3)
-        testData1.setParkingInfo(testData2)
-        testData1.setShow(show)
+        testData2.emptyCount = 10
+        testData2.status = 1
+        testData2.distance = 20
+        testData2.exitType = 1
+        testData2.level = 3
+        testData1.destParkingInfo = testData2
+        testData1.enable = show
         // Force show with small off asks for the full panel even when normal display rules would
         // hide it.
-        testData1.setForceShow(true)
+        testData1.strongRec = true
 
-        testData1.setSmall(false)
+        testData1.small = false
 
         val list = ArrayList<DestRecData>()
         // 以下数据只创建，不加入列表
@@ -113,18 +110,18 @@ class RGParkingTipComponent(context: UiContext) : RGUiComponent<UiContext>(conte
         DestRecData(21, "更多", "99+")
 
         // The list is empty, so only the board list supplies entries to the panel.
-        testData1.setRecList(list)
+        testData1.setParkingTipList(list)
 
 
         val boardList = ArrayList<DestRecBoardData>()
         val boardData1 = DestRecBoardData()
-        boardData1.setPosition(1)
-        boardData1.getDataList().add(DestRecData(13, "终点可停车"))
-        boardData1.getDataList().add(DestRecData(22, "排队20分", "0"))
-        boardData1.getDataList().add(DestRecData(21, "共2000车位"))
+        boardData1.position = 1
+        boardData1.dataList.add(DestRecData(13, "终点可停车"))
+        boardData1.dataList.add(DestRecData(22, "排队20分", "0"))
+        boardData1.dataList.add(DestRecData(21, "共2000车位"))
         boardList.add(boardData1)
 
-        testData1.setBoardList(boardList)
+        testData1.parkingList = boardList
         return testData1
     }
 }

@@ -8,7 +8,6 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.baidu.navisdk.comapi.tts.TTSPlayParam
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData
 import com.baidu.navisdk.model.datastruct.destrec.DestRecData
@@ -77,12 +76,12 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
 
     override fun observeData() {
         owner?.let {
-            normalParkingViewModel?.parkingMediator?.observe(it, observer)
+            normalParkingViewModel?.getParkingMediator()?.observe(it, observer)
         }
     }
 
     override fun unobserveData() {
-        normalParkingViewModel?.parkingMediator?.removeObserver(observer)
+        normalParkingViewModel?.getParkingMediator()?.removeObserver(observer)
     }
 
     private fun updateVisibleState(flag: Boolean?) {
@@ -105,11 +104,11 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
             parkingBoardListView = ParkingBoardListView("parking")
             parkingBoardListView!!.setListener(object : ParkingBoardElementView.BoardClickListener {
                 override fun onBoardClick(boardData: DestRecBoardData?) {
-                    handleJump(boardData?.getJump(), boardData?.getParkUid())
+                    handleJump(boardData?.jump, boardData?.uid)
                 }
 
-                override fun onElementClick(element: DestRecData?, boardData: DestRecBoardData?) {
-                    handleJump(element?.jump, boardData?.getParkUid())
+                override fun onElementClick(element: DestRecData, boardData: DestRecBoardData?) {
+                    handleJump(element.jump, boardData?.uid)
                 }
             })
         }
@@ -121,7 +120,7 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
 
     private fun buildBoardLayoutParams(): ViewGroup.MarginLayoutParams {
         val density = uiContext.getDimensAdapter()
-        return ViewGroup.MarginLayoutParams(density.getDimension("parking", PanelDimens.getParkPanelWidthRes()), -2)
+        return ViewGroup.MarginLayoutParams(density.getDimension("parking", PanelDimens.getPanelWidthResId()), -2)
     }
 
     /**
@@ -143,7 +142,7 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
             }
             return GONE
         }
-        if (!RouteGuideManager.getInstance().hasCalcRouteOk()) {
+        if (!RouteGuideManager.getInstance().hasCalcRoute()) {
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.log(getLogTag(), "visibility: not hasCalcRouteOk")
             }
@@ -167,7 +166,7 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
     private fun refreshBoards() {
         // A missing view model, parking data or board list renders an empty list rather than
         // skipping the update, clearing stale boards.
-        parkingBoardListView?.showBoards(normalParkingViewModel?.getDestParkingData()?.getBoards() ?: emptyList())
+        parkingBoardListView?.showBoards(normalParkingViewModel?.getDestParkingData()?.parkingList ?: emptyList())
         if (!statsSent) {
             statsSent = true
             // The last argument marks the event kind: "0" is exposure, while handleJump records
@@ -179,24 +178,24 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
     private fun handleJump(jump: DestRecJump?, parkingId: String?) {
         jump?.let {
             // A jump with a null or empty target does nothing and records no statistic.
-            if (it.getTarget().isNullOrEmpty()) return
+            if (it.target.isNullOrEmpty()) return
             // Types other than 1, 2 and 3, and type 3 targets other than the two named ones, are
             // silently ignored.
-            when (it.getType()) {
+            when (it.type) {
                 1 -> {
                     val bundle = Bundle()
-                    bundle.putString("url", it.getTarget())
-                    AccountHelper.dispatch(15, RGICarFragmentAdapterComponent.getJumpBundle(bundle))
+                    bundle.putString("url", it.target)
+                    AccountHelper.callHost(15, RGICarFragmentAdapterComponent.putIcarParams(bundle))
                     UserOpStatistics.getInstance().add("38.0.22.1629", uiContext?.getPageSource() ?: "", firstBoardType(), "1");
                 }
 
                 2 -> {
-                    AccountHelper.openUrl(it.getTarget())
+                    AccountHelper.openDeepLink(it.target)
                     UserOpStatistics.getInstance().add("38.0.22.1629", uiContext?.getPageSource() ?: "", firstBoardType(), "2");
                 }
 
                 3 -> {
-                    when (it.getTarget()) {
+                    when (it.target) {
                         "change_dest" -> {
                             showParkSpaceLayer(parkingId)
                             UserOpStatistics.getInstance().add("38.0.22.1629", uiContext?.getPageSource()
@@ -218,7 +217,7 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
         normalParkingViewModel?.getDestParkingData()?.let {
             val bundle = Bundle()
             val parkRec = it.getParkRec()
-            bundle.putString("uid", parkRec?.getUid()) //兼容空指针
+            bundle.putString("uid", parkRec?.uid) //兼容空指针
             bundle.putInt("key_type_show_views", 9)
             RouteGuideFSM.getInstance().run("进入动态图层状态", bundle)
         }
@@ -229,17 +228,17 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
         // Only a uid present in the current parking list opens the layer; an unknown uid or absent
         // data leaves navigation untouched.
         parkStore?.parkRecLiveData?.value?.destRecDrivingData?.getParkingList()?.forEach {
-            if (it.getUid() == uid) {
+            if (it.uid == uid) {
                 val bundle = Bundle()
                 bundle.putInt("key_type_show_views", 10)
                 bundle.putBoolean("key_type_need_auto_exit", true)
                 // Requests the layer to close itself after 10000 ms, i.e. 10 seconds.
                 bundle.putInt("key_auto_exit_time", 10000)
-                bundle.putString("dest_rec_park_uid", it.getUid())
+                bundle.putString("dest_rec_park_uid", it.uid)
                 // The enlarged road map is hidden and browse mode exited before entering the
                 // layer, so the layer transition starts from a plain guidance state.
-                if (RouteGuideModel.getInstance().isEnlargeShowing()) {
-                    RouteGuideManager.getInstance().hideEnlargeRoadmap()
+                if (RouteGuideModel.getInstance().isEnlargeMapShowing()) {
+                    RouteGuideManager.getInstance().hideEnlargeMap()
                     RouteGuideFSM.getInstance().run("收到放大图隐藏消息")
                 }
                 if ("BrowseMap" == RouteGuideFSM.getInstance().getTopState()) {
@@ -256,8 +255,8 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
     private fun firstBoardType(): String {
         // The first board's type is reported, or 0 when data is absent or the list is empty. The
         // cast assumes every list element is a DestRecBoardData.
-        val type: Int = normalParkingViewModel?.getDestParkingData()?.getBoards()?.let {
-            if (it.isEmpty()) 0 else (it.get(0) as DestRecBoardData).getType()
+        val type: Int = normalParkingViewModel?.getDestParkingData()?.parkingList?.let {
+            if (it.isEmpty()) 0 else (it.get(0) as DestRecBoardData).type ?: 0
         } ?: 0
         return type.toString()
     }
@@ -276,11 +275,9 @@ class ParkingRecTipItem(uiContext: UiContext, config: ItemConfig, owner: Lifecyc
         // The flag is set before the text is checked, so an empty TTS text still uses up the
         // single allowed play.
         ttsPlayed = true
-        val ttsTxt: String? = parkState.getTtsText()
+        val ttsTxt: String? = parkState.broadcastContent
         if (ttsTxt != null && ttsTxt.isNotEmpty()) {
-            // setForce(false) lets the player decline this prompt rather than forcing it.
-            val ttsParam: TTSPlayParam = TTSPlayParam.Builder(ttsTxt).setForce(false).build()
-            TTSPlayerControl.playTTS(ttsParam)
+            TTSPlayerControl.playTTS(ttsTxt)
         }
     }
 
