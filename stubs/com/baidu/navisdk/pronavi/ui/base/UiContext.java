@@ -321,6 +321,9 @@ public class UiContext extends PageHost {
         void handleAction(int action, int arg1, int arg2, Object data);
 
         void notifyClick();
+
+        /** The user asked to quit navigation: the page's activity, the navigation host, ends. */
+        void requestQuitNavi();
     }
 
     private final SubViewListener subViewListener = new SubViewListener() {
@@ -337,6 +340,13 @@ public class UiContext extends PageHost {
 
         @Override
         public void notifyClick() {
+        }
+
+        @Override
+        public void requestQuitNavi() {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }
     };
 
@@ -359,11 +369,9 @@ public class UiContext extends PageHost {
                      com.baidu.navisdk.pageframe.store.ModelStore store, android.view.ViewGroup mainView,
                      com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
         this(activity);
+        this.logicFrame = logicFrame;
         if (model != null) {
             this.model = model;
-        }
-        if (logicFrame instanceof com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) {
-            this.logicFrame = (com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) logicFrame;
         }
         for (Map.Entry<String, ?> e : logicFrame.getServices().entrySet()) {
             registerService(e.getKey(), e.getValue());
@@ -395,11 +403,17 @@ public class UiContext extends PageHost {
 
     public void setDisplayStyle(int style) { displayStyle = style; }
 
-    private com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame logicFrame;
+    private com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame;
+
+    /** The logic function of the page's logic frame by its name; null without a frame or function. */
+    public Object getFunc(String name) {
+        return logicFrame == null ? null : logicFrame.getFunc(name);
+    }
 
     /** The logic frame this page was made after, or null. */
     public com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame getLogicFrame() {
-        return logicFrame;
+        return logicFrame instanceof com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame
+                ? (com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) logicFrame : null;
     }
 
     /** Whether the page shows its lists in Talos containers: the container stand-in is always there. */
