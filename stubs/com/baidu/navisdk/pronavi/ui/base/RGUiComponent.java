@@ -193,7 +193,6 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public void onPageResume() {
     }
 
-<<<<<<< HEAD
     private com.baidu.navisdk.pronavi.logic.msg.MessageObserver messageObserver;
 
     /** The route-guide message ids this component hears (none by default); each comes to handleMessage. */
@@ -221,7 +220,8 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
             }
         };
         com.baidu.navisdk.vi.HandlerRegistry.register(messageObserver);
-=======
+    }
+
     /** The page view the component was created in (the view its onCreateView is given). */
     protected ViewGroup parentView;
     /** The view the component's floating views are placed next to; none unless the page sets one. */
@@ -242,6 +242,5 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
 
     /** The guidance finished a re-route. */
     public void onReRouteComplete() {
->>>>>>> main
     }
 }
