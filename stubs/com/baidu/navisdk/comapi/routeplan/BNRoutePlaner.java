@@ -132,12 +132,11 @@ public final class BNRoutePlaner {
         }
     }
 
-<<<<<<< HEAD
     private int calcRouteEntry;
 
     /** Where the next route calculation is started from (0 destination change, 1 via point added). */
     public void setCalcRouteEntry(int entry) { calcRouteEntry = entry; }
-=======
+
     private String selectedMrsl;
 
     /** Selects the planned route of this mrsl: no engine holds the routes, so a named one is taken (0), none refused (-1). */
@@ -148,5 +147,4 @@ public final class BNRoutePlaner {
         selectedMrsl = mrsl;
         return 0;
     }
->>>>>>> main
 }
