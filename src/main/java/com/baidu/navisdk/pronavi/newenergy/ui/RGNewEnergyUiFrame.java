@@ -64,80 +64,80 @@ public class RGNewEnergyUiFrame extends RGDefaultBaseUiFrame<NewEnergyLogic> {
         // The base components go first, so everything added here is registered after them.
         super.addCommonComponents();
         //桶状态栏
-        RGNewEnergyBucketModuleGroup bucketModuleGroup = new RGNewEnergyBucketModuleGroup(logic);
+        RGNewEnergyBucketModuleGroup bucketModuleGroup = new RGNewEnergyBucketModuleGroup(mData);
         // The group must be registered before its bucket children are attached to it.
         addComponent(bucketModuleGroup);
-        addChildComponent(new RGNewEnergyLeftBuckComponent(logic), bucketModuleGroup);
-        addChildComponent(new RGNewEnergyRightBuckComponent(logic), bucketModuleGroup);
-        addChildComponent(new RGLandGuideBelowBucketComponent(logic), bucketModuleGroup);
+        addChildComponent(new RGNewEnergyLeftBuckComponent(mData), bucketModuleGroup);
+        addChildComponent(new RGNewEnergyRightBuckComponent(mData), bucketModuleGroup);
+        addChildComponent(new RGLandGuideBelowBucketComponent(mData), bucketModuleGroup);
         //车头泡泡
-        addComponent(new RGCarBubbleComponent(logic));
+        addComponent(new RGCarBubbleComponent(mData));
         //导航提示
-        addComponent(new RGNotificationComponent(logic));
+        addComponent(new RGNotificationComponent(mData));
         //充电站列表
-        if (logic.isTalosEnabled()) {
-            addComponent(new RGChargeStationListTalosComponent(logic));
+        if (mData.isTalosEnabled()) {
+            addComponent(new RGChargeStationListTalosComponent(mData));
         } else {
-            chargeStationList = new RGChargeStationListComponent(logic);
+            chargeStationList = new RGChargeStationListComponent(mData);
             addComponent(chargeStationList);
         }
         //入口提示
-        addComponent(new RGEnterTipsComponent(logic));
+        addComponent(new RGEnterTipsComponent(mData));
 
         //路名
-        addComponent(new RGNewRoadNameComponent(logic));
+        addComponent(new RGNewRoadNameComponent(mData));
         //语音助理
         if (NavSdkUtils.isFullFeatureEnabled()) {
-            RGXDVoiceComponent RGXDVoiceComponent = new RGXDVoiceComponent(logic);
+            RGXDVoiceComponent RGXDVoiceComponent = new RGXDVoiceComponent(mData);
             addComponent(RGXDVoiceComponent);
-            addChildComponent(new RGJMessageComponent(logic), RGXDVoiceComponent);
+            addChildComponent(new RGJMessageComponent(mData), RGXDVoiceComponent);
         }
 
         // Lite mode keeps only the components above; everything below is skipped, including the 3D
         // guide panel and UGC.
-        if (getUiFrameContext().isLiteMode()) {
+        if (NavSdkUtils.isLiteMode()) {
             return;
         }
-        addComponent(new RGNewBottomComponent(logic));
-        addComponent(new RGNewEtaComponent(logic));
-        addComponent(new RGBottomBarStatusComponent(logic));
-        addComponent(new RGNewQuitNaviComponent(logic));
-        addComponent(new RGNewRoadConditionComponent(logic));
-        addComponent(new RGNewXDBtnComponent(logic));
-        addComponent(new RGNewContinueComponent(logic));
+        addComponent(new RGNewBottomComponent(mData));
+        addComponent(new RGNewEtaComponent(mData));
+        addComponent(new RGBottomBarStatusComponent(mData));
+        addComponent(new RGNewQuitNaviComponent(mData));
+        addComponent(new RGNewRoadConditionComponent(mData));
+        addComponent(new RGNewXDBtnComponent(mData));
+        addComponent(new RGNewContinueComponent(mData));
         //停车点提醒
-        addComponent(new RGSaveParkComponent(logic));
+        addComponent(new RGSaveParkComponent(mData));
         //停车场列表
-        addComponent(new RGParkingLotListComponent(logic));
-        addComponent(new RGACEMapComponent(logic));
+        addComponent(new RGParkingLotListComponent(mData));
+        addComponent(new RGACEMapComponent(mData));
         //停车场提示框
-        addComponent(new RGParkingTipComponent(logic));
+        addComponent(new RGParkingTipComponent(mData));
         //导航中多路线
-        addComponent(new MultiRoute3TabComponent(logic));
+        addComponent(new MultiRoute3TabComponent(mData));
 
         //3D引导面板
-        RGGuidePanel3DComponent rgGuidePanel3DComponent = new RGGuidePanel3DComponent(logic);
+        RGGuidePanel3DComponent rgGuidePanel3DComponent = new RGGuidePanel3DComponent(mData);
         // Speed and lane are children of the 3D panel, so the panel is added first.
         addComponent(rgGuidePanel3DComponent);
-        addChildComponent(new RG3DSpeedComponent(logic), rgGuidePanel3DComponent);
-        addChildComponent(new RG3DLaneComponent(logic), rgGuidePanel3DComponent);
-        addComponent(new RGGuidePanelLottieComponent(logic));
+        addChildComponent(new RG3DSpeedComponent(mData), rgGuidePanel3DComponent);
+        addChildComponent(new RG3DLaneComponent(mData), rgGuidePanel3DComponent);
+        addComponent(new RGGuidePanelLottieComponent(mData));
 
         //UGC
-        RGUgcGroupComponent groupComponent = new RGUgcGroupComponent(logic);
+        RGUgcGroupComponent groupComponent = new RGUgcGroupComponent(mData);
         addComponent(groupComponent);
-        addChildComponent(new RGUgcComponent(logic), groupComponent);
+        addChildComponent(new RGUgcComponent(mData), groupComponent);
         // The UGC report panel is attached only in full-feature builds; the plain UGC component is
         // always attached.
         if (NavSdkUtils.isFullFeatureEnabled()) {
-            addChildComponent(new RGUgcReportPanelTalosComponent(logic), groupComponent);
+            addChildComponent(new RGUgcReportPanelTalosComponent(mData), groupComponent);
         }
     }
 
     @Override
     protected void initICarComponents() {
         super.initICarComponents();
-        RGICarMultiMapComponent mICarMultiMap = new RGICarMultiMapComponent(logic);
+        RGICarMultiMapComponent mICarMultiMap = new RGICarMultiMapComponent(mData);
         addComponent(mICarMultiMap);
     }
 
@@ -145,11 +145,11 @@ public class RGNewEnergyUiFrame extends RGDefaultBaseUiFrame<NewEnergyLogic> {
     protected void initPhoneComponents() {
         super.initPhoneComponents();
 
-        RGNewSimpleEtaComponent simpleEtaComponent = new RGNewSimpleEtaComponent(logic);
+        RGNewSimpleEtaComponent simpleEtaComponent = new RGNewSimpleEtaComponent(mData);
         addComponent(simpleEtaComponent);
-        addChildComponent(new RGNewSimpleContinueComponent(logic), simpleEtaComponent);
+        addChildComponent(new RGNewSimpleContinueComponent(mData), simpleEtaComponent);
 
-        RGCarMultiMapComponent mCarMultiMap = new RGCarMultiMapComponent(logic);
+        RGCarMultiMapComponent mCarMultiMap = new RGCarMultiMapComponent(mData);
         addComponent(mCarMultiMap);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.baidu.navisdk.NaviFeatures;
+import com.baidu.navisdk.NavSdkUtils;
 import com.baidu.navisdk.pronavi.base.RGDefaultBaseUiFrame;
 import com.baidu.navisdk.pronavi.car.ui.bubble.RGCarBubbleComponent;
 import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
@@ -69,7 +69,7 @@ public class RGTruckUiFrame extends RGDefaultBaseUiFrame<RGTruckFrame> {
         addComponent(new RGNewRoadNameComponent(mData));
 
         // xd 语音图标
-        if (NaviFeatures.isXDVoiceEnabled()) {
+        if (NavSdkUtils.isFullFeatureEnabled()) {
             // 底部语音组件容器
             RGXDVoiceComponent voiceComponent = new RGXDVoiceComponent(mData);
             addComponent(voiceComponent);
@@ -81,7 +81,7 @@ public class RGTruckUiFrame extends RGDefaultBaseUiFrame<RGTruckFrame> {
         }
 
         // 车机模式下不添加以下组件
-        if (getUiFrameContext().isICarMode()) {
+        if (getUiFrameContext().isLargeLayout()) {
             // In car-head-unit mode the method stops here, so none of the bottom bar, ETA, quit,
             // road condition, continue, ACE map, multi-route or UGC components below are added;
             // anything meant for both modes must be added above this return.
