@@ -115,4 +115,8 @@ public final class AccountHelper {
     /** Closes the host's account dialogs; the host shows none here. */
     public static void dismissAll() {
     }
+
+    /** Asks the host to run one of its actions (15: open the args' url in its web page); the host has none. */
+    public static void callHost(int action, Bundle args) {
+    }
 }

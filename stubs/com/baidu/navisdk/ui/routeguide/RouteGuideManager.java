@@ -286,4 +286,9 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     public RoutePreferenceController getRoutePreferenceController() {
         return routePreferenceController;
     }
+
+    /** The logic frame of the guidance page that is open (its route-plan func and services), or null. */
+    public com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame getLogicFrame() {
+        return uiContext == null ? null : uiContext.getLogicFrame();
+    }
 }

@@ -451,4 +451,20 @@ public class UiContext extends PageHost {
     public Object getFunc(String name) {
         return logicFrame == null ? null : logicFrame.getFunc(name);
     }
+
+    /** The logic frame this page was made after, or null. */
+    public com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame getLogicFrame() {
+        return logicFrame instanceof com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame
+                ? (com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) logicFrame : null;
+    }
+
+    /** Whether the page shows its lists in Talos containers: the container stand-in is always there. */
+    public boolean isTalosEnabled() {
+        return true;
+    }
+
+    /** The source the page's statistics record: its guidance mode. */
+    public String getPageSource() {
+        return String.valueOf(getMode());
+    }
 }
