@@ -86,4 +86,11 @@ public class AsrController {
 
     /** Wakes the assistant by a tap: starts a session on the voice-assistant manager. */
     public void wakeUpByClick() { com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().start(false); }
+
+    private boolean enabled;
+
+    /** Whether the page lets the assistant be woken. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

@@ -1,6 +1,6 @@
 // Stands in for the navigation SDK's map controller: no map engine draws here, so it keeps what it is
 // told (view bounds, element visibility, HD data, car-logo offset and region, simple-mode guide, the
-// screen part the map shows and its centre offset) and hands out the one map controller, map status and
+// screen part the map shows, its centre offset and portrait layout) and hands out the one map controller, map status and
 // dynamic overlay.
 package com.baidu.navisdk.comapi.mapcontrol;
 
@@ -100,8 +100,11 @@ public final class BNMapController {
     private final Rect mapShowScreenRect = new Rect();
     private final android.graphics.Point mapOffset = new android.graphics.Point();
 
-    public synchronized float getDpiScale() {
-        return dpiScale;
+    private boolean portraitMode = true;
+
+    /** Whether the map is laid out for a portrait screen. */
+    public synchronized void setPortraitMode(boolean portrait) {
+        portraitMode = portrait;
     }
 
     /** The part of the screen the map is shown in. */

@@ -1,5 +1,6 @@
 // Stands in for the navigation SDK's route-guide state machine: a stack of guidance-page states over a
-// base map state; the page's events push a layer state (dynamic layer) or pop the named one off the top.
+// base map state; the page's events push a layer state (dynamic layer) or pop the named one off the top; an interceptor
+// set by a UI frame may hold events back.
 package com.baidu.navisdk.ui.routeguide.fsm;
 
 import android.os.Bundle;
@@ -34,6 +35,9 @@ public class RouteGuideFSM {
 
     /** Handles an event: enter or leave a layer state; a state's own name makes it the base state. */
     public synchronized void run(String event, Bundle params) {
+        if (interceptor != null && interceptor.interceptFsmState(event, params, states.peek())) {
+            return;
+        }
         lastParams = params;
         switch (event) {
             case "进入动态图层状态":
@@ -89,5 +93,17 @@ public class RouteGuideFSM {
     /** The base map state the user's map mode setting keeps (2: north-up 2D, else car-up 3D). */
     public String getLastestMap2DOr3DStateFromLocal() {
         return com.baidu.navisdk.comapi.setting.BNCommSettingManager.getInstance().getMapMode() == 2 ? "North2D" : "Car3D";
+    }
+
+    private com.baidu.navisdk.pronavi.logic.interceptor.Interceptor interceptor;
+
+    public synchronized void setInterceptor(com.baidu.navisdk.pronavi.logic.interceptor.Interceptor interceptor) {
+        this.interceptor = interceptor;
+    }
+
+    public synchronized void removeInterceptor(com.baidu.navisdk.pronavi.logic.interceptor.Interceptor interceptor) {
+        if (this.interceptor == interceptor) {
+            this.interceptor = null;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the navigation SDK's guidance centre of a page: holds the page's bucket controller.
+// Stands in for the navigation SDK's guidance centre of a page: holds the page's bucket controller (and no map snapshot).
 package com.baidu.navisdk.ui.routeguide.navicenter;
 
 import com.baidu.navisdk.ui.routeguide.control.BucketController;
@@ -19,6 +19,11 @@ public class RGNaviCenter {
 
     /** This host's guidance page installs no route adjuster. */
     public RouteAdjuster getRouteAdjuster() {
+        return null;
+    }
+
+    /** This host's page takes no picture-in-picture snapshots of the map. */
+    public com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSnapshot getSnapshot() {
         return null;
     }
 }

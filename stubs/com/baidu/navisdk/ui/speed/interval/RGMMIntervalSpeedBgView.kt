@@ -44,4 +44,8 @@ open class RGMMIntervalSpeedBgView @JvmOverloads constructor(
         if (supportNight && night) background?.setColorFilter(0xFF666666.toInt(), PorterDuff.Mode.MULTIPLY)
         else background?.clearColorFilter()
     }
+
+    /** The view's large and small size in pixels, as its layout attributes give them (0: not given). */
+    var maxSize = 0
+    var minSize = 0
 }

@@ -50,9 +50,9 @@ class RGFlipNaviViewAngle: ViewAngle {
         data?.mapController?.let {
             it.setMapShowScreenRect(
                 0,  //left
-                data.scaleInfo.toDimenPixels(R.dimen.nsdk_rg_guide_panel_ss_view_height),  //top
-                data.screenSize.getWidthPixels(),  //right
-                data.screenSize.getHeightPixels() //bottom
+                data.viewHelper.adaptDimen(R.dimen.nsdk_rg_guide_panel_ss_view_height),  //top
+                data.screenAdapter.getWidthPixels(),  //right
+                data.screenAdapter.getHeightPixels() //bottom
             )
         }
     }
@@ -73,7 +73,7 @@ class RGFlipNaviViewAngle: ViewAngle {
 
         if (mapStatus != null && data != null) {
             //偏移地图中心点，横屏与竖屏偏移量不同
-            val poiOffset = -(data.screenSize.getHeightPixels() / 2 - data.scaleInfo.toPixels(
+            val poiOffset = -(data.screenAdapter.getHeightPixels() / 2 - data.viewHelper.toPx(
                 if (eventType == Configuration.ORIENTATION_LANDSCAPE) LOOK_STATE_OFFSET_LANDSCAPE else LOOK_STATE_OFFSET
             ))
             // eventType holds an orientation. For example, with a 2400 px screen height and 130

@@ -44,7 +44,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
     init {
         bundle?.apply {
             val log = LogModule.PRO_NAV
-            if (log.isEnabled()) log.e(TAG, "RGSmallScreenCarUiFrame init: $this")
+            if (log.isEnabled()) log.e(tag, "RGSmallScreenCarUiFrame init: $this")
             //三星设备不支持翻转开关车机模式
             val deviceType = getString("device_type", "")
             if ("samsung" == deviceType) {
@@ -55,16 +55,16 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
 
     override fun onPreInit() {
         super.onPreInit()
-        addComponent(RGSSLeftBucketComponent(mContext))
-        addComponent(RGSSRightBucketComponent(mContext))
-        addComponent(RGGuidePanelSSComponent(mContext))
+        addComponent(RGSSLeftBucketComponent(mData))
+        addComponent(RGSSRightBucketComponent(mData))
+        addComponent(RGGuidePanelSSComponent(mData))
         // The debug gate component is added only when the frame is not in simple-screen mode.
-        if (!context.isSimpleScreen()) {
-            addComponent(RGSSTestDebugGateComponent(mContext))
+        if (!stateContext.isSimpleScreen()) {
+            addComponent(RGSSTestDebugGateComponent(mData))
         }
     }
 
-    override fun isFlipSupported(): Boolean {
+    fun isFlipSupported(): Boolean {
         return supportFlip
     }
 
@@ -83,28 +83,28 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
     fun initModules() {
         val basicState = BasicState(this)
         addState(basicState)
-        addState(SimpleGuideState(this), basicState)
-        addState(BrowseState(this), basicState)
-        setInitialState(findState("SimpleGuide"))
+        addStateWithParent(SimpleGuideState(this), basicState)
+        addStateWithParent(BrowseState(this), basicState)
+        setInitialState(getStateByTag("SimpleGuide"))
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration, newRootView: View) {
-        super.onConfigurationChanged(newConfig, newRootView)
+    override fun applyConfiguration(newConfig: Configuration, newRootView: View) {
+        super.applyConfiguration(newConfig, newRootView)
         // Any orientation other than landscape, including undefined, switches the map to portrait.
-        mContext.mapController?.let {
+        mData.mapController?.let {
             val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
-            it.setPortrait(!isLandscape)
+            it.setPortraitMode(!isLandscape)
         }
         // Mode 1 is the navigation mode, so after a configuration change the car view angle and
         // visible map rect are recomputed for the new orientation.
-        mContext.viewAngle?.let {
+        mData.viewAngle?.let {
             it.updateViewAngle(
-                screenOrientation,
+                mData.screenOrientation,
                 1,
-                mContext,
+                mData,
                 null
             )
-            it.setMapShowScreenRect(screenOrientation, mContext)
+            it.setMapShowScreenRect(mData.screenOrientation, mData)
         }
 
     }
@@ -113,16 +113,16 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
      * This is the same refresh as on a configuration change, so an attached frame starts with the
      * navigation view angle and map rect.
      */
-    override fun onFrameAttached(frame: BaseUiFrame<*>?) {
-        super.onFrameAttached(frame)
-        mContext.viewAngle?.let {
+    override fun onShowAfter4SwitchUiFrame(frame: BaseUiFrame<*>?) {
+        super.onShowAfter4SwitchUiFrame(frame)
+        mData.viewAngle?.let {
             it.updateViewAngle(
-                    screenOrientation,
+                    mData.screenOrientation,
                     1,
-                    mContext,
+                    mData,
                     null
             )
-            it.setMapShowScreenRect(screenOrientation, mContext)
+            it.setMapShowScreenRect(mData.screenOrientation, mData)
         }
     }
 
@@ -130,19 +130,19 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
      * Stops the snapshot when the frame detaches. Nothing happens when the navi center or its
      * snapshot is null.
      */
-    override fun onFrameDetached(frame: BaseUiFrame<*>?) {
-        super.onFrameDetached(frame)
+    override fun onHideAfter4SwitchUiFrame(frame: BaseUiFrame<*>?) {
+        super.onHideAfter4SwitchUiFrame(frame)
         RouteGuideManager.getInstance().naviCenter?.let {
             val snapshot = it.snapshot
             snapshot?.stop()
         }
     }
 
-    override fun onFrameStarted(frame: BaseUiFrame<*>?) {
-        super.onFrameStarted(frame)
+    override fun onShow4SwitchUiFrame(frame: BaseUiFrame<*>?) {
+        super.onShow4SwitchUiFrame(frame)
         // The car icon is loaded before ASR is enabled each time the frame starts.
         loadCarIcon()
-        AsrController.getInstance().isEnabled = true
+        AsrController.getInstance().setEnabled(true)
     }
 
     /**
@@ -170,7 +170,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
         }
     }
 
-    override fun getMapOptions(): HashMap<String, Any> {
+    override fun getParams(): HashMap<String, Any> {
         val optionsMap = HashMap<String, Any>(4, 1.0f)
         optionsMap.apply {
             put(BUNDLE_KEY_COMPASS, false)
@@ -194,17 +194,17 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
      * Cloud config key "flip" is read twice: as a map converted into the flip style, and as a
      * boolean flag.
      */
-    override fun initRouteGuide() {
-        super.initRouteGuide()
+    override fun initUiStates() {
+        super.initUiStates()
         //获取云控配置
         val control = CloudConfigManager.getInstance().configStore.getMap("flip")
         val fliping =
             CloudConfigManager.getInstance().configStore.getBoolean("flip")
         val convert = FlipConfigConverter.convert(control)
-        mContext.setup(
+        mData.initStyle(
             ProNaviStyleWrapper.create(
-                mContext,
-                mContext.frameName,
+                mData,
+                mData.displayStyle,
                 true,
                 fliping,
                 convert,
@@ -220,7 +220,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
     private val dpiScale: Float
         get() {
             // The map gets 90% of the controller's dpi scale, so 3.0 becomes 2.7.
-            return mContext.mapController.getDpiScale() * 0.9f
+            return mData.mapController.getDpiScale() * 0.9f
         }
 
     /**
@@ -230,7 +230,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
      */
     private fun calcScaleFactor(): Pair<Float, Float> {
         //计算宽高dp
-        val displayMetrics = mContext.applicationContext.resources.displayMetrics
+        val displayMetrics = mData.applicationContext.resources.displayMetrics
         // For example, 1080x2400 px at density 3.0 gives w=360 and h=800 dp, so rate is 2.22 and
         // the result is (1, 2.22).
         val density = displayMetrics.density
@@ -260,7 +260,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
 
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(
-                TAG, "calcFactor-> "
+                tag, "calcFactor-> "
                         + "pair=$pair,"
                         + " minDp=$min, maxDp=$max,"
                         + " rate=$rate,"
@@ -296,7 +296,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
         fsmState: String?
     ): Boolean {
         if (LogModule.PRO_NAV.isEnabled())
-            LogModule.PRO_NAV.e(TAG, "interceptFsmState: $eventName, $param, $fsmState")
+            LogModule.PRO_NAV.e(tag, "interceptFsmState: $eventName, $param, $fsmState")
         //屏蔽一些不显示帧的逻辑
         return !isFsmStateSupported(fsmState)
     }
@@ -306,7 +306,7 @@ class RGSmallScreenCarUiFrame(context: SmallScreenFrame, view: View?, bundle: Bu
      */
     override fun isFsmStateSupported(fsmState: String?): Boolean {
         if (LogModule.PRO_NAV.isEnabled())
-            LogModule.PRO_NAV.e(TAG, "isSupportCurFsmState: $fsmState")
+            LogModule.PRO_NAV.e(tag, "isSupportCurFsmState: $fsmState")
         //屏蔽一些不显示帧的逻辑
         return false
     }

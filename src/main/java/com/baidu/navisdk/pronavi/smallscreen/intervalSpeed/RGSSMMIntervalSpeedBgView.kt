@@ -100,7 +100,7 @@ class RGSSMMIntervalSpeedBgView(
      * offset from the SDK resources.
      */
     private fun resolveDefaultDimen(uiContext: UiContext?, @DimenRes defaultResId: Int): Int {
-        return uiContext?.viewHelper?.getDefaultDimen(defaultResId)
+        return uiContext?.viewHelper?.adaptDimen(defaultResId)
             ?: JarUtils.getResources().getDimensionPixelOffset(defaultResId)
     }
 }

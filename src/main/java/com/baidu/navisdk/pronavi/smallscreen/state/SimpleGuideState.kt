@@ -17,7 +17,7 @@ class SimpleGuideState(uiFrame: RGUiFrame<SmallScreenFrame>) :
     override fun onEnterHook(from: State?, to: State?, transitionContext: StateTransitionContext?) {
         super.onEnterHook(from, to, transitionContext)
         // 按当前屏幕方向更新地图视角
-        mContext.getViewAngleController()?.updateViewAngle(mContext.getScreenOrientation(), 1, mContext, null)
+        mContext.getViewAngle()?.updateViewAngle(mContext.getScreenOrientation(), 1, mContext, null)
     }
 
     override fun getStateName(): String = TAG

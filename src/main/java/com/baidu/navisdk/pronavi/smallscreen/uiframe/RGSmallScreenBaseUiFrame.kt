@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.baidu.navisdk.apicenter.ApiRequest
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.embed.R
+import com.baidu.navisdk.module.pronavi.model.ProNaviTrace
 import com.baidu.navisdk.pronavi.logic.interceptor.Interceptor
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
@@ -37,7 +38,7 @@ abstract class RGSmallScreenBaseUiFrame<C: UiContext> (context: C, view: View?) 
     private fun initModules() {
         onPreInit()
 
-        if (getContext().isOnlyICarModule()) {
+        if (getStateContext().isLargeLayout()) {
             initCarModule()
         } else {
             initPhoneModule()
@@ -61,74 +62,74 @@ abstract class RGSmallScreenBaseUiFrame<C: UiContext> (context: C, view: View?) 
     override fun onCreateFrame() {
         super.onCreateFrame()
 
-        mContext.interceptorController?.setInterceptor(this)
+        mData.interceptorController?.setInterceptor(this)
 
         // The onCreate and normal events are sent here, and the map is set to portrait unless the
         // orientation is landscape.
-        dispatchEvents(mContext.getScreenOrientation(), arrayOf("onCreate", "normal"))
+        trace(ProNaviTrace.INSTANCE, arrayOf("onCreate", "normal"))
 
-        mContext.mapController?.setPortraitMode(mContext.getScreenOrientation() != Configuration.ORIENTATION_LANDSCAPE)
+        mData.mapController?.setPortraitMode(mData.getScreenOrientation() != Configuration.ORIENTATION_LANDSCAPE)
     }
 
-    override fun onDestroyFrame() {
-        super.onDestroyFrame()
+    override fun onDestroy() {
+        super.onDestroy()
         // The frame removes itself as interceptor here, matching the setInterceptor call in
         // onCreateFrame.
-        mContext.interceptorController?.removeInterceptor(this)
+        mData.interceptorController?.removeInterceptor(this)
     }
 
-    override fun isCustomSizeEnabled(): Boolean {
+    fun isCustomSizeEnabled(): Boolean {
         return false
     }
 
     override fun createModuleGroup(view: View?): UiModuleGroup<C> {
-        return object : RGUiModuleGroup<C>(mContext) {
+        return object : RGUiModuleGroup<C>(mData) {
 
             override fun getModuleName(): String {
                 return "RGSmallScreenUiModular"
             }
 
-            override fun getModuleRootView(moduleId: Int, moduleView: View?): ViewGroup {
+            override fun getContainer(moduleId: Int, moduleView: View?): ViewGroup {
                 return view as ViewGroup
             }
 
-            override fun getModuleView(moduleId: Int, moduleView: View?): View {
+            override fun onCreateView(moduleId: Int, moduleView: View?): View {
                 // The root view is reused if one is already loaded. Otherwise it is inflated, with
                 // the module id passed as the layout id.
-                return mUiFrameRootView ?: loadUiFrameRootView(mContext.activityContext, moduleId)
+                return mRootView ?: loadRootView(mData.activity, moduleId)
             }
 
-            override fun releaseLayout() {
-                super.releaseLayout()
+            override fun onDestroyLayout() {
+                super.onDestroyLayout()
                 // The root view is detached so it can be attached again under a new parent later.
-                mUiFrameRootView?.let {
+                mRootView?.let {
                     detachFromParent(it)
                 }
             }
 
-            override fun getPreloadEvents(): Array<String> {
+            override fun getListenedEvents(): Array<String> {
                 return arrayOf("onCreate")
             }
 
-            override fun getRequiredEvents(): Array<String> {
+            fun getRequiredEvents(): Array<String> {
                 return arrayOf("onCreate")
             }
         }
     }
 
-    override fun getContext(): C {
-        return super.getContext() as C
+    override fun getStateContext(): C {
+        return super.getStateContext() as C
     }
 
     override fun handleApiCall(api: ApiRequest): ApiResult? {
-        when (api.getFunctionId()) {
+        when (api.getApiId()) {
             // 显示指定模块
             10002 -> {
                 // An empty or missing module name is ignored. Either way this returns null and
                 // never falls through to super.
-                val module: String? = api.getParam<String>("module") as String?
+                val module: String? = api.getParam("module") as String?
                 if (!TextUtils.isEmpty(module)) {
-                    showModules(module!!)
+                    showModules(arrayOf(module!!))
                 }
                 return null
             }
@@ -138,34 +139,34 @@ abstract class RGSmallScreenBaseUiFrame<C: UiContext> (context: C, view: View?) 
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration, newRootView: View) {
-        super.onConfigurationChanged(newConfig, newRootView)
+    override fun applyConfiguration(newConfig: Configuration, newRootView: View) {
+        super.applyConfiguration(newConfig, newRootView)
     }
 
     /**
      * Any earlier root view is detached and cleared before a new one is inflated, so only one root
      * view is kept. An error during cleanup is printed and the new view is still inflated.
      */
-    override fun loadUiFrameRootView(context: Context?, layoutId: Int): ViewGroup {
-        super.loadUiFrameRootView(context, layoutId)
+    override fun loadRootView(context: Context?, layoutId: Int): ViewGroup {
+        super.loadRootView(context, layoutId)
 
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(frameName, "loadUiFrameRootView:$layoutId")
         }
 
         try {
-            mUiFrameRootView?.let {
+            mRootView?.let {
                 detachFromParent(it)
                 it.removeAllViews()
-                mUiFrameRootView = null
+                mRootView = null
             }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         val inflate =
             JarUtils.preloadInflate(context, getLayoutRes(layoutId), null, false)
-        mUiFrameRootView = inflate as RGRootViewFrameLayout
-        return mUiFrameRootView
+        mRootView = inflate as RGRootViewFrameLayout
+        return mRootView
     }
 
     /**

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.view.ViewGroup
 import com.baidu.navisdk.framework.data.DataCenter
-import com.baidu.navisdk.module.pronavi.model.ProNaviModel
-import com.baidu.navisdk.pageframe.store.vm.VmStore
+import com.baidu.navisdk.module.pronavi.model.RGModel
+import com.baidu.navisdk.pageframe.store.ModelStore
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame
 import com.baidu.navisdk.pronavi.car.CarUiContext
 import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView
@@ -13,9 +13,9 @@ import com.baidu.navisdk.ui.routeguide.subview.RouteGuideSubView
 class SmallScreenFrame(
     activity: Activity,
     dataCenter: DataCenter,
-    model: ProNaviModel?,
+    model: RGModel?,
     subView: RouteGuideSubView?,
-    vmStore: VmStore<*>,
+    vmStore: ModelStore,
     toastContainerView: ViewGroup?,
     logicFrame: RGBaseLogicFrame?
 ) : CarUiContext(
@@ -49,7 +49,7 @@ class SmallScreenFrame(
     }
 
     override fun getScreenOrientation(): Int {
-        val activity = activityContext
+        val activity = getActivity()
         // If there is no activity or configuration, the orientation is taken as landscape.
         return activity?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_LANDSCAPE
     }
