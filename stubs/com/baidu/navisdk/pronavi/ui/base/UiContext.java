@@ -409,4 +409,26 @@ public class UiContext extends PageHost {
     public Object getFunc(String name) {
         return logicFrame == null ? null : logicFrame.getFunc(name);
     }
+
+    private com.baidu.navisdk.pronavi.viewangle.ViewAngle viewAngle;
+
+    /** How the page's map is turned and offset (null: the page leaves the map as the guidance sets it). */
+    public com.baidu.navisdk.pronavi.viewangle.ViewAngle getViewAngle() {
+        return viewAngle;
+    }
+
+    /** The guidance state machine is where a frame sets the interceptor that holds its events back. */
+    public com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM getInterceptorController() {
+        return com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance();
+    }
+
+    /** A map gesture (the guidance action it stands for); false: the page leaves it. No map engine reports gestures here. */
+    public boolean onMapGestureEvent(String actionCode) {
+        return false;
+    }
+
+    /** Whether the page runs on the special screen the logic context is made for. */
+    public boolean isSimpleScreen() {
+        return com.baidu.navisdk.pronavi.util.ScreenUtil2.isSpecialScreen();
+    }
 }
