@@ -109,4 +109,11 @@ public class AsrController {
     /** Starts speech input; nothing listens without a speech engine. */
     public void start(com.baidu.navisdk.framework.interfaces.asr.AsrRequest request) {
     }
+
+    private boolean enabled;
+
+    /** Whether the page lets the assistant be woken. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }
