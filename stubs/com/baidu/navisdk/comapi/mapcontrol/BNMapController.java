@@ -93,6 +93,10 @@ public final class BNMapController {
         dpiScale = scale;
     }
 
+    public synchronized float getDpiScale() {
+        return dpiScale;
+    }
+
     public synchronized void setMap2DLook(boolean look2D) {
         map2DLook = look2D;
     }

@@ -28,6 +28,9 @@ public class StateMachine {
 
     public void start() {
         started = true;
+        if (currentState == null && initialState != null) {
+            switchTo(initialState);
+        }
     }
 
     public void stop() {

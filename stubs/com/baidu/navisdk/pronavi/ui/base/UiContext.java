@@ -411,14 +411,19 @@ public class UiContext extends PageHost {
 
     /** The page's views are inflated and sized through this helper from now on. */
     public void initStyle(com.baidu.navisdk.ui.adapter.helper.DestRecViewHelper helper,
-                          com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM fsm, Object mapController, Object listener,
+                          com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM fsm, Object mapController,
+                          com.baidu.navisdk.pronavi.viewangle.ViewAngle viewAngle,
                           com.baidu.navisdk.util.common.ScreenUtil screenUtil) {
         viewHelper = helper;
+        this.viewAngle = viewAngle;
+        screenAdapter = screenUtil;
     }
 
-    /** The screen the page is shown on. */
+    private com.baidu.navisdk.util.common.ScreenUtil screenAdapter;
+
+    /** The screen the page is shown on (the one its style was set up for, else the device's). */
     public com.baidu.navisdk.util.common.ScreenUtil getScreenAdapter() {
-        return com.baidu.navisdk.util.common.ScreenUtil.getInstance();
+        return screenAdapter != null ? screenAdapter : com.baidu.navisdk.util.common.ScreenUtil.getInstance();
     }
 
     /** An event pushed to the page: its frame hands it to the modules that listen to it. */

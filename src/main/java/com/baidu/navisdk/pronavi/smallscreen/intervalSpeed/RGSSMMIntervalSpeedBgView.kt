@@ -83,7 +83,7 @@ class RGSSMMIntervalSpeedBgView(
         val attr = DimenAttr.createDimenAttr(name, value)
         val targetDimen = DimenCommonView.getTargetDimen(
             attr,
-            uiContext?.viewHelper?.dimenResolver,
+            uiContext?.viewHelper?.getDimenResolver(),
             "interval_speed"
         )
         // A resolved size of zero or below (including a fractional value truncated to 0) counts as
