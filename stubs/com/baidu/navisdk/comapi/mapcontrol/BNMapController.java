@@ -104,10 +104,6 @@ public final class BNMapController {
     private final Rect mapShowScreenRect = new Rect();
     private final android.graphics.Point mapOffset = new android.graphics.Point();
 
-    public synchronized float getDpiScale() {
-        return dpiScale;
-    }
-
     private boolean portraitMode = true;
 
     /** Whether the map is laid out for a portrait screen. */

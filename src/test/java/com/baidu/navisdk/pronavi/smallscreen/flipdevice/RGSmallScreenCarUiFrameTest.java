@@ -55,5 +55,6 @@ public class RGSmallScreenCarUiFrameTest {
         frame.destroy();
         RouteGuideFSM.getInstance().run("North2D");
         assertEquals("North2D", RouteGuideFSM.getInstance().getTopState());
+        RouteGuideFSM.getInstance().run(top);
     }
 }
