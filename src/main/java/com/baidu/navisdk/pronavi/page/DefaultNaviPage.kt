@@ -79,7 +79,7 @@ open class DefaultNaviPage : BaseNaviPage<RGUiStateFrame<*>, RGBaseLogicFrame>()
             c
         )
         val smallScreenUiFrame = RGSmallScreenCarUiFrame(uiContext, this.containerLayout, bundle)
-        smallScreenUiFrame.initSmallScreenState()
+        smallScreenUiFrame.initModules()
         return smallScreenUiFrame
     }
 
