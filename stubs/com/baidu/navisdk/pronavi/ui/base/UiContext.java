@@ -458,9 +458,9 @@ public class UiContext extends PageHost {
                 ? (com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame) logicFrame : null;
     }
 
-    /** Whether the page shows its lists in Talos containers: the container stand-in is always there. */
+    /** Whether the page shows its lists in Talos containers, as the cloud config's Talos switch says. */
     public boolean isTalosEnabled() {
-        return true;
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().talosConfig.isEnabled;
     }
 
     /** The source the page's statistics record: its guidance mode. */
