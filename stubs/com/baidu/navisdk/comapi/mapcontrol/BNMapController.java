@@ -93,16 +93,16 @@ public final class BNMapController {
         dpiScale = scale;
     }
 
+    public synchronized float getDpiScale() {
+        return dpiScale;
+    }
+
     public synchronized void setMap2DLook(boolean look2D) {
         map2DLook = look2D;
     }
 
     private final Rect mapShowScreenRect = new Rect();
     private final android.graphics.Point mapOffset = new android.graphics.Point();
-
-    public synchronized float getDpiScale() {
-        return dpiScale;
-    }
 
     private boolean portraitMode = true;
 
