@@ -5,11 +5,13 @@
 // keep the state the app sets. The turn-by-turn page is the in-tree SDK's.
 package com.baidu.navisdk.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.MapView;
@@ -166,7 +168,47 @@ public class BaiduNaviManagerFactory {
         }
     };
 
-    private static final IBNRouteGuideManager ROUTE_GUIDE = BaiduNaviManagerFactory::selectRoute;
+    private static final IBNRouteGuideManager ROUTE_GUIDE = new IBNRouteGuideManager() {
+        private BNRouteGuidePage page;
+
+        @Override
+        public void selectRoute(int index) {
+            BaiduNaviManagerFactory.selectRoute(index);
+        }
+
+        /** Loads the route-guide page in the activity and gives its view. */
+        @Override
+        public View onCreate(Activity activity) {
+            page = new BNRouteGuidePage(activity);
+            page.onCreate(activity, null);
+            page.onCreateView(activity, null, null);
+            page.onStart();
+            return page.getContainer();
+        }
+
+        @Override
+        public void onResume() {
+            if (page != null) {
+                page.onResume();
+            }
+        }
+
+        @Override
+        public void onPause() {
+            if (page != null) {
+                page.onPause();
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            if (page != null) {
+                page.onStop();
+                page.onDestroy();
+                page = null;
+            }
+        }
+    };
 
     private static final IBNMapManager MAP = new IBNMapManager() {
         @Override

@@ -7,7 +7,7 @@ import android.view.View;
 public interface IBNRouteGuideManager {
     void selectRoute(int index);
 
-    /** The turn-by-turn page comes from the in-tree navigation SDK once it is joined; none here yet. */
+    /** The turn-by-turn page loaded in the activity: its view, or null when none is. */
     default View onCreate(Activity activity) {
         return null;
     }
