@@ -1,9 +1,20 @@
 // Stands in for the navigation SDK's UI frame of the car guidance page: the default guidance frame over
-// the car page's context, with the car's buckets, bubble, notifications and bottom parts.
+// the car page's context, with the car's buckets, bubble, notifications, road name, bottom bar, quit button and report group.
 package com.baidu.navisdk.pronavi.car.ui;
 
 import android.view.View;
 
+import com.baidu.navisdk.NavSdkUtils;
+import com.baidu.navisdk.pronavi.jmode.ui.bottom.RGJMessageComponent;
+import com.baidu.navisdk.pronavi.jmode.ui.bottom.RGXDVoiceComponent;
+import com.baidu.navisdk.pronavi.ui.entertips.RGEnterTipsComponent;
+import com.baidu.navisdk.pronavi.ui.multiRoute.MultiRoute3TabComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGBottomBarStatusComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewBottomComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewQuitNaviComponent;
+import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewRoadNameComponent;
+import com.baidu.navisdk.pronavi.ui.ugc.RGUgcComponent;
+import com.baidu.navisdk.pronavi.ui.ugc.RGUgcGroupComponent;
 import com.baidu.navisdk.pronavi.base.RGDefaultBaseUiFrame;
 import com.baidu.navisdk.pronavi.car.ui.bubble.RGCarBubbleComponent;
 import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
@@ -26,6 +37,7 @@ public class RGCarUiFrame<C extends UiContext> extends RGDefaultBaseUiFrame<C> {
         super(uiContext, parentView);
     }
 
+    /** The truck frame's parts, with the car's left bucket and no truck reminders. */
     @Override
     protected void addCommonComponents() {
         super.addCommonComponents();
@@ -36,12 +48,29 @@ public class RGCarUiFrame<C extends UiContext> extends RGDefaultBaseUiFrame<C> {
         addChildComponent(new RGLandGuideBelowBucketComponent(mData), bucketGroup);
         addComponent(new RGCarBubbleComponent(mData));
         addComponent(new RGNotificationComponent(mData));
+        addComponent(new RGEnterTipsComponent(mData));
+        addComponent(new RGNewRoadNameComponent(mData));
+        if (NavSdkUtils.isFullFeatureEnabled()) {
+            RGXDVoiceComponent voiceComponent = new RGXDVoiceComponent(mData);
+            addComponent(voiceComponent);
+            addChildComponent(new RGJMessageComponent(mData), voiceComponent);
+        }
+        if (getUiFrameContext().isLargeLayout()) {
+            return;
+        }
+        addComponent(new RGNewBottomComponent(mData));
         addComponent(new RGNewEtaComponent(mData));
+        addComponent(new RGBottomBarStatusComponent(mData));
+        addComponent(new RGNewQuitNaviComponent(mData));
         addComponent(new RGNewRoadConditionComponent(mData));
         addComponent(new RGNewXDBtnComponent(mData));
         addComponent(new RGNewContinueComponent(mData));
-        addComponent(new RGACEMapComponent(mData));
         addComponent(new RGGuidePanelLottieComponent(mData));
+        addComponent(new RGACEMapComponent(mData));
+        addComponent(new MultiRoute3TabComponent(mData));
+        RGUgcGroupComponent ugcGroupComponent = new RGUgcGroupComponent(mData);
+        addComponent(ugcGroupComponent);
+        addChildComponent(new RGUgcComponent(mData), ugcGroupComponent);
     }
 
     @Override
