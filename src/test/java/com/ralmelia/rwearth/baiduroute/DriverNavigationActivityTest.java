@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
+import com.baidu.navisdk.pronavi.truck.RGTruckFrame;
+import com.baidu.navisdk.ui.routeguide.RouteGuideManager;
 import com.baidu.navisdk.ui.widget.RGRootViewFrameLayout;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +25,17 @@ public class DriverNavigationActivityTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup page = (ViewGroup) content.getChildAt(0);
         assertTrue(page.getChildAt(0) instanceof RGRootViewFrameLayout);
+    }
+
+    @After
+    public void resetVehicle() {
+        VehicleManager.getInstance().setVehicle(1, 0, false);
+    }
+
+    @Test
+    public void aTruckGetsTheTruckPage() {
+        VehicleManager.getInstance().setVehicle(3, 0, false);
+        Robolectric.buildActivity(DriverNavigationActivity.class).setup();
+        assertTrue(RouteGuideManager.getInstance().getUiContext() instanceof RGTruckFrame);
     }
 }

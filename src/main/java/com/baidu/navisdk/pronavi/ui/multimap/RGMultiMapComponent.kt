@@ -18,7 +18,7 @@ import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel
 import com.baidu.navisdk.pronavi.data.model.MultiMapStateModel.MultiMapTypeState
 import com.baidu.navisdk.pronavi.data.vm.MultiMapStateViewModel
-import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateLiveData
+import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateViewModel
 import com.baidu.navisdk.pronavi.hd.hdnavi.HdNaviController
 import com.baidu.navisdk.pronavi.hd.hdnavi.HdNaviController.HdListener
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
@@ -517,7 +517,7 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
         }
         // Throws if the Bei Dou state has no value yet; the caller gets no reply and the tip is
         // not shown.
-        val isBeiDou = getUiContext().getViewModel(DeviceStateLiveData::class.java)!!.getSatelliteLiveData().value!!.supportBeiDou
+        val isBeiDou = getUiContext().getViewModel(DeviceStateViewModel::class.java)!!.getSatelliteLiveData().value!!.supportBeiDou
         //使用北斗车道级导航服务
         if (isBeiDou && CloudConfigManager.getInstance().getBoolean("open_bei_dou_tag", true)) {
             val builder =
