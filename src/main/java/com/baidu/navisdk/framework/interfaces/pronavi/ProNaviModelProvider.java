@@ -1,6 +1,6 @@
 package com.baidu.navisdk.framework.interfaces.pronavi;
 
-import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
+import com.baidu.navisdk.module.pronavi.model.RGModel;
 
 /**
  * ClassName:ProNaviModelProvider
@@ -9,7 +9,7 @@ import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
 public interface ProNaviModelProvider {
 
     /**
-     * Hands out the ProNaviModel this provider serves.
+     * Hands out the RGModel this provider serves.
      */
-    ProNaviModel getModel();
+    RGModel getModel();
 }
