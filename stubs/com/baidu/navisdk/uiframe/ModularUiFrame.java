@@ -65,13 +65,17 @@ public class ModularUiFrame<C extends BaseContext> extends DelegatingContext {
     }
 
     public void resume() {
-        if (started) {
+        if (started && !resumed) {
             resumed = true;
+            moduleGroup.onResume();
         }
     }
 
     public void pause() {
-        resumed = false;
+        if (resumed) {
+            resumed = false;
+            moduleGroup.onPause();
+        }
     }
 
     public void stop() {

@@ -221,6 +221,13 @@ public abstract class UiModule<C> implements LifecycleOwner {
         }
     }
 
+    /** The page came to the front (or left it, onPause). */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
     public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig != null) {
             orientation = newConfig.orientation;

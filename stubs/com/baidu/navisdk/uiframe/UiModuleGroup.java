@@ -74,6 +74,22 @@ public class UiModuleGroup<C> extends UiModule<C> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        for (UiModule<C> module : modules.values()) {
+            module.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        for (UiModule<C> module : modules.values()) {
+            module.onPause();
+        }
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         for (UiModule<C> module : modules.values()) {

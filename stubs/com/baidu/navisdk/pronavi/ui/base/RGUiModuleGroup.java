@@ -94,12 +94,6 @@ public class RGUiModuleGroup<C extends UiContext> extends RGUiStateModuleGroup<C
     public void onAnimatorChanged(boolean running) {
     }
 
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
     /** The views of this group that other views must keep clear of. */
     public View[] getViews() {
         return null;
