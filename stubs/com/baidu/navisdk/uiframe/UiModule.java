@@ -211,14 +211,9 @@ public abstract class UiModule<C> implements LifecycleOwner {
         }
     }
 
-    /** Told of a page event this module listens to. */
+    /** Told of a page event: the state the page left (or null) and the one it came to. */
     public void dispatchEvent(String action, String eventType, Bundle data) {
-        for (String event : getListenedEvents()) {
-            if (event.equals(action)) {
-                onEvent(action, eventType, data);
-                return;
-            }
-        }
+        onEvent(action, eventType, data);
     }
 
     /** The page came to the front (or left it, onPause). */

@@ -426,10 +426,10 @@ public class UiContext extends PageHost {
         return screenAdapter != null ? screenAdapter : com.baidu.navisdk.util.common.ScreenUtil.getInstance();
     }
 
-    /** An event pushed to the page: its frame hands it to the modules that listen to it. */
+    /** An event pushed to the page: its frame hands it to its modules. */
     public void onEvent(String event) {
         if (frame != null) {
-            frame.getModuleGroup().dispatchEvent(event, null, null);
+            frame.getModuleGroup().dispatchEvent(null, event, null);
         }
     }
 

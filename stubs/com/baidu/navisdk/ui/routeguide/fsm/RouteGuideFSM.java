@@ -1,6 +1,7 @@
 // Stands in for the navigation SDK's route-guide state machine: a stack of guidance-page states over a
 // base map state; the page's events push a layer state (dynamic layer) or pop the named one off the top; an interceptor
-// set by a UI frame may hold events back.
+// set by a UI frame may hold events back; the UI frames that follow the states tell their modules of each
+// state the guidance comes to.
 package com.baidu.navisdk.ui.routeguide.fsm;
 
 import android.os.Bundle;
@@ -34,9 +35,30 @@ public class RouteGuideFSM {
     }
 
     /** Handles an event: enter or leave a layer state; a state's own name makes it the base state. */
-    public synchronized void run(String event, Bundle params) {
+    public void run(String event, Bundle params) {
+        String from;
+        String to;
+        Object[] listeners;
+        synchronized (this) {
+            from = states.peek();
+            if (!change(event, params)) {
+                return;
+            }
+            to = states.peek();
+            listeners = uiStateListeners.toArray();
+        }
+        if (to != null && !to.equals(from)) {
+            for (Object listener : listeners) {
+                if (listener instanceof com.baidu.navisdk.uiframe.ModularUiFrame) {
+                    ((com.baidu.navisdk.uiframe.ModularUiFrame<?>) listener).getModuleGroup().dispatchEvent(from, to, params);
+                }
+            }
+        }
+    }
+
+    private boolean change(String event, Bundle params) {
         if (interceptor != null && interceptor.interceptFsmState(event, params, states.peek())) {
-            return;
+            return false;
         }
         lastParams = params;
         switch (event) {
@@ -58,6 +80,7 @@ public class RouteGuideFSM {
                 states.clear();
                 states.push(event);
         }
+        return true;
     }
 
     private void popIfTop(String state) {
