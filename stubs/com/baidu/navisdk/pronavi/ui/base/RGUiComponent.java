@@ -112,12 +112,6 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public void onStart() {
     }
 
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
     public void onStop() {
     }
 
