@@ -63,6 +63,9 @@ public class PathLineScreenTest {
         String expected = String.format("%.1f", metres / 1000.0) + "公里";
 
         PathLineActivity activity = plan(from, to, 2);
+        // no action bar over the layout's own title bar with the start field
+        assertNull(activity.getSupportActionBar());
+        assertTrue(activity.findViewById(R.id.etAddress1).isShown());
         waitFor(() -> !text(activity, R.id.tvDistance).isEmpty());
         assertEquals(expected, text(activity, R.id.tvDistance));
         String walking = text(activity, R.id.tvDuration);
