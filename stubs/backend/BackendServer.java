@@ -26,8 +26,9 @@ import fi.iki.elonen.NanoHTTPD;
  * Stand-in for the app's backend (the server behind com.ralmelia.net) and for the web data
  * services that the app calls by absolute address (Baidu place suggestion and panorama lookup,
  * the subway and bus city lists). A nanohttpd server on this machine: the app's API under the
- * library's base address, the web services by path, also when this server is the HTTP proxy
- * (http.proxyHost/http.proxyPort) and the request names the other host.
+ * library's base address, the 720yun spots' pages under /pano/, the web services by path, also
+ * when this server is the HTTP proxy (http.proxyHost/http.proxyPort) and the request names the
+ * other host.
  * Data: the JSON files in dataDir (stubs/backend/data); registered users in usersFile.
  * Sign-in is a plain stand-in; billing answers unpaid: an order stays PENDING unless a test
  * calls markPaid.
@@ -86,6 +87,9 @@ public class BackendServer extends NanoHTTPD {
             Map<String, String> files = new HashMap<>();
             session.parseBody(files);
             JsonObject body = files.containsKey("postData") ? JsonParser.parseString(files.get("postData")).getAsJsonObject() : new JsonObject();
+            if (path.startsWith("/pano/")) {
+                return pano(path);
+            }
             String token = session.getHeaders().get("token");
             Object answer = route(path, session.getParms(), body, token == null ? null : tokens.get(token));
             if (answer == null) {
@@ -95,6 +99,21 @@ public class BackendServer extends NanoHTTPD {
         } catch (IOException | ResponseException | RuntimeException e) {
             return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, String.valueOf(e.getMessage()));
         }
+    }
+
+    /**
+     * A 720yun spot's page (a spot whose url is on this server): plain HTML that names the spot.
+     */
+    private Response pano(String path) throws IOException {
+        for (JsonElement element : read("scenic_spots.json").getAsJsonArray()) {
+            JsonObject spot = element.getAsJsonObject();
+            if (spot.get("url").getAsString().endsWith(path)) {
+                String title = spot.get("title").getAsString();
+                return newFixedLengthResponse(Response.Status.OK, "text/html; charset=UTF-8",
+                        "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+            }
+        }
+        return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found: " + path);
     }
 
     private Object route(String path, Map<String, String> parms, JsonObject body, String userName) throws IOException {

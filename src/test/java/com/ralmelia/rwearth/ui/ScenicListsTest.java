@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
@@ -97,7 +98,7 @@ public class ScenicListsTest {
     }
 
     @Test
-    public void aVipSpotStopsAUserWhoHasNotPaid() throws InterruptedException {
+    public void aVipSpotStopsAUserWhoHasNotPaidAndAFreeOneOpensItsStreetView() throws InterruptedException {
         PanoramaListActivity activity = domesticSpots();
         PanoramaListAdapter adapter = (PanoramaListAdapter) activity.binding.recyclerView.getAdapter();
         assertTrue(adapter.getPanoramas().get(1).isVip());
@@ -110,5 +111,8 @@ public class ScenicListsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScenicWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("天安门广场", ((ScenicSpotVO) opened.getSerializableExtra("ScenicSpotVO")).getTitle());
+        ScenicWebViewActivity page = Robolectric.buildActivity(ScenicWebViewActivity.class, opened).setup().get();
+        String url = shadowOf((WebView) page.binding.llWebView.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url.startsWith("https://map.baidu.com/mobile/webapp/index/streetview/") && url.endsWith("&pid=09002200011601BJ001A"));
     }
 }
