@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK's BDLocation: a fix from Android's LocationManager with its
-// address. Without a fix, latitude and longitude are Double.MIN_VALUE. Speed is in km/h.
+// address. Without a fix, latitude and longitude are Double.MIN_VALUE. Speed is in m/s.
 package com.baidu.location;
 
 public class BDLocation {

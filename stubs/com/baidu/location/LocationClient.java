@@ -98,7 +98,7 @@ public class LocationClient {
         result.longitude = best.getLongitude();
         result.altitude = best.getAltitude();
         result.radius = best.getAccuracy();
-        result.speed = best.getSpeed() * 3.6f;
+        result.speed = best.getSpeed();
         result.direction = best.getBearing();
         result.time = best.getTime();
         LatLng point = new LatLng(result.latitude, result.longitude);

@@ -1,7 +1,6 @@
 package com.ralmelia.rwearth.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -79,11 +78,11 @@ public class ToolsScreensTest {
     @Test
     public void speedShowsTheCurrentSpeedAndKeepsTheMaximum() {
         View screen = open(GPSSpeedActivity.class);
-        locate(5.5f);
-        String fast = text(screen, R.id.tvSpeed).replace("当前速度：", "");
+        locate(5f); // m/s
+        assertEquals("当前速度：5.0米/秒", text(screen, R.id.tvSpeed));
         locate(2f);
-        assertNotEquals("当前速度：" + fast, text(screen, R.id.tvSpeed));
-        assertEquals("最高速度：" + fast, text(screen, R.id.tvMaxSpeed));
+        assertEquals("当前速度：2.0米/秒", text(screen, R.id.tvSpeed));
+        assertEquals("最高速度：5.0米/秒", text(screen, R.id.tvMaxSpeed));
     }
 
     @Test
