@@ -13,15 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.Player;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
-import com.ralmelia.net.net.BaseDto;
 import com.ralmelia.net.net.CacheUtils;
-import com.ralmelia.net.net.HttpUtils;
-import com.ralmelia.net.net.InterfaceManager.PayInterface;
-import com.ralmelia.net.net.common.CommonApiService;
-import com.ralmelia.net.net.common.vo.ProductVO;
+import com.ralmelia.net.net.common.vo.UserFeatureVO;
 import com.ralmelia.net.net.common.vo.VideoSourceVO;
-import com.ralmelia.net.net.constants.PayTypeEnum;
-import com.ralmelia.net.net.event.PayEvent;
+import com.ralmelia.net.net.util.GsonUtil;
 import com.ralmelia.rwearth.ui.activity.ChinaLiveActivity;
 import com.ralmelia.rwearth.ui.activity.PandaLiveActivity;
 import com.ralmelia.rwearth.ui.activity.PlayerActivity;
@@ -33,11 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -81,11 +75,8 @@ public class LiveTest {
     @Test
     public void aPaidUsersSearchListsTheMatchingSourcesAndPages() throws Exception {
         backend.signIn("13800000030", "secret");
-        PayInterface.getProductList();
-        PayInterface.pay(RuntimeEnvironment.getApplication(), (ProductVO) backend.await(ArrayList.class).get(1), PayTypeEnum.ALIPAY_APP, "", "");
-        backend.server.markPaid(backend.await(PayEvent.class).getOrderNo());
-        CommonApiService api = HttpUtils.getInstance().getService(CommonApiService.class);
-        CacheUtils.setLoginData(CacheUtils.getLoginData().setUserFeatures(api.userFeatures(new BaseDto()).getData()));
+        // the feature a paid order gives (MeFragmentTest buys it through the screens)
+        CacheUtils.setLoginData(CacheUtils.getLoginData().setUserFeatures(List.of(GsonUtil.fromJson("{feature:'MAP_VR'}", UserFeatureVO.class))));
 
         ChinaLiveActivity activity = Robolectric.buildActivity(ChinaLiveActivity.class).setup().get();
         LiveFragment live = (LiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);

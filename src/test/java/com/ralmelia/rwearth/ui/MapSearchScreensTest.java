@@ -1,6 +1,7 @@
 package com.ralmelia.rwearth.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,16 +12,20 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.momorufeng.dhxm.R;
+import com.ralmelia.net.net.Backend;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.bean.PoiBean;
 import com.ralmelia.rwearth.event.PanoramaEvent;
 import com.ralmelia.rwearth.ui.activity.PoiBeanDetailActivity;
+import com.ralmelia.rwearth.ui.activity.PoiPanoramaActivity;
 import com.ralmelia.rwearth.ui.activity.SearchAddressActivity;
 import com.ralmelia.rwearth.ui.fragment.BaiduMapFragment;
 
@@ -28,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchScreensTest {
+
+    @Rule
+    public Backend backend = new Backend();
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -145,5 +154,15 @@ public class MapSearchScreensTest {
         waitFor(() -> answers.count > 0);
         EventBus.getDefault().unregister(answers);
         assertEquals(View.INVISIBLE, without.getVisibility());
+    }
+
+    @Test
+    public void aPlacesStreetViewLoadsTheNearestPanorama() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiPanoramaActivity.class)
+                .putExtra("latitude", 39.9111).putExtra("longitude", 116.4042).putExtra("title", "天安门广场");
+        ViewGroup page = Robolectric.buildActivity(PoiPanoramaActivity.class, intent).setup().get().findViewById(R.id.web_layout);
+        waitFor(() -> page.getChildCount() > 0);
+        String url = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("&pid=09002200011601BJ001A"));
     }
 }

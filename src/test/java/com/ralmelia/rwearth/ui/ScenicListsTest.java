@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
 import com.ralmelia.net.net.InterfaceManager;
@@ -19,7 +21,9 @@ import com.ralmelia.net.net.util.GsonUtil;
 import com.ralmelia.rwearth.ui.activity.CountrySubActivity;
 import com.ralmelia.rwearth.ui.activity.PanoramaListActivity;
 import com.ralmelia.rwearth.ui.activity.ScenicWebViewActivity;
+import com.ralmelia.rwearth.ui.adapter.HotCountryListAdapter;
 import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
+import com.ralmelia.rwearth.ui.fragment.WorldCountryFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -71,6 +75,18 @@ public class ScenicListsTest {
         Idle.until(() -> adapter.getItemCount() > 0);
 
         assertEquals(List.of("埃菲尔铁塔", "卢浮宫", "凯旋门", "圣米歇尔山"), titles(adapter));
+    }
+
+    @Test
+    public void theWorldTabListsTheCountriesAndTheFirstOnesSpots() throws InterruptedException {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        WorldCountryFragment world = new WorldCountryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
+        PanoramaListAdapter spots = (PanoramaListAdapter) world.binding.listRecyclerView.getAdapter();
+        Idle.until(() -> spots.getItemCount() > 0);
+
+        assertEquals("中国", ((HotCountryListAdapter) world.binding.hotRecyclerView.getAdapter()).getCountries().get(0).getShortName());
+        assertEquals("天安门广场", spots.getPanoramas().get(0).getTitle());
     }
 
     @Test

@@ -32,10 +32,13 @@ import com.ralmelia.net.net.common.CommonApiService;
 import com.ralmelia.net.net.common.dto.OrderStatusDto;
 import com.ralmelia.net.net.constants.FeatureEnum;
 import com.ralmelia.net.net.constants.PayStatusEnum;
+import com.ralmelia.net.net.event.ConfigEvent;
 import com.ralmelia.net.net.event.PayEvent;
+import com.ralmelia.net.net.event.SendSMSEvent;
 import com.ralmelia.rwearth.ui.activity.PayVipActivity;
 import com.ralmelia.rwearth.ui.activity.ShareActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,6 +86,29 @@ public class MeFragmentTest {
         submit(login, user, "pw1234", null);
         waitFor(() -> !login.isShowing());
         assertEquals(user, me.binding.tvUserName.getText().toString());
+    }
+
+    @Test
+    public void smsRegistrationTakesOnlyTheCodeSent() throws Exception {
+        me.binding.llHeadContainer.performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.tvGoRegister).performClick();
+        Dialog register = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new ConfigEvent(true)); // as the config does when it asks for a code
+        ((EditText) register.findViewById(R.id.etPhone)).setText("13800000105");
+        register.findViewById(R.id.tvGetCode).performClick();
+        assertTrue(backend.await(SendSMSEvent.class).isSuccess());
+        String code = backend.server.smsCode("13800000105");
+        EditText codeInput = register.findViewById(R.id.etVerification);
+
+        codeInput.setText(code.equals("0000") ? "0001" : "0000");
+        submit(register, "13800000105", "pw1234", "pw1234");
+        waitFor(() -> "用户已存在或验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(CacheUtils.isLogin());
+        codeInput.setText(code);
+        submit(register, "13800000105", "pw1234", "pw1234");
+        waitFor(() -> !login.isShowing());
+        assertEquals("13800000105", me.binding.tvUserName.getText().toString());
     }
 
     @Test
