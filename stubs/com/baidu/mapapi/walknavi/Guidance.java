@@ -1,10 +1,11 @@
-// Not an SDK class: the walk and bike guidance that WalkNavigateHelper and BikeNavigateHelper extend.
-// It plans through Routing (answering on the main thread), follows the device's position
-// (LocationClient, every second) along the route, shows the current instruction with the distance
-// left, and speaks each new instruction through WNTTSManager.
+// Not an SDK class: the guidance that WalkNavigateHelper, BikeNavigateHelper and the drive navigation
+// stand-in extend. It plans through Routing (answering on the main thread), follows the device's
+// position (LocationClient, every second) along the route, shows the current instruction with the
+// distance left, and speaks each new instruction through WNTTSManager (report's default).
 package com.baidu.mapapi.walknavi;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.function.Consumer;
 public abstract class Guidance {
     /** Distance in metres at which a step's end counts as reached. */
     private static final double REACHED = 20;
+    protected static final String ARRIVED = "已到达终点，导航结束";
     private final String verb;
     private final double speed;
     private RouteLine route;
@@ -37,7 +39,7 @@ public abstract class Guidance {
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location.getLatitude() != Double.MIN_VALUE) {
-                follow(new LatLng(location.getLatitude(), location.getLongitude()));
+                follow(location);
             }
         }
     };
@@ -70,12 +72,18 @@ public abstract class Guidance {
     }
 
     protected boolean start(Activity activity) {
+        return guide(activity, route);
+    }
+
+    /** Guides along the line from its start; false without a line. */
+    protected boolean guide(Context context, RouteLine line) {
+        route = line;
         if (route == null) {
             return false;
         }
         step = 0;
         show(route.getStarting().getLocation(), true);
-        client = new LocationClient(activity);
+        client = new LocationClient(context);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setScanSpan(1000);
@@ -85,7 +93,8 @@ public abstract class Guidance {
         return true;
     }
 
-    private void follow(LatLng position) {
+    protected void follow(BDLocation location) {
+        LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
         List<RouteStep> steps = route.getAllStep();
         int before = step;
         for (int i = steps.size() - 1; i >= step; i--) {
@@ -102,18 +111,28 @@ public abstract class Guidance {
 
     private void show(LatLng position, boolean speak) {
         List<RouteStep> steps = route.getAllStep();
-        String text = step < steps.size() ? steps.get(step).getInstructions() : "已到达终点，导航结束";
+        double next = 0;
         double left = 0;
         if (step < steps.size()) {
-            left = DistanceUtil.getDistance(position, end(steps.get(step)));
+            next = DistanceUtil.getDistance(position, end(steps.get(step)));
+            left = next;
             for (int i = step + 1; i < steps.size(); i++) {
                 left += steps.get(i).getDistance();
             }
         }
+        report(steps, step, (int) Math.round(next), (int) Math.round(left), (int) Math.round(left / speed), speak);
+    }
+
+    /**
+     * Tells of the position on the route: the step it is on (steps.size() once arrived), the metres to
+     * that step's end and to the route's end, the seconds left, and whether the step is new.
+     */
+    protected void report(List<RouteStep> steps, int step, int next, int left, int time, boolean changed) {
+        String text = step < steps.size() ? steps.get(step).getInstructions() : ARRIVED;
         if (view != null) {
-            view.setText(text + "\n剩余" + Math.round(left) + "米");
+            view.setText(text + "\n剩余" + left + "米");
         }
-        if (speak) {
+        if (changed) {
             WNTTSManager.getInstance().playTTSText(text, 1);
         }
     }

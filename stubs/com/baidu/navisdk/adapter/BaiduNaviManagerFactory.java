@@ -2,7 +2,8 @@
 // success, then the key check's result, which is refused as a licence server's would be. Route
 // planning computes up to three driving routes through Routing (the stand-ins' shared routing),
 // quickest first, draws them on the navigation map and keeps the selected one; the other managers
-// keep the state the app sets. The turn-by-turn page is the in-tree SDK's.
+// keep the state the app sets. The turn-by-turn page is the in-tree SDK's; DriveGuidance guides along
+// the selected route while it is open.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
@@ -170,6 +171,7 @@ public class BaiduNaviManagerFactory {
 
     private static final IBNRouteGuideManager ROUTE_GUIDE = new IBNRouteGuideManager() {
         private BNRouteGuidePage page;
+        private final DriveGuidance guidance = new DriveGuidance();
 
         @Override
         public void selectRoute(int index) {
@@ -183,6 +185,7 @@ public class BaiduNaviManagerFactory {
             page.onCreate(activity, null);
             page.onCreateView(activity, null, null);
             page.onStart();
+            guidance.start(activity, selected < routes.size() ? routes.get(selected) : null);
             return page.getContainer();
         }
 
@@ -190,6 +193,7 @@ public class BaiduNaviManagerFactory {
         public void onResume() {
             if (page != null) {
                 page.onResume();
+                guidance.resume();
             }
         }
 
@@ -197,12 +201,14 @@ public class BaiduNaviManagerFactory {
         public void onPause() {
             if (page != null) {
                 page.onPause();
+                guidance.pause();
             }
         }
 
         @Override
         public void onDestroy() {
             if (page != null) {
+                guidance.stop();
                 page.onStop();
                 page.onDestroy();
                 page = null;

@@ -2,8 +2,6 @@
 // each message the engine (here: whoever calls dispatch) sends reaches the receivers that care about it.
 package com.baidu.navisdk.vi;
 
-import android.os.Message;
-
 import com.baidu.navisdk.comapi.base.ServiceCallback;
 
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ public final class HandlerRegistry {
     public static synchronized void dispatch(int what, int arg1, int arg2, Object obj) {
         for (ServiceCallback r : RECEIVERS) {
             if (r.getCareIds().contains(what)) {
-                Message.obtain(r, what, arg1, arg2, obj).sendToTarget();
+                r.send(what, arg1, arg2, obj);
             }
         }
     }

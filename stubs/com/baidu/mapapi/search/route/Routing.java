@@ -37,12 +37,17 @@ public final class Routing {
             int bearing = (int) Math.round(Math.toDegrees(Math.atan2((b.longitude - a.longitude) * Math.cos(Math.toRadians(a.latitude)),
                     b.latitude - a.latitude)) + 360) % 360;
             int turn = lastBearing < 0 ? 0 : (bearing - lastBearing + 360) % 360 < 180 ? 1 : -1;
-            String text = (turn == 0 ? "从起点" : turn < 0 ? "左转，" : "右转，") + "向" + DIRECTIONS[((bearing + 22) / 45) % 8]
+            String text = (turn == 0 ? "从起点" : turn < 0 ? "左转，" : "右转，") + "向" + heading(bearing)
                     + verb + metres + "米" + (i == corners.size() - 1 ? "，到达终点" : "");
             steps.add(new RouteStep(text, Arrays.asList(a, b), metres, (int) Math.round(metres / speed), bearing, turn));
             lastBearing = bearing;
         }
         line.setRoute(from, to, steps);
         return line;
+    }
+
+    /** The compass point of a bearing in degrees, e.g. "东北". */
+    public static String heading(int bearing) {
+        return DIRECTIONS[((bearing + 22) / 45) % 8];
     }
 }

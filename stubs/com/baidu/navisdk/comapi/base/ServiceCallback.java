@@ -1,5 +1,5 @@
-// Stands in for the navigation SDK's engine-message receiver: a Handler that says which message ids it
-// cares about (careAbout, through observe) and takes them in onMessage.
+// Stands in for the navigation SDK's engine-message receiver: says which message ids it cares about
+// (careAbout, through observe) and takes them in onMessage on its looper's thread.
 package com.baidu.navisdk.comapi.base;
 
 import android.os.Handler;
@@ -9,11 +9,15 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ServiceCallback extends Handler {
+public abstract class ServiceCallback {
     private final List<Integer> ids = new ArrayList<>();
+    private final Handler handler;
 
     protected ServiceCallback(Looper looper) {
-        super(looper);
+        handler = new Handler(looper, msg -> {
+            onMessage(msg);
+            return true;
+        });
     }
 
     /** Calls observe with the ids wanted. */
@@ -39,8 +43,12 @@ public abstract class ServiceCallback extends Handler {
         return ids;
     }
 
-    @Override
-    public void handleMessage(Message msg) {
-        onMessage(msg);
+    /** Queues a message for onMessage. */
+    public void send(int what, int arg1, int arg2, Object obj) {
+        Message.obtain(handler, what, arg1, arg2, obj).sendToTarget();
+    }
+
+    public void removeCallbacksAndMessages(Object token) {
+        handler.removeCallbacksAndMessages(token);
     }
 }

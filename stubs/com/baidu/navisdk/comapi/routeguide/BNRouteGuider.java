@@ -1,6 +1,7 @@
 // Stands in for the navigation engine's route guider: no guidance engine runs here, so it keeps what it
-// is told (J mode, browse state, rotate mode, demo speed, HD screen mode, pause) and answers the engine's
-// queries from that: no lane, no route info, no distance travelled.
+// is told (J mode, browse state, rotate mode, demo speed, HD screen mode, pause, the lane map's screen
+// state that drive guidance sets) and answers the engine's queries from that: no lane, no route info,
+// no distance travelled.
 package com.baidu.navisdk.comapi.routeguide;
 
 import android.os.Bundle;
@@ -59,7 +60,15 @@ public final class BNRouteGuider {
 
     public boolean getRouteDrivingInfo(Bundle out) { return false; }
 
-    public boolean getHdMapData(Bundle out) { return false; }
+    private int hdScreenState;
+
+    /** The lane map's screen state while a route is guided (2: the lane map), 0 without guidance. */
+    public void setHdScreenState(int state) { hdScreenState = state; }
+
+    public boolean getHdMapData(Bundle out) {
+        out.putInt("screenState", hdScreenState);
+        return hdScreenState != 0;
+    }
 
     public boolean getHdLaneDataInfo(Bundle out) { return false; }
 

@@ -1,35 +1,104 @@
 package com.ralmelia.rwearth.baiduroute;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
-import android.view.ViewGroup;
-
+import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 import com.baidu.navisdk.pronavi.truck.RGTruckFrame;
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.widget.RGRootViewFrameLayout;
+import com.ralmelia.net.net.Backend;
+import com.ralmelia.rwearth.bean.PoiBean;
+import com.ralmelia.rwearth.ui.activity.PathLineActivity;
 
 import org.junit.After;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverNavigationActivityTest {
 
+    @Rule
+    public Backend backend = new Backend();
+
+    private static PoiBean poi(String name, double latitude, double longitude) {
+        PoiBean poi = new PoiBean();
+        poi.setName(name);
+        poi.setLatitude(latitude);
+        poi.setLongitude(longitude);
+        return poi;
+    }
+
+    /** The device is at the point; a second passes for the guidance to follow it. */
+    private static void fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String text(DriverNavigationActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void showsTheRouteGuidePageOfTheCar() {
-        DriverNavigationActivity activity = Robolectric.buildActivity(DriverNavigationActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup page = (ViewGroup) content.getChildAt(0);
-        assertTrue(page.getChildAt(0) instanceof RGRootViewFrameLayout);
+    public void guidesAlongTheChosenRouteToArrivalAndLeavesByItsExitButton() throws Exception {
+        backend.signIn("13800000030", "secret");
+        Intent plan = new Intent(RuntimeEnvironment.getApplication(), PathLineActivity.class).putExtra("index", 0)
+                .putExtra("startPoi", poi("天坛公园", 39.888125, 116.423848)).putExtra("endPoi", poi("北京大学第三医院", 39.988114, 116.362741));
+        PathLineActivity planning = Robolectric.buildActivity(PathLineActivity.class, plan).setup().get();
+        for (int i = 0; i < 200 && !planning.findViewById(com.momorufeng.dhxm.R.id.route_0).isSelected(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        planning.findViewById(com.momorufeng.dhxm.R.id.route_1).performClick(); // north, then west
+        planning.findViewById(com.momorufeng.dhxm.R.id.btnNavigate).performClick();
+        DriverNavigationActivity activity = Robolectric.buildActivity(DriverNavigationActivity.class,
+                shadowOf(planning).getNextStartedActivity()).setup().get();
+        String turnAtStart = text(activity, R.id.guide_3d_default_mile);
+        String leftAtStart = text(activity, R.id.bnav_rg_toolbox_remain_time_and_dist);
+        assertEquals("西向道路", text(activity, R.id.bn_rg_main_guide_road_tv));
+
+        fix(39.94, 116.423848);
+        assertNotEquals(turnAtStart, text(activity, R.id.guide_3d_default_mile));
+        assertNotEquals(leftAtStart, text(activity, R.id.bnav_rg_toolbox_remain_time_and_dist));
+        fix(39.988114, 116.423848);
+        assertEquals("终点", text(activity, R.id.bn_rg_main_guide_road_tv));
+        fix(39.988114, 116.362741);
+        assertFalse(RouteGuideManager.getInstance().isNavigating());
+        assertTrue(RouteGuideFSM.getInstance().isTopState("ArriveDest"));
+
+        activity.findViewById(R.id.bnav_rg_bottombar_new_right_btn).performClick();
+        for (View view : activity.findViewById(R.id.bnav_rg_notification_container).getTouchables()) {
+            if (view instanceof Button && "退出导航".contentEquals(((Button) view).getText())) {
+                view.performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
+        RouteGuideFSM.getInstance().run("Car3D");
     }
 
     @Test

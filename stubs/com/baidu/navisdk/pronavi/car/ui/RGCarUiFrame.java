@@ -1,5 +1,6 @@
 // Stands in for the navigation SDK's UI frame of the car guidance page: the default guidance frame over
-// the car page's context, with the car's buckets, bubble, notifications, road name, bottom bar, quit button and report group.
+// the car page's context, with the car's buckets, bubble, notifications, road name, bottom bar, quit button,
+// guide panel with its speed and lanes, and report group.
 package com.baidu.navisdk.pronavi.car.ui;
 
 import android.view.View;
@@ -24,7 +25,10 @@ import com.baidu.navisdk.pronavi.ui.bucket.RGLandGuideBelowBucketComponent;
 import com.baidu.navisdk.pronavi.ui.bucket.RGLeftBucketComponent;
 import com.baidu.navisdk.pronavi.ui.bucket.RGRightBucketComponent;
 import com.baidu.navisdk.pronavi.ui.bucket.component.RGBucketGroupComponent;
+import com.baidu.navisdk.pronavi.ui.guidepanel.component.RGGuidePanel3DComponent;
 import com.baidu.navisdk.pronavi.ui.guidepanel.lottie.RGGuidePanelLottieComponent;
+import com.baidu.navisdk.pronavi.ui.lane.RG3DLaneComponent;
+import com.baidu.navisdk.pronavi.ui.speed.RG3DSpeedComponent;
 import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewContinueComponent;
 import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewEtaComponent;
 import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewRoadConditionComponent;
@@ -65,6 +69,10 @@ public class RGCarUiFrame<C extends UiContext> extends RGDefaultBaseUiFrame<C> {
         addComponent(new RGNewRoadConditionComponent(mData));
         addComponent(new RGNewXDBtnComponent(mData));
         addComponent(new RGNewContinueComponent(mData));
+        RGGuidePanel3DComponent guidePanel = new RGGuidePanel3DComponent(mData);
+        addComponent(guidePanel);
+        addChildComponent(new RG3DSpeedComponent(mData), guidePanel);
+        addChildComponent(new RG3DLaneComponent(mData), guidePanel);
         addComponent(new RGGuidePanelLottieComponent(mData));
         addComponent(new RGACEMapComponent(mData));
         addComponent(new MultiRoute3TabComponent(mData));

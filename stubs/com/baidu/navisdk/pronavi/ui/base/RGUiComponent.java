@@ -23,13 +23,12 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
 
     @Override
     public View create(int flag, View parent) {
-        View view = super.create(flag, parent);
         if (mContext != null) {
             mContext.getApiCenter().register(getClass().getSimpleName(), this::handleApi);
             mContext.getApiCenter().register(getName(), this::handleApi);
         }
+        View view = super.create(flag, parent);
         registerMessages();
-        onViewCreated();
         return view;
     }
 
@@ -66,8 +65,10 @@ public class RGUiComponent<C extends UiContext> extends UiModule<C> {
     public void onViewCreated() {
     }
 
+    /** The view is made before the view models are observed, so their first values reach it. */
     @Override
     protected void observeViewModel() {
+        onViewCreated();
         observeViewModels();
     }
 

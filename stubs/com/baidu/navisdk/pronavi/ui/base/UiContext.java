@@ -457,6 +457,12 @@ public class UiContext extends PageHost {
         return logicFrame == null ? null : logicFrame.getFunc(name);
     }
 
+    /** A page made after its logic frame shares the frame's models, which its logic services write. */
+    @Override
+    public <T> T getStore(Class<T> type) {
+        return getLogicFrame() == null ? super.getStore(type) : getLogicFrame().getContext().getModel(type);
+    }
+
     /** The logic frame this page was made after, or null. */
     public com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame getLogicFrame() {
         return logicFrame instanceof com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame

@@ -1,11 +1,20 @@
 // Stands in for the navigation SDK's guidance notification (common, operable and subview kinds built
 // by RGControlHub): keeps what its builder calls set and hands itself to RGControlManager on show();
-// hiding it tells its listeners.
+// once taken, it is drawn in the open guidance page's notification container (title, content and a
+// button for each button text); hiding it takes it down and tells its listeners.
 package com.baidu.navisdk.ui.routeguide.mapmode.subview;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.navisdk.embed.R;
+import com.baidu.navisdk.ui.routeguide.control.RGControlHub;
 
 import com.baidu.navisdk.ui.routeguide.control.RGControlManager;
 
@@ -273,10 +282,55 @@ public class NotificationView {
     /** Whether the notification went up. */
     public boolean show() {
         boolean shown = RGControlManager.getInstance().show(this);
+        if (shown) {
+            draw();
+        }
         if (shown && rgListener != null) {
             rgListener.onShow();
         }
         return shown;
+    }
+
+    private View drawn;
+
+    private void draw() {
+        ViewGroup container = RGControlHub.getInstance().getViewGroup(R.id.bnav_rg_notification_container);
+        if (container == null) {
+            return;
+        }
+        LinearLayout box = new LinearLayout(container.getContext());
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setBackgroundColor(Color.WHITE);
+        for (CharSequence text : new CharSequence[]{title, content}) {
+            if (text != null && text.length() > 0) {
+                TextView line = new TextView(container.getContext());
+                line.setText(text);
+                line.setTextColor(Color.BLACK);
+                box.addView(line);
+            }
+        }
+        addButton(box, confirmText, this::confirm);
+        addButton(box, secondText, this::second);
+        addButton(box, cancelText, this::cancel);
+        container.addView(box);
+        drawn = box;
+    }
+
+    private static void addButton(LinearLayout box, String text, Runnable action) {
+        if (text != null) {
+            Button button = new Button(box.getContext());
+            button.setText(text);
+            button.setOnClickListener(v -> action.run());
+            box.addView(button);
+        }
+    }
+
+    /** The user pressed the second button. */
+    public void second() {
+        if (rgListener != null) {
+            rgListener.onSecondClick();
+        }
+        RGControlManager.getInstance().hideNotification(type);
     }
 
     /** The user pressed the confirm (right) button. */
@@ -318,6 +372,10 @@ public class NotificationView {
 
     /** Called by RGControlManager once this notification is taken down. */
     public void onHidden(Bundle bundle) {
+        if (drawn != null && drawn.getParent() instanceof ViewGroup) {
+            ((ViewGroup) drawn.getParent()).removeView(drawn);
+        }
+        drawn = null;
         if (onHideListener != null) {
             onHideListener.onHide();
         }
