@@ -31,5 +31,4 @@ public final class NavSdkUtils {
     public static boolean isVirtualHumanEnabled() { return false; }
 
     public static boolean isNaviActive() { return naviActive; }
-    public static void setNaviActive(boolean active) { naviActive = active; }
 }

@@ -80,16 +80,8 @@ public class BaiduMap {
         trafficEnabled = enabled;
     }
 
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
     public void setIndoorEnable(boolean enabled) {
         indoorEnabled = enabled;
-    }
-
-    public boolean isBaiduIndoorEnabled() {
-        return indoorEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

@@ -40,10 +40,6 @@ public class MapView extends FrameLayout {
         zoomControlsShown = show;
     }
 
-    public boolean isZoomControlsShown() {
-        return zoomControlsShown;
-    }
-
     public void onCreate(Context context, Bundle savedInstanceState) {
         if (savedInstanceState != null && savedInstanceState.containsKey("mapview_zoom")) {
             map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()

@@ -12,10 +12,6 @@ public abstract class Overlay {
         return extraInfo;
     }
 
-    public void setExtraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-    }
-
     public boolean isVisible() {
         return visible;
     }

@@ -1,9 +1,10 @@
 // Not an SDK class: the navigation engine's stand-in for drive guidance. It follows the device's position
 // along the route that route planning selected (Guidance, at the driving speed) and posts to the
-// route-guide page what the engine would: the lane map's screen state (4483), the next turn with its
-// distance and the roads (4100, 4108), the distance and time left (4107), the speed (the speed
-// service's api 500001) and the arrival (4098, arg1 6, and the ArriveDest state); it speaks each new
-// instruction through the app's outer TTS callback. A road is named by its heading, as no road network is had.
+// route-guide page what the engine would: the last fix (LocationManager), the lane map's screen state
+// (4483), the next turn with its distance and the roads (4100, 4108), the distance and time left (4107),
+// the speed (the speed service's api 500001) and the arrival (4098, arg1 6, and the ArriveDest state);
+// it speaks each new instruction through the app's outer TTS callback. A road is named by its heading,
+// as no road network is had.
 package com.baidu.navisdk.adapter;
 
 import android.content.Context;
@@ -15,10 +16,13 @@ import com.baidu.mapapi.search.core.RouteStep;
 import com.baidu.mapapi.search.route.Routing;
 import com.baidu.mapapi.walknavi.Guidance;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
+import com.baidu.navisdk.model.datastruct.LocationData;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
+import com.baidu.navisdk.util.logic.LocationManager;
 import com.baidu.navisdk.vi.HandlerRegistry;
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 
 import java.util.List;
 
@@ -42,6 +46,11 @@ class DriveGuidance extends Guidance {
 
     @Override
     protected void follow(BDLocation location) {
+        LocationData fix = new LocationData();
+        fix.point = new GeoPoint((int) (location.getLongitude() * 1e6), (int) (location.getLatitude() * 1e6));
+        fix.state = 1;
+        fix.speed = location.getSpeed();
+        LocationManager.getInstance().setLastLocation(fix);
         UiContext page = RouteGuideManager.getInstance().getUiContext();
         if (page != null) {
             page.getApiCenter().target("BNSpeedService").find(500001).param("paramA", (double) location.getSpeed()).call();

@@ -56,16 +56,6 @@ public final class AccountHelper {
         });
     }
 
-    /** The account's saved home address (JSON); none is saved here. */
-    public static String getHomeAddress() {
-        return null;
-    }
-
-    /** The account's saved company address (JSON); none is saved here. */
-    public static String getCompanyAddress() {
-        return null;
-    }
-
     /** The signed-in user's zid; empty, no one is signed in. */
     public static String getZid() {
         return "";

@@ -17,13 +17,6 @@ public interface Container {
             return null;
         }
 
-        default int getStatusBarOffset() {
-            return 0;
-        }
-
-        default void navigateBack() {
-        }
-
         default void setTitle(String title) {
         }
 

@@ -42,32 +42,19 @@ public class BNDynamicOverlay {
         }
     }
 
-    public synchronized void setDataSet(int type, List<?> items) {
-        dataSets.put(type, new ArrayList<>(items));
-    }
-
-    public synchronized List<?> getDataSet(int type) {
-        return dataSets.get(type);
-    }
-
     public synchronized void clear(int type) {
         dataSets.remove(type);
         shown.remove(type);
         focused.remove(type);
     }
 
-    public synchronized void showAll(int type) { shown.add(type); }
     public synchronized void hideAll(int type) { shown.remove(type); }
     public synchronized boolean isShown(int type) { return shown.contains(type); }
 
-    public synchronized void focusIds(int type, String id) { focused.put(type, id); }
     public synchronized void cancelFocusAll(int type) { focused.remove(type); }
     public synchronized String getFocusedId(int type) { return focused.get(type); }
 
     public void zoom(int type, int level, long[] uids, int[] ids, int padding, int maxLevel) {
-    }
-
-    public void zoomAll(int type, int padding, int maxLevel) {
     }
 
     public void cancelZoom(int type) {

@@ -36,17 +36,6 @@ public final class BNRoutePlaner {
         observers.remove(observer);
     }
 
-    /** Tells every observer of a route calculation event. */
-    public void notifyRoutePlan(int eventType, int subType, RoutePlanResult result, Bundle extra) {
-        List<RoutePlanObserver> copy;
-        synchronized (this) {
-            copy = new ArrayList<>(observers);
-        }
-        for (RoutePlanObserver o : copy) {
-            o.onRoutePlan(eventType, subType, result, extra);
-        }
-    }
-
     public RoutePlanNode getEndNode() { return endNode; }
     public void setEndNode(RoutePlanNode node) { endNode = node; }
     public int getState() { return state; }

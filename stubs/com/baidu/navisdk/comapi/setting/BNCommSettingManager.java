@@ -37,10 +37,6 @@ public final class BNCommSettingManager {
         return prefs().getInt("show_map_switch", 0);
     }
 
-    public void setIsShowMapSwitch(int type) {
-        prefs().edit().putInt("show_map_switch", type).apply();
-    }
-
     public boolean isShowLaneLine() {
         return prefs().getBoolean("show_lane_line", true);
     }

@@ -30,10 +30,6 @@ public final class BNSettingManager {
         prefs().edit().putBoolean("mini_map_license", licensed).apply();
     }
 
-    public static boolean hasMiniMapLicense() {
-        return prefs().getBoolean("mini_map_license", false);
-    }
-
     public static boolean isLaneLineEnable() {
         return prefs().getBoolean("lane_line_enable", true);
     }

@@ -32,8 +32,4 @@ public final class TTSPlayerControl {
         speech = null;
     }
 
-    /** The text being spoken, or null. */
-    public static String getTTSSpeech() {
-        return speech;
-    }
 }

@@ -19,10 +19,4 @@ public final class TtsManager {
     public void addListener(VoiceListenerAdapter listener) { listeners.addIfAbsent(listener); }
     public void removeListener(VoiceListenerAdapter listener) { listeners.remove(listener); }
 
-    /** The voice pack in use changed: every listener hears of it. */
-    public void notifyVoicePacket(String voiceId) {
-        for (VoiceListenerAdapter l : listeners) {
-            l.updateVoicePacket(voiceId);
-        }
-    }
 }

@@ -39,10 +39,6 @@ public final class ComponentHub {
         return routeGuideApi;
     }
 
-    public static void setRouteGuideApi(RouteGuideApi api) {
-        routeGuideApi = api;
-    }
-
     /** The host's voice packages: which is in use, which are downloaded, switching and downloading. */
     public interface VoiceProxy {
         String getCurrentVoice();
@@ -78,16 +74,8 @@ public final class ComponentHub {
         return proNaviListener;
     }
 
-    public void setProNaviListener(com.baidu.navisdk.framework.interfaces.pronavi.ProNaviListener listener) {
-        proNaviListener = listener;
-    }
-
     public com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSecondaryListener getProNaviSecondaryListener() {
         return proNaviSecondaryListener;
-    }
-
-    public void setProNaviSecondaryListener(com.baidu.navisdk.framework.interfaces.pronavi.ProNaviSecondaryListener listener) {
-        proNaviSecondaryListener = listener;
     }
 
     private GuideListener routeGuideListener;

@@ -12,10 +12,6 @@ public class JNICloudDataInterface extends JniInterface {
         super(jniEngineAddr);
     }
 
-    public synchronized void setCloudDataPB(long id, byte[] pb) {
-        data.put(id, pb);
-    }
-
     public synchronized byte[] getCloudDataPB(long id) {
         return data.get(id);
     }

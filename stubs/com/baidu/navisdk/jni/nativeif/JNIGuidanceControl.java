@@ -54,11 +54,6 @@ public final class JNIGuidanceControl extends JniInterface {
 
     public boolean isInCarLaneGuide() { return inCarLaneGuide; }
 
-    /** An event id as the text the yellow-tip data carries. */
-    public String uidCodecEncode(long uid) {
-        return String.valueOf(uid);
-    }
-
     /** The arrival clock time after remainTime seconds, e.g. "14:05". */
     public String getETAInCarPage(int remainTime) {
         Calendar c = Calendar.getInstance();

@@ -33,7 +33,6 @@ public class RoutePlanNode {
     public void setFrom(int f) { from = f; }
     private int nodeId;
     public int getNodeId() { return nodeId; }
-    public void setNodeId(int id) { nodeId = id; }
     /** The kind of parking at this node (the guidance polls stall data for ICarPark kinds). */
     public int mParkType;
 

@@ -15,9 +15,7 @@ public class PoiSearchModel {
     public String getCategory() { return category; }
     public void setCategory(String c) { category = c; }
     public boolean isSearching() { return searching; }
-    public void setSearching(boolean s) { searching = s; }
     public ReverseGeoResult getReverseGeoResult() { return reverseGeoResult; }
-    public void setReverseGeoResult(ReverseGeoResult r) { reverseGeoResult = r; }
 
     public static class ReverseGeoResult {
         public String address;

@@ -23,11 +23,9 @@ public class RoutePlanModel {
     public RoutePlanNode getEndNode() { return endNode; }
     public void setEndNode(RoutePlanNode node) { endNode = node; }
     public RoutePlanNode getLocationNode() { return locationNode; }
-    public void setLocationNode(RoutePlanNode node) { locationNode = node; }
     public RoutePlanNode getLastEndNode() { return lastEndNode; }
     public void resetLastEndNode(RoutePlanNode node) { lastEndNode = node; }
     public String getPermitInfoIds() { return permitInfoIds; }
-    public void setPermitInfoIds(String ids) { permitInfoIds = ids; }
 
     public String getStartName(Context context, boolean withDefault) {
         String name = startNode == null ? null : startNode.getName();

@@ -6,5 +6,4 @@ public class AsrHelper {
 
     public static boolean isOfflineMode() { return offlineMode; }
 
-    public static void setOfflineMode(boolean offline) { offlineMode = offline; }
 }

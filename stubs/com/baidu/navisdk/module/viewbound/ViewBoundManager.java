@@ -54,7 +54,6 @@ public final class ViewBoundManager {
 
     public synchronized void enable() { enabled = true; suspended = false; }
     public synchronized void disable() { enabled = false; }
-    public synchronized void suspend() { suspended = true; }
 
     public synchronized void reset() {
         callbacks.clear();

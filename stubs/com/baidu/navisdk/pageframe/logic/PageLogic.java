@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's logic context of a page: the activity, the page's data center, its
-// logic models (made on first lookup by class), its logic services by name and the UI states it is in.
+// logic models (made on first lookup by class), its logic services by name and the UI state it is in (the route-guide state machine's).
 package com.baidu.navisdk.pageframe.logic;
 
 import android.app.Activity;
@@ -8,19 +8,16 @@ import android.content.Context;
 import com.baidu.navisdk.framework.data.DataCenter;
 import com.baidu.navisdk.logicframe.LogicContext;
 import com.baidu.navisdk.pageframe.store.ModelStore;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class PageLogic extends LogicContext {
     private final Activity activity;
     private final DataCenter dataCenter;
     private final ModelStore modelStore;
     private final Map<String, Object> services = new HashMap<>();
-    private final Set<String> states = new HashSet<>();
 
     public PageLogic(Activity activity, DataCenter dataCenter, ModelStore modelStore) {
         super(activity);
@@ -65,23 +62,17 @@ public class PageLogic extends LogicContext {
         return services.get(name);
     }
 
-    /** The UI states (state machine states) the page is in now. */
-    public void setFsmStates(String... current) {
-        states.clear();
-        states.addAll(Arrays.asList(current));
-    }
-
     public boolean isInFsmState(String... names) {
         for (String n : names) {
-            if (states.contains(n)) {
+            if (RouteGuideFSM.getInstance().isTopState(n)) {
                 return true;
             }
         }
         return false;
     }
 
-    /** The UI states the page is in now, for logs. */
+    /** The UI state the page is in now (the route-guide state machine's), for logs. */
     public String currentFsmState() {
-        return String.join(",", states);
+        return RouteGuideFSM.getInstance().getTopState();
     }
 }

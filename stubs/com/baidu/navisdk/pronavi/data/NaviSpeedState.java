@@ -40,7 +40,6 @@ public class NaviSpeedState {
     public int getSpeedLimit() { return speedLimit; }
     public void setSpeedLimit(int limit) { speedLimit = limit; }
     public int getSuperSpeedLimit() { return superSpeedLimit; }
-    public void setSuperSpeedLimit(int limit) { superSpeedLimit = limit; }
 
     /** The dead-reckoning (VDR) speed is the one shown: the tunnel VDR mode. */
     public boolean isVdrMode() { return tunnelVdrMode; }

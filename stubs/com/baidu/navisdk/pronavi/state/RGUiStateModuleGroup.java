@@ -16,7 +16,4 @@ public class RGUiStateModuleGroup<C extends UiContext> extends UiStateModuleGrou
         animationDisabled = disabled;
     }
 
-    public boolean isAnimationDisabled() {
-        return animationDisabled;
-    }
 }

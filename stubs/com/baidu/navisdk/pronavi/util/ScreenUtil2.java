@@ -79,10 +79,6 @@ public final class ScreenUtil2 {
             return trafficMode;
         }
 
-        public static void setTrafficMode(boolean on) {
-            trafficMode = on;
-        }
-
         public static int getLandscapeHeight() {
             return getPortraitScreenWidth();
         }

@@ -44,10 +44,6 @@ public final class ReplenishDetailsManager {
         return pendingReports.size();
     }
 
-    public List<TalosSupplyDetailParams> getPendingReports() {
-        return pendingReports;
-    }
-
     public void openReplenishPage() {
         ReplenishDetailsH5Logic.INSTANCE.jumpToUrl();
     }

@@ -50,10 +50,6 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
         return navigating;
     }
 
-    public boolean isRouteGuiding() {
-        return navigating;
-    }
-
     public boolean isNaviStarted() {
         return navigating;
     }
@@ -66,10 +62,6 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
         return naviController;
     }
 
-    public UiContext getSubviewContext() {
-        return uiContext;
-    }
-
     private boolean calcRoute;
     private boolean callCheckOtherRoute;
 
@@ -78,17 +70,9 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
         return calcRoute;
     }
 
-    public void setCalcRoute(boolean calc) {
-        calcRoute = calc;
-    }
-
     /** Whether the other-route check was asked for in this guidance. */
     public boolean hasCallCheckOtherRoute() {
         return callCheckOtherRoute;
-    }
-
-    public void setCallCheckOtherRoute(boolean called) {
-        callCheckOtherRoute = called;
     }
 
     /** Guidance here follows a planned route, never a restored trajectory. */
@@ -120,15 +104,6 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     public void setFromCarLink(boolean fromCarLink) { this.fromCarLink = fromCarLink; }
 
     private boolean alternateStyle;
-
-    /** Whether the guidance panels use the alternate (charge-first) icon order, as set. */
-    public boolean isAlternateStyle() {
-        return alternateStyle;
-    }
-
-    public void setAlternateStyle(boolean on) {
-        alternateStyle = on;
-    }
 
     /** Whether the TTS virtual human (J mode) speaks, as last set in the route guider. */
     public boolean isTtsVirtualHumanMode() {
@@ -168,8 +143,6 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
     /** Whether the floating guidance window is to show (the app went to the background in guidance). */
     public boolean isFloatViewShowing() { return floatViewShowing; }
 
-    public void setFloatViewShowing(boolean showing) { floatViewShowing = showing; }
-
     private com.baidu.navisdk.pronavi.logic.base.RGLogicContext logicContext;
 
     /** The logic context of the guidance page that is open; set by the page. */
@@ -185,8 +158,6 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
 
     /** Whether guidance's page is blocked by another screen now (the page keeps its map buttons off). */
     public boolean isBlocked() { return blocked; }
-
-    public void setBlocked(boolean on) { blocked = on; }
 
     /** Takes the enlarged road map down. */
     public void hideEnlargeMap() {

@@ -20,10 +20,6 @@ public final class UiUtils {
         return measureText(view, text);
     }
 
-    public static boolean isTextFit(TextView view, int maxWidth, String text) {
-        return measureText(view, text) <= maxWidth;
-    }
-
     public static void releaseImageView(ImageView view) {
         if (view != null) {
             view.setImageDrawable(null);

@@ -77,20 +77,8 @@ public final class ViewUtil {
         return getDimensionPixelSize(id);
     }
 
-    public static int getDimensionPixel(int id) {
-        return getDimensionPixelSize(id);
-    }
-
-    public static int getDimenPx(int id) {
-        return getDimensionPixelSize(id);
-    }
-
     public static int getDimen(int id) {
         return getDimensionPixelSize(id);
-    }
-
-    public static float getTextSizePixel(int id) {
-        return res().getDimension(id);
     }
 
     public static boolean isDayStyle() {

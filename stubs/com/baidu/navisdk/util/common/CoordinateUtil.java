@@ -18,7 +18,4 @@ public final class CoordinateUtil {
         return b;
     }
 
-    public static Bundle coordinateToMc(double longitude, double latitude) {
-        return llToMc(longitude, latitude);
-    }
 }

@@ -12,10 +12,6 @@ public final class DemoModeUtil {
         return demoMode;
     }
 
-    public static void setDemoMode(boolean on) {
-        demoMode = on;
-    }
-
     public static double convertSpeed(double metresPerSecond) {
         return metresPerSecond * 3.6;
     }

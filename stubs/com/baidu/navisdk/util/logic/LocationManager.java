@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's location manager: keeps the last location a provider reported
-// (none until one is set; this host has no location engine).
+// (none until drive guidance reports a fix).
 package com.baidu.navisdk.util.logic;
 
 import com.baidu.navisdk.model.datastruct.LocationData;

@@ -32,22 +32,4 @@ public final class ProNaviStatItem {
         }
     }
 
-    public synchronized void recordArStart() { arStart = SystemClock.elapsedRealtime(); }
-
-    public synchronized void recordArEnd() {
-        if (arStart != 0) {
-            arEnd = SystemClock.elapsedRealtime();
-        }
-    }
-
-    public synchronized void recordArDuration() {
-        if (arStart != 0 && arEnd >= arStart) {
-            UserOpStatistics.getInstance().add("ar_duration", arEnd - arStart);
-        }
-    }
-
-    public synchronized void resetArRecord() {
-        arStart = 0;
-        arEnd = 0;
-    }
 }

@@ -17,10 +17,6 @@ public final class WorkerCenter {
         com.baidu.navisdk.util.worker.lite.WorkerCenter.execute(task);
     }
 
-    public void submitNormalTask(WorkerTask<?, ?> task, TaskConfig config) {
-        submitTask(task, config);
-    }
-
     public void submitMainThreadTask(WorkerTask<?, ?> task, TaskConfig config) {
         main.post(task);
     }

@@ -42,10 +42,6 @@ public class BMTalosRootContainer extends FrameLayout implements Container {
         sentEvents.add(event);
     }
 
-    public List<String> getSentEvents() {
-        return sentEvents;
-    }
-
     /** The host page came to the front; no card runs here to resume. */
     public void onResume(android.app.Activity activity, Object extra) {
     }

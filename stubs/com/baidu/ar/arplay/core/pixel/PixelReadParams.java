@@ -14,10 +14,6 @@ public class PixelReadParams {
         return portrait;
     }
 
-    public PixelRotation getPixelRotate() {
-        return pixelRotate;
-    }
-
     public void setPixelRotate(PixelRotation rotation) {
         pixelRotate = rotation;
     }

@@ -14,7 +14,4 @@ public final class VoiceResult {
         return resultsJson;
     }
 
-    public void setResultsJson(String json) {
-        resultsJson = json;
-    }
 }

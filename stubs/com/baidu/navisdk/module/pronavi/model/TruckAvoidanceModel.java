@@ -14,7 +14,4 @@ public final class TruckAvoidanceModel {
         return remainder;
     }
 
-    public void setTruckAvoidanceRemainder(boolean remainder) {
-        this.remainder = remainder;
-    }
 }

@@ -23,20 +23,12 @@ public class RGLogicContext extends PageLogic {
         this.model = model;
     }
 
-    public RGModel getRGModel() {
-        return model;
-    }
-
     public boolean isPortraitState() {
         return portraitState;
     }
 
     public boolean isDataReady() {
         return dataReady;
-    }
-
-    public void setDataReady(boolean ready) {
-        dataReady = ready;
     }
 
     /** A simulated (demo) run. */

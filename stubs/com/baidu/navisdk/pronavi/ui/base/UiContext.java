@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's guidance page context: the page host plus its view models (made and
-// started on first lookup), its logic services registered by name, its UI states and page flags.
+// started on first lookup), its logic services registered by name, its UI state (the route-guide state machine's) and page flags.
 package com.baidu.navisdk.pronavi.ui.base;
 
 import android.content.Context;
@@ -12,16 +12,12 @@ import com.baidu.navisdk.apicenter.UgcInquiryEventImpl;
 import com.baidu.navisdk.pageframe.ui.PageHost;
 import com.baidu.navisdk.pronavi.base.BaseViewModel;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class UiContext extends PageHost {
     private final Map<Class<?>, BaseViewModel> viewModels = new HashMap<>();
     private final Map<String, Object> services = new HashMap<>();
-    private final Set<String> states = new HashSet<>();
     private final UgcInquiryEvent apiCenter = new UgcInquiryEventImpl();
     private LifecycleOwner lifecycleOwner;
     private int mode;
@@ -71,15 +67,9 @@ public class UiContext extends PageHost {
         lifecycleOwner = owner;
     }
 
-    /** The UI states the page is in now. */
-    public void setStates(String... current) {
-        states.clear();
-        states.addAll(Arrays.asList(current));
-    }
-
     public boolean isInState(String... names) {
         for (String name : names) {
-            if (states.contains(name)) {
+            if (com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().isTopState(name)) {
                 return true;
             }
         }
@@ -87,11 +77,11 @@ public class UiContext extends PageHost {
     }
 
     public boolean isCurrentState(String name) {
-        return states.contains(name);
+        return isInState(name);
     }
 
     public boolean containsState(String name) {
-        return states.contains(name);
+        return isInState(name);
     }
 
     public int getMode() {
@@ -114,10 +104,6 @@ public class UiContext extends PageHost {
         return newEnergyNavi;
     }
 
-    public void setNewEnergyNavi(boolean newEnergy) {
-        newEnergyNavi = newEnergy;
-    }
-
     /** The page's dimensions, from its context's resources. */
     public Resources getDimens() {
         return mContext.getResources();
@@ -126,10 +112,6 @@ public class UiContext extends PageHost {
     /** Whether tips of a lower level are held back now. */
     public boolean isTipLevelLocked() {
         return tipLevelLocked;
-    }
-
-    public void setTipLevelLocked(boolean locked) {
-        tipLevelLocked = locked;
     }
 
     public int getScreenOrientation() {
@@ -168,17 +150,13 @@ public class UiContext extends PageHost {
 
     private boolean splitPreviewEnabled;
 
-    /** Whether the page is among the UI states the page is in now. */
+    /** Whether the page is in this state of the route-guide state machine now. */
     public boolean containsPage(String name) {
-        return states.contains(name);
+        return isInState(name);
     }
 
     public boolean isSplitPreviewEnabled() {
         return splitPreviewEnabled;
-    }
-
-    public void setSplitPreviewEnabled(boolean enabled) {
-        splitPreviewEnabled = enabled;
     }
 
     /** The page's button controller: releasing it lets go of the page. */
@@ -198,10 +176,6 @@ public class UiContext extends PageHost {
     /** Whether the page holds back route refreshes now. */
     public boolean isRefreshIntercepted() {
         return refreshIntercepted;
-    }
-
-    public void setRefreshIntercepted(boolean intercepted) {
-        refreshIntercepted = intercepted;
     }
 
     private boolean expanded;
@@ -263,16 +237,12 @@ public class UiContext extends PageHost {
     /** Whether the page turned the parking tip panel off. */
     public boolean isParkingTipDisabled() { return parkingTipDisabled; }
 
-    public void setParkingTipDisabled(boolean disabled) { parkingTipDisabled = disabled; }
-
     private boolean hideState;
     private boolean limitedState;
     private boolean compactMode;
 
     /** Whether the page hides its buttons now (a full-screen state is on top). */
     public boolean isInHideState() { return hideState; }
-
-    public void setHideState(boolean on) { hideState = on; }
 
     /** Whether the page shows only its limited set of buttons now. */
     public boolean isInLimitedState() { return limitedState; }
@@ -291,8 +261,6 @@ public class UiContext extends PageHost {
 
     /** Whether the page keeps the device-state strip hidden. */
     public boolean isDeviceStateHidden() { return deviceStateHidden; }
-
-    public void setDeviceStateHidden(boolean hidden) { deviceStateHidden = hidden; }
 
     /** Whether the page's voice assistant is woken now. */
     public boolean isRoused() { return com.baidu.navisdk.ui.routeguide.asr.AsrManager.getInstance().isWakeUp(); }
@@ -390,8 +358,6 @@ public class UiContext extends PageHost {
 
     /** Whether the page keeps the multi-map hidden now. */
     public boolean shouldHideMultiMap() { return hideMultiMap; }
-
-    public void setHideMultiMap(boolean hide) { hideMultiMap = hide; }
 
 
     /** The parameters the page's guide views are made for: the guidance run's. */

@@ -14,10 +14,6 @@ public final class BaseShareControl {
         return sharing;
     }
 
-    public static void setSharing(boolean on) {
-        sharing = on;
-    }
-
     public static boolean isInState(String state) {
         return RouteGuideFSM.getInstance().isTopState(state);
     }

@@ -62,10 +62,6 @@ public class AsrManager {
         return true;
     }
 
-    public synchronized void setPlaying(boolean on) {
-        playing = on && running;
-    }
-
     public synchronized boolean isWakeUp() {
         return wakeUp;
     }

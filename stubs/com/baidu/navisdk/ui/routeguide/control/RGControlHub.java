@@ -43,10 +43,6 @@ public class RGControlHub {
         return new NotificationView(type);
     }
 
-    public NotificationView createNotification(int type) {
-        return new NotificationView(type);
-    }
-
     public NotificationView getSubview(int type) {
         return new NotificationView(type);
     }
@@ -111,11 +107,6 @@ public class RGControlHub {
         return displayMode;
     }
 
-    public void setPanelSizes(int leftWidth, int enlargeHeight) {
-        leftPanelWidth = leftWidth;
-        enlargeViewHeight = enlargeHeight;
-    }
-
     public int getLeftPanelWidth() {
         return leftPanelWidth;
     }
@@ -134,20 +125,8 @@ public class RGControlHub {
         browsing = on;
     }
 
-    public boolean isBrowsing() {
-        return browsing;
-    }
-
     public void quitBrowseMap() {
         browsing = false;
-    }
-
-    public void setArVisible(boolean on) {
-        arVisible = on;
-    }
-
-    public boolean isArVisible() {
-        return arVisible;
     }
 
     public void setFuzzyMode(boolean fuzzy, boolean vdrFuzzy) {

@@ -154,52 +154,12 @@ public class RGControlManager {
         shown = on;
     }
 
-    public boolean isAllowShow() {
-        return active && !shown;
-    }
-
     public void setBusy(boolean on) {
         busy = on;
     }
 
-    public boolean isBusy() {
-        return busy;
-    }
-
     public void setDialogShowing(boolean on) {
         dialogShowing = on;
-    }
-
-    public boolean isDialogShowing() {
-        return dialogShowing;
-    }
-
-    public void setOtherPanelShowing(boolean on) {
-        otherPanelShowing = on;
-    }
-
-    public boolean isOtherPanelShowing() {
-        return otherPanelShowing;
-    }
-
-    public int getNotificationType() {
-        return notificationType;
-    }
-
-    public void setNotificationType(int type) {
-        notificationType = type;
-    }
-
-    public boolean containsModel(Object model) {
-        return models.contains(model);
-    }
-
-    public void addModel(Object model) {
-        models.add(model);
-    }
-
-    public void removeModel(Object model) {
-        models.remove(model);
     }
 
     public List<Object> getNotificationModelList() {

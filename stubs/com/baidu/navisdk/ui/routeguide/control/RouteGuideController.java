@@ -16,16 +16,8 @@ public class RouteGuideController {
         mapModeSwitches++;
     }
 
-    public int getMapModeSwitchCount() {
-        return mapModeSwitches;
-    }
-
     public void refreshViews() {
         refreshes++;
-    }
-
-    public int getRefreshCount() {
-        return refreshes;
     }
 
     public BrowseController getMapController() {

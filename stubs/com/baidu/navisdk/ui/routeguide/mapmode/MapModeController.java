@@ -66,14 +66,6 @@ public class MapModeController {
         return modeViews.contains(viewId);
     }
 
-    public void setSplitMap(boolean on) {
-        splitMap = on;
-    }
-
-    public boolean isSplitMap() {
-        return splitMap;
-    }
-
     public void exitSplitMap() {
         splitMap = false;
     }
@@ -84,10 +76,6 @@ public class MapModeController {
 
     public int getSafeOffset() {
         return safeOffset;
-    }
-
-    public boolean isPanelShowing(String panel) {
-        return panels.contains(panel);
     }
 
     public void showSimpleGuide() {

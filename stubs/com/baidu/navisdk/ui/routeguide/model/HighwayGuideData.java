@@ -92,10 +92,6 @@ public class HighwayGuideData {
         return distanceText;
     }
 
-    public String getRoadId() {
-        return roadId;
-    }
-
     public String getTurnKey() {
         return turnKey;
     }
@@ -103,10 +99,6 @@ public class HighwayGuideData {
     /** The guide text at an index, null past the end. */
     public String getNameAt(int index) {
         return index >= 0 && index < texts.length ? texts[index] : null;
-    }
-
-    public String getHighwayText(int index) {
-        return getNameAt(index);
     }
 
     public String getRoadName(int index) {

@@ -88,16 +88,8 @@ public class LaneLineItem {
         return aceUpdate;
     }
 
-    public void setAceUpdate(int aceUpdate) {
-        this.aceUpdate = aceUpdate;
-    }
-
     public int getDriveHabit() {
         return driveHabit;
-    }
-
-    public void setDriveHabit(int driveHabit) {
-        this.driveHabit = driveHabit;
     }
 
     public RGLineItem[] getLineItems() {
@@ -106,10 +98,6 @@ public class LaneLineItem {
 
     public void setLineItems(RGLineItem[] lineItems) {
         this.lineItems = lineItems;
-    }
-
-    public RGLineItem[] getRawLineItems() {
-        return rawLineItems;
     }
 
     public void setRawLineItems(RGLineItem[] rawLineItems) {

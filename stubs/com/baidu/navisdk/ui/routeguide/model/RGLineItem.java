@@ -18,10 +18,6 @@ public class RGLineItem {
         this.arrows = arrows;
     }
 
-    public boolean hasArrow(int index) {
-        return index >= 0 && index < arrows.length && arrows[index];
-    }
-
     @Override
     public String toString() {
         return "RGLineItem{recommend=" + bRecommend + ", orn=" + isORNLane + ", arrows=" + Arrays.toString(arrows) + "}";

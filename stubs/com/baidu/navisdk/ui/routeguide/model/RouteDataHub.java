@@ -19,11 +19,4 @@ public class RouteDataHub {
         return routeAction;
     }
 
-    public void postRouteAction(Object action) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            routeAction.setValue(action);
-        } else {
-            routeAction.postValue(action);
-        }
-    }
 }

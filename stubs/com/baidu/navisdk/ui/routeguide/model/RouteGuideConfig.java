@@ -35,7 +35,4 @@ public class RouteGuideConfig {
         return navState;
     }
 
-    public void setNavState(String state) {
-        navState = state;
-    }
 }

@@ -25,10 +25,6 @@ public class RouteGuideModel {
         return interceptDialog;
     }
 
-    public void setInterceptDialog(boolean intercept) {
-        interceptDialog = intercept;
-    }
-
     /** Test tips for the charging-station panel: off. */
     public static boolean useTestData = false;
 

@@ -21,16 +21,8 @@ public class RouteGuideModel2 {
         firstGuideShowing = on;
     }
 
-    public boolean isFirstGuideShowing() {
-        return firstGuideShowing;
-    }
-
     public void showFirstGuideTip() {
         firstGuideShown = true;
-    }
-
-    public boolean isFirstGuideShown() {
-        return firstGuideShown;
     }
 
     public boolean isEnabled() {

@@ -15,7 +15,4 @@ public class RouteGuideModelManager {
         return specialState;
     }
 
-    public void setSpecialState(boolean on) {
-        specialState = on;
-    }
 }

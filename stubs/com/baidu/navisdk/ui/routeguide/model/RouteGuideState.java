@@ -50,14 +50,6 @@ public class RouteGuideState {
         return !yawing;
     }
 
-    public void setRecalculating(boolean on) {
-        recalculating = on;
-    }
-
-    public boolean isRecalculating() {
-        return recalculating;
-    }
-
     public boolean isWaitingRecalc() {
         return recalculating;
     }
@@ -78,16 +70,8 @@ public class RouteGuideState {
         return recalculating;
     }
 
-    public void setRouteSwitching(boolean on) {
-        routeSwitching = on;
-    }
-
     public boolean isRouteSwitching() {
         return routeSwitching;
-    }
-
-    public void setGuideDataReady(boolean on) {
-        guideDataReady = on;
     }
 
     public boolean isGuideDataReady() {
@@ -98,32 +82,8 @@ public class RouteGuideState {
         return guideDataReady;
     }
 
-    public void setGuideStopped(boolean on) {
-        guideStopped = on;
-    }
-
-    public boolean isGuideStopped() {
-        return guideStopped;
-    }
-
-    public void setHighway(boolean on) {
-        highway = on;
-    }
-
     public boolean isHighWay() {
         return highway;
-    }
-
-    public boolean isHighwayRoad() {
-        return highway;
-    }
-
-    public void setNoDataRoad(boolean on) {
-        noDataRoad = on;
-    }
-
-    public boolean isNoDataRoad() {
-        return noDataRoad;
     }
 
     public void setFuzzyMode(boolean on) {
@@ -134,17 +94,8 @@ public class RouteGuideState {
         return fuzzyMode;
     }
 
-    public void setFuzzyTV(String text) {
-        fuzzyTV = text;
-    }
-
     public String getFuzzyTV() {
         return fuzzyTV;
-    }
-
-    public void setCovering(boolean panel, boolean view) {
-        panelCovering = panel;
-        viewCovering = view;
     }
 
     public boolean isPanelCovering() {
@@ -168,16 +119,8 @@ public class RouteGuideState {
         return previewState;
     }
 
-    public void setShowFollowView(boolean on) {
-        showFollowView = on;
-    }
-
     public boolean isShowFollowView() {
         return showFollowView;
-    }
-
-    public void setShowExitPanel(boolean on) {
-        showExitPanel = on;
     }
 
     public boolean isShowExiPanel() {
@@ -207,10 +150,6 @@ public class RouteGuideState {
     }
 
     public String getTurnName(int meters) {
-        return formatDistance(meters);
-    }
-
-    public String getTurnText(int meters) {
         return formatDistance(meters);
     }
 
@@ -246,27 +185,11 @@ public class RouteGuideState {
         return getDistanceValue(meters);
     }
 
-    public String getDistContent(String text) {
-        return getDistanceValue(text);
-    }
-
-    public String getDistContent(int meters) {
-        return getDistanceValue(meters);
-    }
-
     public String getUnitOf(String text) {
         return getDistanceUnit(text);
     }
 
     public String getUnitOf(int meters) {
-        return getDistanceUnit(meters);
-    }
-
-    public String getDistUnit(String text) {
-        return getDistanceUnit(text);
-    }
-
-    public String getDistUnit(int meters) {
         return getDistanceUnit(meters);
     }
 

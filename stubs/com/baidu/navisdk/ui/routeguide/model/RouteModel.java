@@ -16,15 +16,8 @@ public class RouteModel {
         return routeReady;
     }
 
-    public void setRouteReady(boolean ready) {
-        routeReady = ready;
-    }
-
     public boolean isXdTtsEnabled() {
         return xdTtsEnabled;
     }
 
-    public void setXdTtsEnabled(boolean on) {
-        xdTtsEnabled = on;
-    }
 }

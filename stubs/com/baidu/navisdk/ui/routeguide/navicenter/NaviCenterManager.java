@@ -15,7 +15,4 @@ public class NaviCenterManager {
         events++;
     }
 
-    public synchronized int getEventCount() {
-        return events;
-    }
 }

@@ -87,20 +87,12 @@ public final class RouteGuideUtil {
         return withBar ? getEtaBarHeight() : 0;
     }
 
-    public static int getPanelShadow(Object uiContext) {
-        return dp(4);
-    }
-
     public static int getSwitchType(Object uiContext) {
         return uiSwitchParams.uiSwitchNaviType;
     }
 
     public static UiSwitchParams getUiSwitchParams() {
         return uiSwitchParams;
-    }
-
-    public static void setUiSwitchParams(UiSwitchParams params) {
-        uiSwitchParams = params;
     }
 
     /** AR navigation is switch type 2. */
@@ -111,10 +103,6 @@ public final class RouteGuideUtil {
     /** The guide mode: 0 is the default (full) panel. */
     public static int getGuideMode() {
         return guideMode;
-    }
-
-    public static void setGuideMode(int mode) {
-        guideMode = mode;
     }
 
     public static boolean isDefaultPanel() {

@@ -187,8 +187,4 @@ public abstract class BNBucketItem {
         return forceHidden;
     }
 
-    public void setForceHidden(boolean hidden) {
-        forceHidden = hidden;
-        refreshVisible();
-    }
 }

@@ -86,15 +86,6 @@ public class BNViewPriorityBucket extends LinearLayout {
         return true;
     }
 
-    public void removeItem(BNBucketItem item) {
-        if (items.remove(item)) {
-            item.removeFromParent();
-            if (listener != null) {
-                listener.onRemoveView(item, true);
-            }
-        }
-    }
-
     void notifyVisibleChange(BNBucketItem item) {
         if (listener != null) {
             listener.onVisibleChange(item);

@@ -43,10 +43,6 @@ public final class UserOpStatistics {
         add(op, args);
     }
 
-    public void addOpEvent(String op, Object... args) {
-        add(op, args);
-    }
-
     public void onEvent(String op, Object... args) {
         add(op, args);
     }

@@ -38,7 +38,6 @@ public class NaviPlayBtnData {
     public void setIcon(int icon) { this.icon = icon; }
 
     public int getSelectedIcon() { return selectedIcon; }
-    public void setSelectedIcon(int icon) { selectedIcon = icon; }
 
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }

@@ -88,10 +88,6 @@ public class IndoorParkController {
         return hideCard;
     }
 
-    public void requestHideCard(boolean hide) {
-        publish(hideCard, hide);
-    }
-
     private static void publish(MutableLiveData<Boolean> data, boolean value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             data.setValue(value);

@@ -14,10 +14,6 @@ public class MapModeSubview {
         return leftPanelOffset;
     }
 
-    public void setLeftPanelOffset(int offset) {
-        leftPanelOffset = offset;
-    }
-
     /** The width it takes at the right screen edge: none here, it has no right panel. */
     public int getRightOffset() {
         return 0;

@@ -99,11 +99,6 @@ public class NotificationView {
         return setAutoHideTime(millis);
     }
 
-    public NotificationView setAutoHide(boolean on) {
-        autoHide = on;
-        return this;
-    }
-
     public NotificationView setAnimDuration(int millis) {
         animDuration = millis;
         return this;
@@ -130,16 +125,6 @@ public class NotificationView {
         return setTitle(text);
     }
 
-    public NotificationView setSubTitle(CharSequence text) {
-        subTitle = text;
-        return this;
-    }
-
-    public NotificationView setSecondSubTitle(CharSequence text) {
-        secondSubTitle = text;
-        return this;
-    }
-
     public NotificationView setContent(CharSequence text) {
         content = text;
         return this;
@@ -158,17 +143,9 @@ public class NotificationView {
         return this;
     }
 
-    public NotificationView setRightButtonText(String text) {
-        return setConfirmText(text);
-    }
-
     public NotificationView setCancelText(String text) {
         cancelText = text;
         return this;
-    }
-
-    public NotificationView setLeftButtonText(String text) {
-        return setCancelText(text);
     }
 
     public NotificationView setSecondText(String text) {
@@ -183,11 +160,6 @@ public class NotificationView {
 
     public NotificationView setBackground(int resId) {
         background = resId;
-        return this;
-    }
-
-    public NotificationView setBubbleTag(String tag) {
-        bubbleTag = tag;
         return this;
     }
 
@@ -233,11 +205,6 @@ public class NotificationView {
     }
 
     public NotificationView useVerticalButtons() {
-        return this;
-    }
-
-    public NotificationView setButtonListener(ButtonListener listener) {
-        buttonListener = listener;
         return this;
     }
 

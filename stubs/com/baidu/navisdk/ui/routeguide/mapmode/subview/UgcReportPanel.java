@@ -30,10 +30,6 @@ public class UgcReportPanel {
         ugcMode = update;
     }
 
-    public static boolean isUgcMode() {
-        return ugcMode;
-    }
-
     public static void initParamConfig() {
         params.put("inited", true);
     }
@@ -127,10 +123,6 @@ public class UgcReportPanel {
 
     public void onMessage(Message msg) {
         lastMessage = Message.obtain(msg);
-    }
-
-    public Message getLastMessage() {
-        return lastMessage;
     }
 
     public boolean canHandleReport(int requestCode) {

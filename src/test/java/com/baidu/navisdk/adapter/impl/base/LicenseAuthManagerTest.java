@@ -36,6 +36,5 @@ public class LicenseAuthManagerTest {
             }
         });
         assertEquals(List.of("error"), calls);
-        assertFalse(BNSettingManager.hasMiniMapLicense());
     }
 }

@@ -15,7 +15,4 @@ public class XdVoiceBusiness {
         return modifyDest;
     }
 
-    public void setModifyDestState(boolean on) {
-        modifyDest = on;
-    }
 }

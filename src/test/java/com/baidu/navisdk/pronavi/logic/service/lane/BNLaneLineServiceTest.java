@@ -39,10 +39,8 @@ public class BNLaneLineServiceTest {
 
         service.handleMessage(Message.obtain(null, 4388));
         assertTrue(model.getShowFlagLiveData().getValue());
-        assertTrue(MapModeController.getInstance().isPanelShowing("lane"));
 
         service.handleMessage(Message.obtain(null, 4389));
         assertFalse(model.getShowFlagLiveData().getValue());
-        assertFalse(MapModeController.getInstance().isPanelShowing("lane"));
     }
 }

@@ -12,6 +12,8 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.data.vm.BottomBarViewModel;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ public class RGBottomBarStatusComponentTest {
     public void aTipInTheStatusStripHoldsTheBottomBarBackUntilItIsHidden() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UiContext page = new UiContext(activity);
-        page.setStates("BrowseMap");
+        RouteGuideFSM.getInstance().run("BrowseMap");
         FrameLayout content = new FrameLayout(activity);
         FrameLayout bottomBar = new FrameLayout(activity);
         bottomBar.setId(R.id.bn_rg_bottombar_container);
@@ -46,5 +48,6 @@ public class RGBottomBarStatusComponentTest {
         page.getApiCenter().target("RGBottomBarStatusComponent").find(10107).param("show_type", 4).call();
         bar.setBottomVisible(true);
         assertTrue(bar.getBottomBarStatus().getValue());
+        RouteGuideFSM.getInstance().run("Car3D");
     }
 }
