@@ -103,7 +103,6 @@ public final class RouteGuideManager implements com.baidu.navisdk.framework.inte
 
     public void setFromCarLink(boolean fromCarLink) { this.fromCarLink = fromCarLink; }
 
-    private boolean alternateStyle;
 
     /** Whether the TTS virtual human (J mode) speaks, as last set in the route guider. */
     public boolean isTtsVirtualHumanMode() {

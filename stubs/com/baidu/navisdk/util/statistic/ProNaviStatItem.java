@@ -11,8 +11,6 @@ public final class ProNaviStatItem {
     private static final ProNaviStatItem INSTANCE = new ProNaviStatItem();
     private int remainDist;
     private long laneGuideStart;
-    private long arStart;
-    private long arEnd;
 
     public static ProNaviStatItem getInstance() {
         return INSTANCE;

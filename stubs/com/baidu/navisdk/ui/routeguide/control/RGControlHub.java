@@ -23,7 +23,6 @@ public class RGControlHub {
     private boolean needShowRouteTips;
     private boolean notificationVisible = true;
     private boolean browsing;
-    private boolean arVisible;
     private boolean fuzzyMode;
     private boolean vdrFuzzyMode;
 

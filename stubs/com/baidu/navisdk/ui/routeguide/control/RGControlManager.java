@@ -21,7 +21,6 @@ public class RGControlManager {
     private final List<Object> views = new ArrayList<>();
     private final Map<String, Object> cache = new HashMap<>();
     private final List<Bundle> tips = new ArrayList<>();
-    private int notificationType;
     private int currentTipId = -1;
     private boolean topLayerOnly;
     private boolean active = true;

@@ -21,9 +21,7 @@ public class RouteGuideState {
     private boolean recalculating;
     private boolean routeSwitching;
     private boolean guideDataReady;
-    private boolean guideStopped;
     private boolean highway;
-    private boolean noDataRoad;
     private boolean fuzzyMode;
     private boolean panelCovering;
     private boolean viewCovering;

@@ -15,18 +15,9 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.ui.routeguide.control.RGControlHub;
-
 import com.baidu.navisdk.ui.routeguide.control.RGControlManager;
 
 public class NotificationView {
-
-    public interface ButtonListener {
-        void onContentClick();
-
-        void onLeftClick();
-
-        void onRightClick();
-    }
 
     public interface OnHideListener {
         void onHide();
@@ -39,16 +30,12 @@ public class NotificationView {
     private boolean autoHide = true;
     private boolean cancelable = true;
     private CharSequence title;
-    private CharSequence subTitle;
-    private CharSequence secondSubTitle;
     private CharSequence content;
     private String confirmText;
     private String cancelText;
     private String secondText;
     private Drawable icon;
     private int background;
-    private String bubbleTag;
-    private ButtonListener buttonListener;
     private OnHideListener onHideListener;
     private SubviewCallbacks.OnDismissListener dismissListener;
     private OperableNotificationView.NotificationListener notificationListener;
@@ -302,9 +289,6 @@ public class NotificationView {
 
     /** The user pressed the confirm (right) button. */
     public void confirm() {
-        if (buttonListener != null) {
-            buttonListener.onRightClick();
-        }
         if (notificationListener != null) {
             notificationListener.onConfirmClick();
         }
@@ -322,9 +306,6 @@ public class NotificationView {
 
     /** The user pressed the cancel (left) button. */
     public void cancel() {
-        if (buttonListener != null) {
-            buttonListener.onLeftClick();
-        }
         if (notificationListener != null) {
             notificationListener.onCancelClick();
         }
