@@ -44,10 +44,6 @@ public final class ReplenishDetailsManager {
         return pendingReports.size();
     }
 
-    public void openReplenishPage() {
-        ReplenishDetailsH5Logic.INSTANCE.jumpToUrl();
-    }
-
     public void clear() {
         pendingReports.clear();
         ReplenishDetailsH5Logic.INSTANCE.clearIds();

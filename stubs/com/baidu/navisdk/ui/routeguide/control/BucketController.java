@@ -12,14 +12,6 @@ import java.util.List;
 public class BucketController {
     private final List<View> views = new ArrayList<>();
 
-    public void addView(View view) {
-        views.add(view);
-    }
-
-    public void removeView(View view) {
-        views.remove(view);
-    }
-
     public NavSearchCallback getBoundView() {
         return () -> views.toArray(new View[0]);
     }

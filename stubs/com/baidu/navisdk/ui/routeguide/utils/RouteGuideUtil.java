@@ -31,10 +31,6 @@ public final class RouteGuideUtil {
         return JarUtils.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getContentWidth() {
-        return getScreenWidth();
-    }
-
     public static int getPanelWidth() {
         return Math.min(dp(340), getScreenWidth());
     }
@@ -85,10 +81,6 @@ public final class RouteGuideUtil {
 
     public static int getPanelOffset(Object uiContext, boolean withBar) {
         return withBar ? getEtaBarHeight() : 0;
-    }
-
-    public static int getSwitchType(Object uiContext) {
-        return uiSwitchParams.uiSwitchNaviType;
     }
 
     public static UiSwitchParams getUiSwitchParams() {
