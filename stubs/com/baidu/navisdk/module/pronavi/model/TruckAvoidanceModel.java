@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's truck avoidance store: whether the route engine reported a truck
-// restriction ahead. No route engine here, so none is reported unless one is set.
+// restriction ahead. No route engine here, so none is reported.
 package com.baidu.navisdk.module.pronavi.model;
 
 public final class TruckAvoidanceModel {

@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's guidance notification manager: keeps the notifications that are
-// showing (by type), the light-feedback models, the yellow/text tips put up and the busy flags, and
+// showing (by type), the yellow/text tips put up and the busy flags, and
 // answers from them; a subclass narrows which notifications it takes.
 package com.baidu.navisdk.ui.routeguide.control;
 
