@@ -1,5 +1,8 @@
 package com.ralmelia.rwearth.baiduroute;
 
+import static com.ralmelia.rwearth.ui.MapSearchScreensTest.waitFor;
+import static com.ralmelia.rwearth.ui.PathLineScreenTest.plan;
+import static com.ralmelia.rwearth.ui.PathLineScreenTest.poi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,7 +24,6 @@ import com.baidu.navisdk.pronavi.truck.RGTruckFrame;
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.ralmelia.net.net.Backend;
-import com.ralmelia.rwearth.bean.PoiBean;
 import com.ralmelia.rwearth.ui.activity.PathLineActivity;
 
 import org.junit.After;
@@ -42,14 +43,6 @@ public class DriverNavigationActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static PoiBean poi(String name, double latitude, double longitude) {
-        PoiBean poi = new PoiBean();
-        poi.setName(name);
-        poi.setLatitude(latitude);
-        poi.setLongitude(longitude);
-        return poi;
-    }
-
     /** The device is at the point; a second passes for the guidance to follow it. */
     private static void fix(double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -67,13 +60,8 @@ public class DriverNavigationActivityTest {
     @Test
     public void guidesAlongTheChosenRouteToArrivalAndLeavesByItsExitButton() throws Exception {
         backend.signIn("13800000030", "secret");
-        Intent plan = new Intent(RuntimeEnvironment.getApplication(), PathLineActivity.class).putExtra("index", 0)
-                .putExtra("startPoi", poi("天坛公园", 39.888125, 116.423848)).putExtra("endPoi", poi("北京大学第三医院", 39.988114, 116.362741));
-        PathLineActivity planning = Robolectric.buildActivity(PathLineActivity.class, plan).setup().get();
-        for (int i = 0; i < 200 && !planning.findViewById(com.momorufeng.dhxm.R.id.route_0).isSelected(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PathLineActivity planning = plan(poi("天坛公园", 39.888125, 116.423848), poi("北京大学第三医院", 39.988114, 116.362741), 0);
+        waitFor(() -> planning.findViewById(com.momorufeng.dhxm.R.id.route_0).isSelected());
         planning.findViewById(com.momorufeng.dhxm.R.id.route_1).performClick(); // north, then west
         planning.findViewById(com.momorufeng.dhxm.R.id.btnNavigate).performClick();
         DriverNavigationActivity activity = Robolectric.buildActivity(DriverNavigationActivity.class,

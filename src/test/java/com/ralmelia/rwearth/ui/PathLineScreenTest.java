@@ -36,7 +36,7 @@ public class PathLineScreenTest {
     @Rule
     public Backend backend = new Backend();
 
-    static PoiBean poi(String name, double latitude, double longitude) {
+    public static PoiBean poi(String name, double latitude, double longitude) {
         PoiBean poi = new PoiBean();
         poi.setName(name);
         poi.setLatitude(latitude);
@@ -45,7 +45,7 @@ public class PathLineScreenTest {
     }
 
     /** Opens route planning from the first place to the second; index 1 starts on bike, 2 on walk, others on car. */
-    static PathLineActivity plan(PoiBean from, PoiBean to, int index) {
+    public static PathLineActivity plan(PoiBean from, PoiBean to, int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PathLineActivity.class)
                 .putExtra("startPoi", from).putExtra("endPoi", to).putExtra("index", index);
         return Robolectric.buildActivity(PathLineActivity.class, intent).setup().get();
