@@ -28,7 +28,6 @@ import java.util.function.Consumer;
 public abstract class Guidance {
     /** Distance in metres at which a step's end counts as reached. */
     private static final double REACHED = 20;
-    protected static final String ARRIVED = "已到达终点，导航结束";
     private final String verb;
     private final double speed;
     private RouteLine route;
@@ -128,13 +127,18 @@ public abstract class Guidance {
      * that step's end and to the route's end, the seconds left, and whether the step is new.
      */
     protected void report(List<RouteStep> steps, int step, int next, int left, int time, boolean changed) {
-        String text = step < steps.size() ? steps.get(step).getInstructions() : ARRIVED;
+        String text = instruction(steps, step);
         if (view != null) {
             view.setText(text + "\n剩余" + left + "米");
         }
         if (changed) {
             WNTTSManager.getInstance().playTTSText(text, 1);
         }
+    }
+
+    /** The step's instruction, or the arrival once every step is done. */
+    protected static String instruction(List<RouteStep> steps, int step) {
+        return step < steps.size() ? steps.get(step).getInstructions() : "已到达终点，导航结束";
     }
 
     private static LatLng end(RouteStep step) {

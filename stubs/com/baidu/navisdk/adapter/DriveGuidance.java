@@ -32,6 +32,9 @@ class DriveGuidance extends Guidance {
     }
 
     boolean start(Context context, RouteLine line) {
+        if (line == null) {
+            return false;
+        }
         RouteGuideManager.getInstance().setNavigating(true);
         BNRouteGuider.getInstance().setHdScreenState(2);
         HandlerRegistry.dispatch(4483, 0, 0, null);
@@ -78,7 +81,7 @@ class DriveGuidance extends Guidance {
         }
         IBNTTSManager.IBNOuterTTSPlayerCallback tts = BaiduNaviManagerFactory.getTTSManager().getOuterTTSPlayerCallback();
         if (changed && tts != null) {
-            tts.playTTSText(step < steps.size() ? steps.get(step).getInstructions() : ARRIVED, null, 1, null);
+            tts.playTTSText(instruction(steps, step), null, 1, null);
         }
     }
 
