@@ -7,8 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -17,6 +22,7 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
 import com.ralmelia.rwearth.baiduroute.DriverNavigationActivity;
+import com.ralmelia.rwearth.baiduroute.WalkNavigationActivity;
 import com.ralmelia.rwearth.bean.PoiBean;
 import com.ralmelia.rwearth.dialog.LoginDialog;
 import com.ralmelia.rwearth.dialog.ProgressTipDialog;
@@ -29,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathLineScreenTest {
@@ -111,5 +119,25 @@ public class PathLineScreenTest {
         activity.findViewById(R.id.btnNavigate).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressTipDialog);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void walkGuidanceFollowsThePositionToTheEnd() throws Exception {
+        backend.signIn("13800000031", "secret");
+        PathLineActivity activity = plan(poi("天安门广场", 39.911086, 116.404126), poi("北", 39.931086, 116.404126), 2);
+        waitFor(() -> !text(activity, R.id.tvDistance).isEmpty());
+        activity.findViewById(R.id.btnNavigate).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        WalkNavigationActivity walk = Robolectric.buildActivity(WalkNavigationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView guidance = (TextView) ((ViewGroup) walk.findViewById(android.R.id.content)).getChildAt(0);
+        String atStart = guidance.getText().toString();
+        assertTrue(atStart, atStart.startsWith("从起点向北步行"));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.931086);
+        fix.setLongitude(116.404126);
+        shadowOf((LocationManager) walk.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("已到达终点，导航结束\n剩余0米", guidance.getText().toString());
     }
 }
