@@ -1,18 +1,13 @@
-// Stands in for the navigation SDK's bucket controller: the side button buckets' views it is given,
-// offered as map-covering views.
+// Stands in for the navigation SDK's bucket controller: the side button buckets' views offered as
+// map-covering views; no bucket hands it any here.
 package com.baidu.navisdk.ui.routeguide.control;
 
 import android.view.View;
 
 import com.baidu.navisdk.framework.interfaces.NavSearchCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class BucketController {
-    private final List<View> views = new ArrayList<>();
-
     public NavSearchCallback getBoundView() {
-        return () -> views.toArray(new View[0]);
+        return () -> new View[0];
     }
 }
