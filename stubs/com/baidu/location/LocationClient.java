@@ -106,7 +106,7 @@ public class LocationClient {
         if (place != null) {
             boolean near = DistanceUtil.getDistance(point, place.location) <= 500;
             String region = (place.province.equals(place.city) ? "" : place.province) + place.city + place.area;
-            result.address = new Address(place.province, place.city, place.area, near ? place.address : "", "",
+            result.address = new Address(place.province, place.city, place.area, near ? place.address : "", place.adcode,
                     region + (near ? place.address : ""));
         }
         return result;

@@ -2,13 +2,15 @@
 // along the route that route planning selected (Guidance, at the driving speed) and posts to the
 // route-guide page what the engine would: the last fix (LocationManager), the lane map's screen state
 // (4483), the next turn with its distance and the roads (4100, 4108), the distance and time left (4107),
-// the speed (the speed service's api 500001) and the arrival (4098, arg1 6, and the ArriveDest state);
-// it speaks each new instruction through the app's outer TTS callback. A road is named by its heading,
-// as no road network is had.
+// the speed (the speed service's api 500001) and the arrival (4098, arg1 6, and the ArriveDest state,
+// guidance staying on until the page stops it); it starts the state machine in the user's map state and
+// tells the route guider the distance and time driven; it speaks each new instruction through the app's
+// outer TTS callback. A road is named by its heading, as no road network is had.
 package com.baidu.navisdk.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.search.core.RouteLine;
@@ -27,6 +29,9 @@ import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 import java.util.List;
 
 class DriveGuidance extends Guidance {
+    private int length;
+    private long started;
+
     DriveGuidance() {
         super("行驶", Routing.DRIVE);
     }
@@ -35,8 +40,12 @@ class DriveGuidance extends Guidance {
         if (line == null) {
             return false;
         }
+        RouteGuideFSM.getInstance().run(RouteGuideFSM.getInstance().getLastestMap2DOr3DStateFromLocal());
         RouteGuideManager.getInstance().setNavigating(true);
         BNRouteGuider.getInstance().setHdScreenState(2);
+        BNRouteGuider.getInstance().setRouteDrivingInfo(0, 0);
+        length = line.getDistance();
+        started = SystemClock.elapsedRealtime();
         HandlerRegistry.dispatch(4483, 0, 0, null);
         return guide(context, line);
     }
@@ -74,10 +83,10 @@ class DriveGuidance extends Guidance {
         HandlerRegistry.dispatch(4100, 0, 0, guide);
         HandlerRegistry.dispatch(4108, 0, 0, current);
         HandlerRegistry.dispatch(4107, left, time, null);
+        BNRouteGuider.getInstance().setRouteDrivingInfo(Math.max(0, length - left), (SystemClock.elapsedRealtime() - started) / 1000);
         if (step == steps.size()) {
             HandlerRegistry.dispatch(4098, 6, 0, null);
             RouteGuideFSM.getInstance().run("ArriveDest");
-            RouteGuideManager.getInstance().setNavigating(false);
         }
         IBNTTSManager.IBNOuterTTSPlayerCallback tts = BaiduNaviManagerFactory.getTTSManager().getOuterTTSPlayerCallback();
         if (changed && tts != null) {

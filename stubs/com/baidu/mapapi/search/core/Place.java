@@ -19,7 +19,7 @@ public final class Place {
     public static final String FILE = "stubs/backend/data/places.json";
     private static List<Place> places;
 
-    public final String uid, name, address, province, city, area, tag, pid;
+    public final String uid, name, address, province, city, area, adcode, tag, pid;
     public final LatLng location;
 
     private Place(JSONObject o) {
@@ -29,6 +29,7 @@ public final class Place {
         province = o.optString("province");
         city = o.optString("city");
         area = o.optString("area");
+        adcode = o.optString("adcode");
         tag = o.optString("tag");
         pid = o.optString("pid");
         location = new LatLng(o.optDouble("lat"), o.optDouble("lng"));

@@ -1,7 +1,7 @@
 // Stands in for the navigation engine's route guider: no guidance engine runs here, so it keeps what it
 // is told (J mode, browse state, rotate mode, demo speed, HD screen mode, pause, the lane map's screen
-// state that drive guidance sets) and answers the engine's queries from that: no lane, no route info,
-// no distance travelled.
+// state and the distance and time driven that drive guidance sets) and answers the engine's queries from
+// that: no lane, no route info, no accumulated distance.
 package com.baidu.navisdk.comapi.routeguide;
 
 import android.os.Bundle;
@@ -58,7 +58,20 @@ public final class BNRouteGuider {
 
     public boolean getRouteInfoInUniform(int type, int sub, Bundle out) { return false; }
 
-    public boolean getRouteDrivingInfo(Bundle out) { return false; }
+    private long drivenDistance;
+    private long drivenTime;
+
+    /** What drive guidance has driven so far: metres along the route and seconds since it started. */
+    public void setRouteDrivingInfo(long distance, long time) {
+        drivenDistance = distance;
+        drivenTime = time;
+    }
+
+    public boolean getRouteDrivingInfo(Bundle out) {
+        out.putLong("distance", drivenDistance);
+        out.putLong("time", drivenTime);
+        return true;
+    }
 
     private int hdScreenState;
 

@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -64,8 +66,8 @@ public class DriverNavigationActivityTest {
         waitFor(() -> planning.findViewById(com.momorufeng.dhxm.R.id.route_0).isSelected());
         planning.findViewById(com.momorufeng.dhxm.R.id.route_1).performClick(); // north, then west
         planning.findViewById(com.momorufeng.dhxm.R.id.btnNavigate).performClick();
-        DriverNavigationActivity activity = Robolectric.buildActivity(DriverNavigationActivity.class,
-                shadowOf(planning).getNextStartedActivity()).setup().get();
+        Intent start = shadowOf(planning).getNextStartedActivity();
+        DriverNavigationActivity activity = Robolectric.buildActivity(DriverNavigationActivity.class, start).setup().get();
         String turnAtStart = text(activity, R.id.guide_3d_default_mile);
         String leftAtStart = text(activity, R.id.bnav_rg_toolbox_remain_time_and_dist);
         assertEquals("西向道路", text(activity, R.id.bn_rg_main_guide_road_tv));
@@ -76,21 +78,28 @@ public class DriverNavigationActivityTest {
         fix(39.988114, 116.423848);
         assertEquals("终点", text(activity, R.id.bn_rg_main_guide_road_tv));
         fix(39.988114, 116.362741);
-        assertFalse(RouteGuideManager.getInstance().isNavigating());
         assertTrue(RouteGuideFSM.getInstance().isTopState("ArriveDest"));
+        assertNotEquals("正在准备导航", text(activity, R.id.guide_3d_border_tv));
 
         activity.findViewById(R.id.bnav_rg_bottombar_new_right_btn).performClick();
-        for (View view : activity.findViewById(R.id.bnav_rg_notification_container).getTouchables()) {
+        ViewGroup notifications = activity.findViewById(R.id.bnav_rg_notification_container);
+        String driven = ((TextView) ((ViewGroup) notifications.getChildAt(0)).getChildAt(1)).getText().toString();
+        assertTrue(driven, driven.startsWith("已行驶") && !driven.contains("--米"));
+        for (View view : notifications.getTouchables()) {
             if (view instanceof Button && "退出导航".contentEquals(((Button) view).getText())) {
                 view.performClick();
             }
         }
         assertTrue(activity.isFinishing());
-        RouteGuideFSM.getInstance().run("Car3D");
+
+        fix(39.888125, 116.423848); // back at the start for a second trip
+        Robolectric.buildActivity(DriverNavigationActivity.class, start).setup();
+        assertEquals("Car3D", RouteGuideFSM.getInstance().getTopState());
     }
 
     @Test
     public void arrivingClosesThePagesDialogs() {
+        RouteGuideFSM.getInstance().run("Car3D");
         Robolectric.buildActivity(DriverNavigationActivity.class).setup();
         RouteGuideManager.getInstance().getUiContext().getApiCenter().target("RGDialogsComponent").find(10013).call();
         Dialog exit = ShadowDialog.getLatestDialog();

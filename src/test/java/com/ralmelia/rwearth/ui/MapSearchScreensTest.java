@@ -78,6 +78,7 @@ public class MapSearchScreensTest {
         assertEquals(104.150916, map.getMapStatus().target.longitude, 1e-6);
         assertEquals(30.743319, MyApplication.currentPoi.getLatitude(), 1e-9);
         assertEquals(12, MyApplication.currentPoi.getAccuracy());
+        assertEquals("5101", MyApplication.currentPoi.getAdcode());
     }
 
     @Test
