@@ -43,7 +43,6 @@ class DriveGuidance extends Guidance {
         RouteGuideFSM.getInstance().run(RouteGuideFSM.getInstance().getLastestMap2DOr3DStateFromLocal());
         RouteGuideManager.getInstance().setNavigating(true);
         BNRouteGuider.getInstance().setHdScreenState(2);
-        BNRouteGuider.getInstance().setRouteDrivingInfo(0, 0);
         length = line.getDistance();
         started = SystemClock.elapsedRealtime();
         HandlerRegistry.dispatch(4483, 0, 0, null);
@@ -83,7 +82,7 @@ class DriveGuidance extends Guidance {
         HandlerRegistry.dispatch(4100, 0, 0, guide);
         HandlerRegistry.dispatch(4108, 0, 0, current);
         HandlerRegistry.dispatch(4107, left, time, null);
-        BNRouteGuider.getInstance().setRouteDrivingInfo(Math.max(0, length - left), (SystemClock.elapsedRealtime() - started) / 1000);
+        BNRouteGuider.getInstance().setRouteDrivingInfo(length - left, (SystemClock.elapsedRealtime() - started) / 1000);
         if (step == steps.size()) {
             HandlerRegistry.dispatch(4098, 6, 0, null);
             RouteGuideFSM.getInstance().run("ArriveDest");
