@@ -21,9 +21,9 @@ import java.util.List;
  */
 public abstract class RouteAdaptiveFunc<R extends RouteAdaptiveRepository> extends CoreFunc<R> {
 
-    private MutableLiveData<DataWrapper> liveData;
+    private MutableLiveData<DataWrapper> liveData = new MutableLiveData<>();
     private RouteBoundsCache boundsCache;
-    private List<Rect> viewBounds;
+    private List<Rect> viewBounds = new ArrayList<>();
 
     /**
      * Consumes bounds cached before start: the cache is cleared first so they apply once, pushed
@@ -43,11 +43,13 @@ public abstract class RouteAdaptiveFunc<R extends RouteAdaptiveRepository> exten
     @Override
     protected void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        // The enable call is immediately followed by disable, so once nav is ready the view-bound
-        // manager always ends up disabled here, whatever the visibility.
+        // Once nav is ready the view-bound manager is enabled when visible and disabled otherwise.
         if (ModuleInit.isNavReady()) {
-            enableViewBound();
-            disableViewBound();
+            if (isVisible) {
+                enableViewBound();
+            } else {
+                disableViewBound();
+            }
         }
         // Marks the repository inactive on every visibility change; only onStart sets it active
         // again.
