@@ -42,9 +42,10 @@ public class LoadDataService extends CoreService {
 
     @Override
     protected void onPause() {
-        searchHelper.onPause();
-        // This method always ends by throwing a NullPointerException after the helper call.
-        throw null;
+        // The helper call is skipped once the helper has been released.
+        if (searchHelper != null) {
+            searchHelper.onPause();
+        }
     }
 
     @Override
@@ -61,8 +62,6 @@ public class LoadDataService extends CoreService {
     @Override
     protected void onForeground() {
         searchHelper.onForeground();
-        // Always throws a NullPointerException after the helper call.
-        throw null;
     }
 
     @Override
@@ -82,11 +81,11 @@ public class LoadDataService extends CoreService {
      * 处理算路任务类型
      */
     public void handleRouteSearchType() {
-        // With a helper present, this path throws right after the call, so onLoadFinished is
+        // With a helper present, this path returns right after the call, so onLoadFinished is
         // reached only when searchHelper is null.
         if (searchHelper != null) {
             searchHelper.prepareRouteSearch();
-            throw null;
+            return;
         }
 
         int routeSearchType = 0;
@@ -96,7 +95,7 @@ public class LoadDataService extends CoreService {
 
         if (searchHelper != null) {
             searchHelper.initRouteSearch();
-            throw null;
+            return;
         }
         onLoadFinished();
     }
@@ -108,7 +107,7 @@ public class LoadDataService extends CoreService {
     protected void parseSecondPbOnly() {
         if (searchHelper != null) {
             searchHelper.parseSecondPb();
-            throw null;
+            return;
         }
 
         boolean isLongDistance = false;
@@ -126,7 +125,6 @@ public class LoadDataService extends CoreService {
         CalcRouteFunc calcRouteFunc = (CalcRouteFunc) getFunc("CalcRouteFunc");
         if (calcRouteFunc != null) {
             searchHelper.initRouteSearch();
-            throw null;
         }
     }
 
@@ -137,13 +135,11 @@ public class LoadDataService extends CoreService {
 
         if (searchHelper != null) {
             searchHelper.searchRoute();
-            throw null;
+            return;
         }
 
-        // Both branches end in a thrown NullPointerException, so this method never returns
-        // normally.
+        // Without a helper, the route is requested through the nav context.
         navContext.requestRoute();
-        throw null;
     }
 
     protected void searchRouteWithPb() {
@@ -153,12 +149,11 @@ public class LoadDataService extends CoreService {
 
         if (searchHelper != null) {
             searchHelper.searchRoute();
-            throw null;
+            return;
         }
 
-        // Same as searchRouteWithCars: every path ends in a throw.
+        // Same as searchRouteWithCars.
         navContext.requestRoute();
-        throw null;
     }
 
 }
