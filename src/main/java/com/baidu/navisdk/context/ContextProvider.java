@@ -47,13 +47,12 @@ public class ContextProvider {
             // serialize against each other.
             synchronized (ContextProvider.class) {
                 if (this.context == null) {
-                    // Receives the raw context, not the application context, unlike the image
-                    // loader.
-                    PerformanceMonitor performanceMonitor = new PerformanceMonitor(context);
+                    // Receives the application context, like the image loader.
+                    PerformanceMonitor performanceMonitor = new PerformanceMonitor(context.getApplicationContext());
                     ImageLoader imageLoader = new DefaultImageLoader(context.getApplicationContext());
                     Logger logger = new DefaultLogger();
                     TaskScheduler taskScheduler = new DefaultTaskScheduler();
-                    this.context = AppContext.create(context, performanceMonitor, imageLoader, taskScheduler, logger);
+                    this.context = AppContext.create(context.getApplicationContext(), performanceMonitor, imageLoader, taskScheduler, logger);
                 }
             }
         }
