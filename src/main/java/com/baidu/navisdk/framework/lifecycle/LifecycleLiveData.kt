@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * setValue在非主线程时改为postValue，并同步通知已注册的监听
+ * setValue在非主线程时改为postValue，并在主线程设值时通知已注册的监听
  */
 class LifecycleLiveData<T> : MediatorLiveData<T>() {
     private val listeners = ArrayList<MediatorOnChangedListener<T>>()
@@ -14,8 +14,8 @@ class LifecycleLiveData<T> : MediatorLiveData<T>() {
     }
 
     /**
-     * Off the main thread postValue defers the update, so observers see it later while listeners
-     * below are called right away on the calling thread.
+     * Off the main thread postValue defers the update, so observers and the listeners below see it
+     * once the posted value is set on the main thread.
      */
     override fun setValue(value: T?) {
         val thread = Looper.getMainLooper().thread
@@ -23,6 +23,7 @@ class LifecycleLiveData<T> : MediatorLiveData<T>() {
             super.setValue(value)
         } else {
             postValue(value)
+            return
         }
         if (listeners.isNotEmpty()) {
             for (listener in listeners) {
