@@ -23,7 +23,9 @@ class BNBaseLaneLineService<C : PageLogic> : BNModuleBaseService<C>() {
 
     override fun onClear() {
         super.onClear()
-        laneLineRepository.reset()
+        if (::laneLineRepository.isInitialized) {
+            laneLineRepository.reset()
+        }
     }
 
     override fun getRegisterIds(): IntArray {
