@@ -87,6 +87,8 @@ open class LogicFrame<C : LogicContext>(context: C) : Func<C>(context) {
         if (LogModule.COMMON.isTraceEnabled()) {
             traceBegin("Lifecycle", "onPostReallyStart")
         }
+        reallyStarted = true
+
         onPostReallyStart()
 
         callPostReallyStart()
