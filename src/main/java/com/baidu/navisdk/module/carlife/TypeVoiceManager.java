@@ -58,6 +58,7 @@ public class TypeVoiceManager {
         // defaultVoiceUrls is never null here: either the cloud map was assigned or
         // loadDefaultData created it. When the cloud map is used, the built-in defaults are not
         // merged in, so only the cloud keys are checked.
+        Map<String, String> savedUrls = new HashMap<>(defaultVoiceUrls);
         for (Map.Entry<String, String> entry : defaultVoiceUrls.entrySet()) {
             String key = entry.getKey();
             String url = entry.getValue();
@@ -75,15 +76,26 @@ public class TypeVoiceManager {
                     String tempPath = getInstance().createCacheFilePath2(url,key,true);
                     getInstance().downloadFile(path,tempPath,url);
                 }else if(TextUtils.isEmpty(url1) || !url.equals(url1)){//文件存在，但url变了重新下载
+                    savedUrls.remove(key);
                     String tempPath = getInstance().createCacheFilePath2(url,key,true);
                     getInstance().downloadFile(path,tempPath,url);
                 }
             }
         }
-        // The map is saved right after the downloads are submitted, not after they finish. If a
-        // download fails on a file that already existed, the next run finds the file and a
-        // matching saved URL, so it does not retry.
-        BNSettingManager.setVoiceUrlMap(defaultVoiceUrls);
+        // The map is saved right after the downloads are submitted. Keys whose existing file is
+        // being replaced are left out until their download succeeds, so a failed one is retried.
+        BNSettingManager.setVoiceUrlMap(savedUrls);
+    }
+
+    private synchronized void saveDownloadedUrl(String url) {
+        Map<String, String> saved = BNSettingManager.getVoiceUrlMap();
+        Map<String, String> updated = saved != null ? new HashMap<>(saved) : new HashMap<String, String>();
+        for (Map.Entry<String, String> e : defaultVoiceUrls.entrySet()) {
+            if (url.equals(e.getValue())) {
+                updated.put(e.getKey(), url);
+            }
+        }
+        BNSettingManager.setVoiceUrlMap(updated);
     }
 
     /**
@@ -155,6 +167,7 @@ public class TypeVoiceManager {
                                         newFile.delete();
                                     }
                                     tempFile.renameTo(newFile);
+                                    saveDownloadedUrl(url);
                                 }catch (Exception e){
                                     e.printStackTrace();
                                     LogUtil.printCallStack();
