@@ -268,6 +268,7 @@ public final class CurrentCarLogoManager {
                     if (LogUtil.LOGGABLE) {
                         LogUtil.e(TAG, "download3DLogo.onFailed: " + url);
                     }
+                    notifyFailed();
                 }
 
                 @Override
