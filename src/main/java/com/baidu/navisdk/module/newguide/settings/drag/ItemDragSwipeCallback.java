@@ -46,6 +46,8 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
         if (savedBackgroundColor != -1) {
             viewHolder.itemView.setBackgroundColor(savedBackgroundColor);
         }
+        savedBackground = null;
+        savedBackgroundColor = -1;
 
         if (this.listener != null) {
             this.listener.onDragCleared();
@@ -61,10 +63,8 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
         int dragFlags = (recyclerView.getLayoutManager() instanceof GridLayoutManager)
                 ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT
                 : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
-        // Items reported by canSwipe get no drag directions at all
-        int movementFlags = (actionListener.canSwipe(position) ? 0 : dragFlags);
-        // The result of canDrag is discarded and does not affect the flags.
-        actionListener.canDrag(position);
+        // Only items reported by canDrag get drag directions
+        int movementFlags = (actionListener.canDrag(position) ? dragFlags : 0);
 
         // The swipe flags are 0, so onSwiped and the swipe branch of onChildDraw are reached only
         // if a subclass changes this.
