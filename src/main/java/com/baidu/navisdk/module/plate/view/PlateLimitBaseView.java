@@ -94,9 +94,9 @@ public class PlateLimitBaseView extends BasePlateView<PlateModel>
                     bundle.putParcelable("limit_plate_info", limitPlateInfos.get(0));
                 }
             } else {
-                // plateInfos must be non-null here for a logged-in user, otherwise this loop
-                // throws.
-                for (int i = 0; i < plateInfos.size(); i++) {
+                // plateInfos may still be null if the plate request has not returned; then no
+                // plate info is added.
+                for (int i = 0; plateInfos != null && i < plateInfos.size(); i++) {
                     PlateInfo plateInfo = plateInfos.get(i);
                     if (TextUtils.equals(plate, plateInfo.getPlate())) {
                         bundle.putParcelable("limit_plate_info", plateInfo);
