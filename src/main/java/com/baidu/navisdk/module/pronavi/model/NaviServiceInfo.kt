@@ -245,9 +245,6 @@ class NaviServiceInfo {
                 serviceInfo.setSpecialTag(jsonObject.optString("SpecialTag"))
                 serviceInfo.setUserType(jsonObject.optInt("UserType"))
                 serviceInfo.dynamicTitle = jsonObject.optString("DynamicTitle")
-                // The timeout is read from the key DynamicTitleStatus and falls back to 0 when the
-                // key is absent, not to the 1000 default.
-                serviceInfo.timeout = jsonObject.optInt("DynamicTitleStatus")
                 // Nested objects arrive as JSON strings; a missing key gives an empty string, and
                 // the nested parser then yields an empty object.
                 serviceInfo.setOidShowInfo(OilShowInfo.parse(jsonObject.optString("OidShowInfo")))
