@@ -74,9 +74,10 @@ public class DynamicOverlayClickHandler {
             if (callback == null) {
                 return;
             }
-            // Clicks from other templates on the shared dynamic overlay are ignored, so each
-            // handler reports only its own template.
-            if (templateId != DynamicOverlayClickHandler.this.templateId) {
+            // When a template id is set, clicks from other templates on the shared dynamic overlay
+            // are ignored, so each handler reports only its own template.
+            if (DynamicOverlayClickHandler.this.templateId != 0
+                    && templateId != DynamicOverlayClickHandler.this.templateId) {
                 return;
             }
             Map<String, Object> extendField = new HashMap<>();
