@@ -107,5 +107,6 @@ class DynamicCardManager {
     fun release() {
         // 移除业务相关元素
         removeAllMapData()
+        unregisterClickListener()
     }
 }

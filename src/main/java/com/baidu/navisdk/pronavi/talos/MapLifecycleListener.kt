@@ -19,6 +19,7 @@ class MapLifecycleListener(context: UiContext, private val callback: RGTalosView
 
     fun start() {
         moduleController.release()
+        moduleController.registerClickListener()
     }
 
     fun pause() {
@@ -26,6 +27,6 @@ class MapLifecycleListener(context: UiContext, private val callback: RGTalosView
     }
 
     fun stop() {
-        moduleController.registerClickListener()
+        moduleController.release()
     }
 }
