@@ -54,6 +54,8 @@ public class LooperMessageMonitor {
       return;
     }
     listeners.remove(monitorListener);
+    // Clear the running state, as the end message may no longer reach this listener.
+    monitorListener.running = false;
     // The main looper printer is detached once the last listener leaves.
     if (listeners.isEmpty()) {
       stopMessageLogging();
