@@ -265,11 +265,6 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         // The map engine's current dpi scale is captured when the frame is shown so that onDestroy
         // can write the same value back and getConfigMap can report it under "dpiscale".
         mapDpiScale = ((UiContext) mData).getMapController().getDpiScale();
-        // Coming back from the frame named "RGSmallScreenUi" switches into flip outer screen mode;
-        // onFrameAttached undoes that mode when that frame follows this one.
-        if (previousBaseUiFrame != null && "RGSmallScreenUi".equals(previousBaseUiFrame.getFrameName())) {
-            enterFlipOuterScreen();
-        }
         MapModeController.getInstance().adaptMapMode();
     }
 
@@ -278,6 +273,10 @@ public class RGDefaultBaseUiFrame<C extends UiContext> extends RGUiFrame<C> {
         super.onHideBefore4SwitchUiFrame(nextBaseUiFrame);
         if (LogModule.PRO_NAV.isOpen()) {
             LogModule.PRO_NAV.e(tag, "onHideBefore4SwitchUiFrame mMapDpiScale: " + mapDpiScale);
+        }
+        // Switching to the flip outer screen's frame enters that mode; coming back exits it.
+        if (nextBaseUiFrame != null && "RGSmallScreenUi".equals(nextBaseUiFrame.getFrameName())) {
+            enterFlipOuterScreen();
         }
         if (mRootView != null) {
             // Hiding only changes visibility and keeps the root view, so onFrameReady can show the
