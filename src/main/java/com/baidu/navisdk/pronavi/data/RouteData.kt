@@ -25,7 +25,7 @@ class RouteData {
     )
 
     fun isContentEmpty(): Boolean =
-        !(roadName.isNullOrBlank() && showTextArr.isNullOrEmpty())
+        roadName.isNullOrBlank() && showTextArr.isNullOrEmpty()
 
     override fun toString(): String {
         return "RGRoadNameHighwayData(" +
