@@ -100,9 +100,9 @@ class RGNormalGuideData {
         if (!turnIconName.isNullOrEmpty()) {
             // 支持转向图标保底机制, 转向图标名称不为空，且不能获取到转向图标资源id使用上一次转向图标
             val turn = getTurnIconRes(turnIconName)
-            // A resource id of 0 means the icon could not be resolved, so both the icon name and
+            // A resource id of 0 or -1 means the icon could not be resolved, so both the icon name and
             // the icon id keep their last values.
-            if (turn != 0) {
+            if (turn != 0 && turn != -1) {
                 iconName = turnIconName
                 turnToResId = turn
             }
