@@ -219,7 +219,7 @@ class CurRoadNameVm : BaseViewModel() {
         LogModule.PRO_NAV.d(TAG) { "updateRoadNameHighwayState-->state:$state, data:$data" }
         // Layer 5 is set only on ENTER with non-null highway data. Any other combination clears
         // it.
-        if (state == EnterExitState.ENTER && data != null && data.isContentEmpty()) {
+        if (state == EnterExitState.ENTER && data != null && !data.isContentEmpty()) {
             roadNameLogic.onShow(
                 5, data.roadName, data.toSuffixData(R.color.nsdk_color_road_name_highway), true, null
             )
