@@ -136,14 +136,15 @@ internal class MultiMapStateViewModel : BaseViewModel() {
      */
     private fun onTypeStateChanged(typeState: MultiMapStateModel.MultiMapTypeState) {
         var v = View.VISIBLE
-        // Visible only when hiding is not requested, the state is SPLIT and the fixed buttons are
-        // closed. An unknown expand state is treated as CLOSE.
-        if (getBaseHost()?.shouldHideMultiMap() != true && typeState.state == MultiMapState.SPLIT) {
+        // Visible only when hiding is not requested, voice input is not hiding it, the state is
+        // SPLIT and the fixed buttons are not open (unless mapMode is 2). An unknown expand state is
+        // treated as CLOSE.
+        if (getBaseHost()?.shouldHideMultiMap() != true && !isAsrHiding() && typeState.state == MultiMapState.SPLIT) {
             val fixedState =
                 getBaseHost()?.getVMData(FixedBtnViewModel::class.java)?.getExpandState()?.value
                     ?: BNExpandConstraintLayout.State.CLOSE
             // todo 会不会有问题，缩放到0，然后按车箭头也隐藏？？
-            v = if (fixedState == BNExpandConstraintLayout.State.CLOSE) {
+            v = if (!(fixedState == BNExpandConstraintLayout.State.OPEN && mapMode != 2)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -162,9 +163,14 @@ internal class MultiMapStateViewModel : BaseViewModel() {
         }
     }
 
+    private fun isAsrHiding(): Boolean {
+        val mode = getBaseHost()?.getVMData(AsrPanelViewModel::class.java)?.asrState?.value
+        return mode == VoiceMode.IN_ASR || mode == VoiceMode.SHOW_NOTIFICATION
+    }
+
     private fun onExpandStateChanged(state: BNExpandConstraintLayout.State?) {
         var v = View.VISIBLE
-        if (getBaseHost()?.shouldHideMultiMap() != true) {
+        if (getBaseHost()?.shouldHideMultiMap() != true && !isAsrHiding()) {
             // An open button panel hides the multi-map except when mapMode is 2.
             var fixedVisible: Boolean = (state == BNExpandConstraintLayout.State.OPEN && mapMode != 2)
             if (!fixedVisible) {
