@@ -54,12 +54,16 @@ class RGLaneLineViewModel : BaseViewModel() {
 
     override fun onBind(host: UiContext?) {
         super.onBind(host)
-        // Binding happens on every onBind; each call adds the same source to laneLineFlag again.
+        // Binding is requested on every onBind; the source is added to laneLineFlag only once.
         bindLaneLineFlag()
     }
 
+    private var laneLineFlagBound = false
+
     // 将模型中的标志同步到 laneLineFlag，值不变时不重复设置
     private fun bindLaneLineFlag() {
+        if (laneLineFlagBound) return
+        laneLineFlagBound = true
         laneLineFlag.addSource(
             laneModel.showFlagLiveData) { b ->
                 if(laneLineFlag.getValue() != b) {
