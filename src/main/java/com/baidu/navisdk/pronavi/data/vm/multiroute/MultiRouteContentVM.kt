@@ -160,6 +160,12 @@ class MultiRouteContentVM : BaseViewModel() {
 
     }
 
+    override fun onCleared() {
+        WorkerCenter.cancelTask(normalContentTask)
+        WorkerCenter.cancelTask(preferContentTask)
+        super.onCleared()
+    }
+
     private fun onTimeChanged(time: Int) {
         setTime(time)
     }
