@@ -103,6 +103,8 @@ class RGVoiceDigitalHumanBtn : RelativeLayout, AsrButtonView {
         // built-in drawable for the current state.
         if (imgUrl.isNullOrEmpty()) {
             digitalHumanLayout?.background = null
+            loadedPath = null
+            loadedDigitalHumanId = null
             if (mIsWakeUp) {
                 iconView?.setImageResource(R.drawable.bnav_ic_j_xd_wakeup)
             } else {
