@@ -449,8 +449,7 @@ class VirtualHumanPanel(
         viewModel.asrState.value?.let { onUiStateChange(it) }
         var panelView: View? = null
         if (asrMode == AsrMode.YE_YOU_YOU) {
-            // If the YeYouYou panel is null, nothing is added and asrPanel still refers to the
-            // previous panel, whose view was removed above.
+            // If the YeYouYou panel is null, the normal ASR view is added instead.
             AccountHelper.getYeYouYouPanel()?.let {
                 asrPanel = it as PanelContract
                 panelView = asrPanel?.createView(context)
@@ -462,6 +461,8 @@ class VirtualHumanPanel(
                 asrPanel?.bindAsrView(
                     object : AsrContract {}
                 )
+            } ?:run {
+                addAsrView()
             }
         } else if (asrMode == AsrMode.DIGITAL_HUMAN) {
             AccountHelper.getDigitalHumanPanel(
