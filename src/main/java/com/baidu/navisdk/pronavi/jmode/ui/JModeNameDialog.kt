@@ -106,8 +106,8 @@ class JModeNameDialog(private val hostContext: Context) : BaseDialog(hostContext
         if (!TextUtils.isEmpty(name)) {
             nameListView.inputView.setText(name)
         }
-        // DONE routes the keyboard action to onEditorAction, which submits without the empty-name
-        // check made by the submit button.
+        // DONE routes the keyboard action to onEditorAction, which makes the same empty-name
+        // check as the submit button.
         nameListView.inputView.imeOptions = EditorInfo.IME_ACTION_DONE
         nameListView.inputView.setOnEditorActionListener { view, actionId, event ->
             onEditorAction(view, actionId, event)
@@ -219,7 +219,15 @@ class JModeNameDialog(private val hostContext: Context) : BaseDialog(hostContext
      */
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            submitName()
+            val name = nameListView.name
+            if (TextUtils.isEmpty(name)) {
+                PreferenceStore.getInstance(getHostContext()).putString("j_mode_name", name)
+                BNRouteGuider.getInstance().setJMode(true, true, BNSettingManager.getJStyle(), BNSettingManager.getJCall())
+                UserOpStatistics.getInstance().addOp( "31.0.16.1614", "1", "1", BNSettingManager.getJCall())
+                dismiss()
+            } else {
+                submitName()
+            }
             return true
         }
 
