@@ -149,6 +149,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiModuleGroup<UiContext>(contex
             asrView!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // It is added to the layout on every show.
+        (asrView!!.parent as? ViewGroup)?.removeView(asrView)
         contentView.findViewById<RelativeLayout>(R.id.bnav_rg_voice_panel_layout).addView(asrView)
         asrView!!.visibility = View.VISIBLE
     }
