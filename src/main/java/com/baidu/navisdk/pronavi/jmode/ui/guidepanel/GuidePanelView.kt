@@ -365,7 +365,7 @@ class GuidePanelView(
          * Only an explicit false hides the device state; null data changes nothing.
          */
         private fun onDeviceStateChanged(guidePanel: GuidePanelView, data: VdrViewData?) {
-            if (data?.isShow == false) {
+            if (data?.isShow == true) {
                 // Posting waits for a layout pass so measuredWidth is valid. The right spacer then
                 // reserves the container width plus its right margin and padding.
                 guidePanel.deviceStateContainer!!.post {
@@ -374,6 +374,8 @@ class GuidePanelView(
                             JarUtils.getResources().getDimensionPixelSize(R.dimen.bnav_j_guide_device_padding)
                     guidePanel.updateRightSpaceMargin(width)
                 }
+            } else if (data?.isShow == false) {
+                guidePanel.updateRightSpaceMargin(0)
             }
         }
     }
