@@ -33,13 +33,12 @@ class EnlargeMapViewModel : BaseStoreData() {
             showModel.progress = progress
         }
 
-        // A missing "road_name" or "raster_type" yields null in a non-null String type, which
-        // throws at runtime.
-        val roadName: String = guideInfo.getString("road_name", null)
+        // A missing "road_name" or "raster_type" yields null, which the checks below accept.
+        val roadName: String? = guideInfo.getString("road_name", null)
         val mDistance = guideInfo.getString("replace_text", null)
         val totalDist = guideInfo.getInt("total_dist")
         val remDist = guideInfo.getInt("rem_dist")
-        val rasterType: String = guideInfo.getString("raster_type", null)
+        val rasterType: String? = guideInfo.getString("raster_type", null)
         val isRemDistHide = guideInfo.getBoolean("remain_dist_hide", false)
         //转向标志
         val turnDrawable = if ("raster_vector" == rasterType
