@@ -45,6 +45,7 @@ class JModeSpeedViewModel : RouteSpeedVM() {
             LogModule.PRO_NAV.log("RGJSpeedViewVM","handleIntervalSpeedData: $data")
         // Null data or invalid camera data keep the last average values.
         data ?: return
+        intervalMode = data.isCameraValid()
         if (data.isCameraValid()) {
             averageSpeed.speedContent = data.cameraAverageSpeed.toString()
             // Strictly greater, so an average of 120 against a limit of 120 is not over speed.
