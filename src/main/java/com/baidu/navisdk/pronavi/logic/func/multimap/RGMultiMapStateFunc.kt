@@ -57,8 +57,8 @@ class RGMultiMapStateFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(c
     override fun getFuncName(): String = "RGMultiMapStateFunc"
 
     /********** life cycle interface **********/
-    override fun onEnter() {
-        super.onEnter()
+    override fun onClear() {
+        super.onClear()
         // Leaving D3 or SPLIT goes through the normal switch path first, so the helpers get their
         // exit calls before the teardown below.
         if (mapStateLive.value == D3 || mapStateLive.value == SPLIT) {
