@@ -179,8 +179,7 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
                             engineNodeList[i], searchParam?.passedNodes, false, true
                         )
                     } else {
-                        // A null result, either passed or with no passed-node list, leaves the via
-                        // out of the list.
+                        // A null result, for a passed via, leaves the via out of the list.
                         val node = buildNodeFromBundle(
                             engineNodeList[i], searchParam?.passedNodes, false, false
                         )
@@ -278,11 +277,6 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
         isStartNode: Boolean,
         isViaNode: Boolean,
     ): RoutePlanNode? {
-        // With no passed-node list there is nothing to match against, and null is returned even
-        // for the end node. A node is only rebuilt when the param already records passed nodes.
-        if (passedNodeList.isNullOrEmpty()) {
-            return null
-        }
         val isPassed = engineNode.getBoolean("isPassed", false)
         // 已经过的中间点不再保留
         if (!isStartNode && !isViaNode && isPassed) {
@@ -320,7 +314,8 @@ class RGRoutePlanFunc<C : RGLogicContext>(context: C) : RGBaseLogicFunc<C>(conte
         val iconType = engineNode.getInt("iconType", 0)
         // Reuses a matching passed node so that fields the engine bundle lacks, such as an earlier
         // uid or floor, survive. Blank or non-positive bundle values keep the old field.
-        val foundNode = findNode(actualName, uid, point, passedNodeList)
+        // With no passed-node list there is nothing to match against, so a new node is built.
+        val foundNode = if (passedNodeList.isNullOrEmpty()) null else findNode(actualName, uid, point, passedNodeList)
         return if (foundNode != null) {
             foundNode.apply {
                 if (actualName == "我的位置") {
