@@ -204,7 +204,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
         if (orientation != newOrientation) {
             orientation = newOrientation
             if (ScreenUtil2.isICar()) {
-                updateGuidePanelMode(getMapState(), false, true)
+                updateGuidePanelMode(getMapState(), isArNavi(), true)
             }
         }
     }
