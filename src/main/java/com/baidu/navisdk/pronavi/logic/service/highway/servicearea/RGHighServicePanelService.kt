@@ -176,6 +176,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
     }
 
     /*填充下空车位信息*/
+    @Synchronized
     private fun fillEmptyParkingInfo() {
         val count = model.emptyParkSpaceServiceAreaList.size
         for (index in 0 until count) {
@@ -246,6 +247,7 @@ class RGHighServicePanelService<C : RGLogicContext>(context: C) : RGBaseLogicSer
                 break
             }
         }
+        model.setNextStation(tempServiceAreaList.firstOrNull())
     }
 
     /**
