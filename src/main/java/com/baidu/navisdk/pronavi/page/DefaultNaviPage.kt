@@ -261,8 +261,8 @@ open class DefaultNaviPage : BaseNaviPage<RGUiStateFrame<*>, RGBaseLogicFrame>()
         switchMainUiFrame()
     }
     fun restoreDefaultUi(){
-        // Despite its name, this shows the flip outer-screen frame with no bundle.
-        showFlipOuterScreenUiFrame()
+        // Switches back to the main default frame.
+        showDefaultScreenUi()
     }
 
     override fun onDestroy() {
