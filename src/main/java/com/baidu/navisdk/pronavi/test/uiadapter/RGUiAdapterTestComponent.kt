@@ -27,7 +27,7 @@ class RGUiAdapterTestComponent protected constructor() :
         if (adapter == null && parentView != null) {
             adapter = TestScreenAdapterView(mContext.activity)
         }
-        adapter?.let {
+        if (parentView != null) adapter?.let {
             root = it.createView(
                 mContext.activity,
                 parentView as ViewGroup,
