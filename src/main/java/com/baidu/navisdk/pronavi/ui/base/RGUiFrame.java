@@ -197,10 +197,12 @@ public abstract class RGUiFrame<C extends UiContext> extends RGUiStateFrame<C> {
 
     @Override
     public void setNightMode(boolean isNightMode) {
-        // mData and its destination recommendation helper must be non-null here; the helper is
+        // mData must be non-null here; the destination recommendation helper, when present, is
         // switched before super.
         DestRecViewHelper destRecViewHelper = mData.getViewHelper();
-        destRecViewHelper.setNightMode(isNightMode);
+        if (destRecViewHelper != null) {
+            destRecViewHelper.setNightMode(isNightMode);
+        }
 
         super.setNightMode(isNightMode);
     }
