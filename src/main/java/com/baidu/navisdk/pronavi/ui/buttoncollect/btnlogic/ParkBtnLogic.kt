@@ -35,8 +35,8 @@ class ParkBtnLogic : BaseButtonLogic() {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(TAG, "updateState: $visible")
         }
-        // 传入的值仅用于日志，按钮始终置为不显示
-        parkVisible = false
+        // 记录按钮是否显示
+        parkVisible = visible
     }
 
     override fun onClick(uiContext: UiContext, view: View, tag: Any?): Boolean {
