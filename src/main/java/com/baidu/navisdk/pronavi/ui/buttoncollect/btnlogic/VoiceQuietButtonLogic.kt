@@ -66,6 +66,9 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : BaseButtonLogic() {
     }
 
     private fun startCountDown() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         // The tick interval is 1000 ms, but onTick does nothing; only onFinish matters. With the
         // default 60000 ms, the button hides after 60 s.
         countDownTimer = object : CountDownTimer(timeoutMillis.toLong(), 1000L) {
