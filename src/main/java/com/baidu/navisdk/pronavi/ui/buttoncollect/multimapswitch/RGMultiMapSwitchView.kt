@@ -71,6 +71,8 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
     fun setData(btnList: ArrayList<NaviPlayBtnData>, mode: Int) {
         mBtnDataList.clear()
         mBtnDataList.addAll(btnList)
+        cmnLandscapeBtns.clear()
+        fullLandscapeBtns.clear()
         val dataSize = mBtnDataList.size
         removeAllViews()
         when (mode) {
@@ -145,6 +147,7 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
 
         // The data key is stored as the view tag, so a button can be matched back to its state.
         btn.tag = data.getKey()
+        if (mode == MODE_CMN_LANDSCAPE) cmnLandscapeBtns.add(btn) else if (mode == MODE_FULL_LANDSCAPE) fullLandscapeBtns.add(btn)
         return btn
     }
 
