@@ -596,8 +596,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             return
         }
         try {
-            // A new dialog is built on every call, and the previous instance is replaced without
-            // being dismissed.
+            dismissFirstTipDialog()
             firstTipDialog =
                 BNDialog(uiContext.getActivity()).enableBackKey(true)
                     .setTitleText(ViewUtil.getString(R.string.nsdk_string_rg_nav_title_tip))
@@ -754,6 +753,7 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             return
         }
         try {
+            dismissExitDialog()
             exitDialog = BNDialog(mActivity).enableBackKey(true)
                     .setTitleText(ViewUtil.getString(R.string.nsdk_string_rg_nav_title_tip))
                     .setContentMessage(
