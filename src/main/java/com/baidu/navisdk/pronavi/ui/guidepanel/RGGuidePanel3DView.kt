@@ -82,6 +82,7 @@ class RGGuidePanel3DView @JvmOverloads constructor(
      */
     private fun showDefaultGuide(showModel: GuidePanel3DShowModel) {
         borderContainer?.visibility = View.GONE
+        carContainer?.visibility = if (carPointShow) View.VISIBLE else View.GONE
         defaultContainer?.visibility = View.VISIBLE
         turnIcon?.setImageResource(showModel.turnIconRes)
         setDefaultMile(showModel.distance)
@@ -109,6 +110,7 @@ class RGGuidePanel3DView @JvmOverloads constructor(
      */
     private fun showDefaultGuideWithProgress(showModel: GuidePanel3DShowModel) {
         borderContainer?.visibility = View.GONE
+        carContainer?.visibility = if (carPointShow) View.VISIBLE else View.GONE
         defaultContainer?.visibility = View.VISIBLE
         turnIcon?.setImageResource(showModel.turnIconRes)
         setDefaultMile(showModel.distance)
