@@ -210,12 +210,14 @@ class ICarBottomAnimatorHelper(
         // at once.
         viewModel?.setTotalHeight(panelHeight + shadowOffset)
         if (isAnimator) {
+            hideAnimator?.cancel()
             showAnimator?.start()
         } else {
-            // A running show animation is cancelled so its updates cannot overwrite the margin set
-            // here. Listeners still get start, height and end in the same order as the animated
-            // path.
+            // Running show and hide animations are cancelled so their updates cannot overwrite the
+            // margin set here. Listeners still get start, height and end in the same order as the
+            // animated path.
             showAnimator?.cancel()
+            hideAnimator?.cancel()
             dispatchAnimationStarted(true)
             changeBottomMarginTop(shadowOffset + marginOffset)
             dispatchHeightChanged(panelHeight, panelHeight + shadowOffset, shadowOffset, true)
@@ -238,8 +240,10 @@ class ICarBottomAnimatorHelper(
             val viewModel = RouteGuideManager.getInstance().getUiContext()?.getViewModel(RouteGuidePanelICarViewVM::class.java)
             viewModel?.setTotalHeight(panelHeight)
             if (isAnimator) {
+                showAnimator?.cancel()
                 hideAnimator?.start()
             } else {
+                showAnimator?.cancel()
                 hideAnimator?.cancel()
                 dispatchAnimationStarted(false)
                 changeBottomMarginTop(marginOffset)
