@@ -492,7 +492,9 @@ open class RG3DLaneLineView(
         }
         // Reused views may still be running the endless flash from the previous update, so it is
         // cleared before the new state is decided.
+        coverView.animation?.setAnimationListener(null)
         coverView.clearAnimation()
+        laneImageView.animation?.setAnimationListener(null)
         laneImageView.clearAnimation()
         laneImageView.setImageDrawable(color)
         //***recommend
@@ -529,8 +531,8 @@ open class RG3DLaneLineView(
      */
     fun startFlashAnimation(view: View, fromAlpha: Float, toAlpha: Float) {
         // The two animations ping-pong. Each one starts the other when it ends, so the flash runs
-        // forever with a 440 ms half-cycle (880 ms per full blink) until clearAnimation is called
-        // on the view.
+        // forever with a 440 ms half-cycle (880 ms per full blink) until the current animation's
+        // listener is removed and clearAnimation is called on the view.
         val flashAnimation_1 = createAlphaAnimation(fromAlpha, toAlpha)
         val flashAnimation_2 = createAlphaAnimation(toAlpha, fromAlpha)
         flashAnimation_1.let { view.setAnimation(it) }
