@@ -123,10 +123,10 @@ abstract class BaseNotificationView(
                 // each side so the shadow is drawn outside the visible card.
                 params.width = iconWidth + mContext.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_common_notification_background_shadow) * 2
-                // Left margin shifts by two insets and back by one shadow, so the card edge lines
+                // Left margin shifts by one inset and back by one shadow, so the card edge lines
                 // up while the shadow spills left.
                 params.leftMargin = MapModeSubview.getInstance()
-                    .getLeftMargin() + size10 * 2 - mContext.getResources()
+                    .getLeftMargin() + size10 - mContext.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_common_notification_background_shadow)
                 params.rightMargin = size10 - mContext.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_common_notification_background_shadow)
