@@ -37,10 +37,11 @@ class LightFeedbackModel(
     }
 
     /**
-     * Hash mixes every field, so two models equal by id can still hash differently; a change to
-     * any field also changes the hash.
+     * Models with a non-blank id hash by id alone, matching equals; otherwise the hash mixes every
+     * field, so a change to any field also changes the hash.
      */
     override fun hashCode(): Int {
+        if (viewId.isNotBlank()) return viewId.hashCode()
         var result = viewId.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + buttonModels.hashCode()
