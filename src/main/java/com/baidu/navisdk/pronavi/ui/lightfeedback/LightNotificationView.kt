@@ -139,6 +139,7 @@ class LightNotificationView(
         if (log.isDebugEnabled()) {
             log.debug("LightNotificationView", "[resumeCountDown] $autoHideTimeSec")
         }
+        countDownTimer?.cancel()
         countDownTimer = createCountDownTimer(autoHideTimeSec).apply {
             start()
         }
@@ -197,8 +198,8 @@ class LightNotificationView(
         if (result) {
             applyLayoutState(state)
         }
-        // The timer starts even if show failed, as long as the countdown is enabled.
-        if (model.hasCountDown && autoHideTimeMs > 0) {
+        // The timer starts only if show succeeded and the countdown is enabled.
+        if (result && model.hasCountDown && autoHideTimeMs > 0) {
             countDownTimer?.start()
         }
         return result
