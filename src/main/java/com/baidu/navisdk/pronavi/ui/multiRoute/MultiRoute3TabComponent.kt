@@ -427,8 +427,9 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
 
     }
     // If any stored id was not found in data, the kept order is dropped and data's own order is
-    // used. selectedIndex then stays at the slot worked out above.
+    // used. selectedIndex then points at the first slot, where the current route sits.
     if (routes.isEmpty() || routes.size != data.size) {
+      this.selectedIndex = 0
       this.routeIds.clear()
       this.routes.clear()
       for (routeItem: RouteItem in data) {
