@@ -515,9 +515,9 @@ abstract class RGMultiMapComponent(context: UiContext) : RGUiComponent<UiContext
             }
             return
         }
-        // Throws if the Bei Dou state has no value yet; the caller gets no reply and the tip is
-        // not shown.
-        val isBeiDou = getUiContext().getViewModel(DeviceStateViewModel::class.java)!!.getSatelliteLiveData().value!!.supportBeiDou
+        // Returns without showing the tip if the Bei Dou state has no value yet; the counter is
+        // not advanced.
+        val isBeiDou = getUiContext().getViewModel(DeviceStateViewModel::class.java)?.getSatelliteLiveData()?.value?.supportBeiDou ?: return
         //使用北斗车道级导航服务
         if (isBeiDou && CloudConfigManager.getInstance().getBoolean("open_bei_dou_tag", true)) {
             val builder =
