@@ -37,7 +37,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
 
     /**
      * Runs from onCreateView, which can come before 10103 creates the sub view; in that case
-     * subView is still null and no callbacks or listener are attached.
+     * subView is still null and the callbacks and listener are attached when 10103 creates it.
      */
     private fun setSubViewCallbacks() {
         subView?.setCallbacks(object : StatusSubView.Callback {
@@ -312,6 +312,7 @@ class RGBottomBarStatusComponent(context: UiContext) :
                 container,
                 uiContext.getSubViewListener()
             )
+            setSubViewCallbacks()
         }
         // Safe to assert non-null because the branch above assigns it.
         return subView!!
