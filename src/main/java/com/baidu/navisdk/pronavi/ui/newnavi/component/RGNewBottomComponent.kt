@@ -83,7 +83,7 @@ class RGNewBottomComponent (context: UiContext) :
         uiContext
             .getViewModel(MapPreViewModel::class.java)?.preViewTypeLiveData?.observe(this) {
                 // Screen mode 2 is passed as false and every other mode as true.
-                settingsPage?.updateScreenMode(screenType != 2)
+                settingsPage?.updateScreenMode(it != 2)
             }
 
     }
