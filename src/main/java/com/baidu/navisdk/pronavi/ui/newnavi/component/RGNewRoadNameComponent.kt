@@ -44,8 +44,6 @@ class RGNewRoadNameComponent(context: UiContext) :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the sub view that is current at this point is destroyed; one replaced in
-        // onConfigurationChanged is not destroyed here.
         subView?.destroy()
     }
 
@@ -217,6 +215,7 @@ class RGNewRoadNameComponent(context: UiContext) :
         // A fresh sub view is created for the new configuration, and refreshSubView then replays
         // the current speed limit and visibility into it, since the observers only push on the
         // next change.
+        subView?.destroy()
         createSubView()
         subView?.updateLayout()
         refreshSubView()
