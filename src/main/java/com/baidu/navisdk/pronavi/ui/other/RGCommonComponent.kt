@@ -60,6 +60,12 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
             RGControlManager.getInstance().hideOperableNotification(145)
             hideLocalLimitInfoAsync()
             setRouteBubbleShow(false)
+
+            WorkerCenter.execute(object : WorkerTask("BNWorkerCenter-hideLocalLimitNotification") {
+                override fun run() {
+                    ButtonLogic().onLocalLimitHide(this@RGCommonComponent.context)
+                }
+            })
         }
     }
 
@@ -192,7 +198,7 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
                 it.printLog(tag, "handleLocalNotificationHide: reason = $str")
             }
         }
-        // Same guarded teardown as hideLocalLimitNotification, plus the button-side hide. Several
+        // Same guarded teardown as hideLocalLimitNotification. Several
         // listeners (auto-hide, cancel, confirm, close, dismiss) can fire for one panel, and only
         // the first one finds the flag set.
         if (RGControlHub.getInstance().localLimitPanelShow) {
