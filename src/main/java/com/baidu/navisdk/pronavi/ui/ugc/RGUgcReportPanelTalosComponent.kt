@@ -278,6 +278,7 @@ class RGUgcReportPanelTalosComponent(context: UiContext) : RGUiComponent<UiConte
     override fun onResume() {
         super.onResume()
         talosContainer?.onResume(getUiContext().getActivity(), null)
+        (talosContainer?.eventListener as TalosServiceHub?)?.start()
     }
 
     override fun onPause() {
