@@ -321,12 +321,17 @@ class RGFullViewBtn @JvmOverloads constructor(
             }
         } else {
             isSearch = false
-            // Leaving search does not touch the title. The text keeps its current content until
-            // another change triggers a text update.
+            // Leaving search refreshes both the icon and the title with its colour.
             if (getBtnIcon() != iconResId) {
                 iconAnimHelper?.startHideAnimation()
             }else{
                 setIcon(getBtnIcon())
+            }
+            if(getBtnTitle() != text.text){
+                textAnimHelper?.startHideAnimation()
+            }else{
+                setTextContent(getBtnTitle())
+                setTextColor(getTitleColor())
             }
         }
         updateSubScriptVisibility()
@@ -336,9 +341,19 @@ class RGFullViewBtn @JvmOverloads constructor(
         if(LogModule.PRO_NAV.isEnabled()){
             LogModule.PRO_NAV.log(TAG, "onUpdateFullState to $fullState")
         }
-        // Only the flag and the badge are updated here. The icon and title follow full view on the
-        // next animation or state change that refreshes them.
+        // The flag, icon, title and badge are all updated here.
         isFull = fullState
+        if (getBtnIcon() != iconResId) {
+            iconAnimHelper?.startHideAnimation()
+        }else{
+            setIcon(getBtnIcon())
+        }
+        if(getBtnTitle() != text.text){
+            textAnimHelper?.startHideAnimation()
+        }else{
+            setTextContent(getBtnTitle())
+            setTextColor(getTitleColor())
+        }
         updateSubScriptVisibility()
     }
 
