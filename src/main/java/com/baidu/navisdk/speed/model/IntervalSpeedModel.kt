@@ -43,12 +43,12 @@ class IntervalSpeedModel : BaseStoreData() {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.print("BNBaseIntervalSpeedM", "onShowIntervalSpeed: $limitSpeed,$totalDistance,$averageSpeed")
         }
-        intervalData.setLimitSpeed(limitSpeed)
-        intervalData.setTotalDistance(totalDistance)
+        intervalData.setCameraLimitSpeed(limitSpeed)
+        intervalData.setCameraTotalDist(totalDistance)
         // At the start of a section the remaining distance equals the total, and the initial
         // average is kept so that later updates can differ from it.
-        intervalData.setRemainDistance(totalDistance)
-        intervalData.setAverageSpeed(averageSpeed)
+        intervalData.setCameraRemainDist(totalDistance)
+        intervalData.setCameraAverageSpeed(averageSpeed)
         intervalData.setInitAverageSpeed(averageSpeed)
         refreshVisibility()
         setData(liveData, intervalData)
@@ -83,8 +83,8 @@ class IntervalSpeedModel : BaseStoreData() {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.print("BNBaseIntervalSpeedM", "onUpdateIntervalSpeed: $averageSpeed, $remainDistance")
         }
-        intervalData.setAverageSpeed(averageSpeed)
-        intervalData.setRemainDistance(remainDistance)
+        intervalData.setCameraAverageSpeed(averageSpeed)
+        intervalData.setCameraRemainDist(remainDistance)
         setData(liveData, intervalData)
     }
 }
