@@ -39,9 +39,9 @@ class BNBaseAceService<C : PageLogic> : BNModuleBaseService<C>() {
         if (LogModule.ACE.isEnabled) {
             LogModule.ACE.log(TAG, "receiveMsg(), message = ${message.what} arg1 = ${message.arg1} arg2 = ${message.arg2}")
         }
-        // When isAceEnabled() is true the message is logged and then dropped; the handlers below
-        // run only when it returns false.
-        if (isAceEnabled()) {
+        // When isAceEnabled() is false the message is logged and then dropped; the handlers below
+        // run only when it returns true.
+        if (!isAceEnabled()) {
             return
         }
         when (message.what) {
