@@ -220,7 +220,7 @@ public class TrafficLightDetailPanel implements EventDetailPanel {
 			// The tag is set even when empty so a tap never opens a picture from older data.
 			realisticImage.setTag(R.id.view_tag_first, data.pictureUrl);
 			if (!TextUtils.isEmpty(data.pictureUrl)) {
-				ImageLoader.with(context).load(data.pictureUrl).into(realisticImage);
+				ImageLoader.with(context != null ? context : realisticImage.getContext()).load(data.pictureUrl).into(realisticImage);
 				realisticImageContainer.setVisibility(View.VISIBLE);
 				realisticImage.setVisibility(View.VISIBLE);
 			} else {
