@@ -363,8 +363,8 @@ public class InNaviReportPanel implements InterceptTouchCallback,
 			itemsRecycler.setAdapter(adapter);
 			// Replenish mode turns on for fuzzy or detail replenish, or for stored H5 data with a
 			// non-empty description. bindTipsLayout checks the same cases.
-			if (replenishDetails.isFuzzyReplenish() || replenishDetails.isDetailReplenish()
-					|| (hasReplenishData() && !TextUtils.isEmpty(replenishDetails.getDescription()))){
+			if (replenishDetails != null && (replenishDetails.isFuzzyReplenish() || replenishDetails.isDetailReplenish()
+					|| (hasReplenishData() && !TextUtils.isEmpty(replenishDetails.getDescription())))){
 				adapter.setReplenishMode(true);
 			}
 		}
