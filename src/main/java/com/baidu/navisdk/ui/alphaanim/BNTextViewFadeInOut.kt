@@ -362,6 +362,7 @@ class BNTextViewFadeInOut(private val context: Context) {
     fun release() {
         // Contents and interval are kept, but a later updateTextView reapplies them to new views.
         clearRegistered()
+        unregisterScreenReceiver()
 
         initialized = false
         textView?.setVisibleListener(null)
