@@ -50,6 +50,8 @@ internal open class DestRecTagView constructor(
         // undone by the other branch, so it carries over to later updates.
         if (data.summaryText.isNullOrEmpty()) {
             leftText?.text = data.text
+            centerText?.text = ""
+            rightText?.text = ""
 
             leftText?.apply {
                 setTextSize(
@@ -93,6 +95,8 @@ internal open class DestRecTagView constructor(
             // were.
             if (list.size < 2) {
                 leftText?.text = data.text
+                centerText?.text = ""
+                rightText?.text = ""
                 return
             }
 
