@@ -35,8 +35,8 @@ internal class DestRecTextView constructor(
         textView = findViewById(R.id.bnav_dest_rec_it_text)
         leftIcon = findViewById(R.id.bnav_dest_rec_it_left_drawable)
         textView?.setTextColor(textColorFor(type))
-        applyMargins(textView, type)
-        applyTypeface(textView, type)
+        textView?.let { applyMargins(it, type) }
+        textView?.let { applyTypeface(it, type) }
         applyTextSize(textView, type)
         applyIconDrawable(leftIcon, type)
         leftIcon.visibility = leftIconVisibility(type)
