@@ -78,7 +78,7 @@ public class BNAutoScrollViewPager extends ViewPager {
                 }
                 // Auto-scroll's own animation also passes through settling, so each step clears
                 // the pending message and the idle branch schedules the next.
-                stopAutoScroll();
+                loopHandler.removeCallbacksAndMessages(null);
             }
         }
     };
@@ -116,10 +116,10 @@ public class BNAutoScrollViewPager extends ViewPager {
     }
 
     public void startAutoScroll() {
-        // The flag is set before stopAutoScroll, which clears it, so the flag ends up false while
-        // the message is still queued.
-        autoScrolling = true;
+        // The flag is set after stopAutoScroll, which clears it, so it stays true while the
+        // message is queued.
         stopAutoScroll();
+        autoScrolling = true;
         loopHandler.sendEmptyMessageDelayed(0, loopTime);
     }
 
