@@ -377,8 +377,8 @@ class BNHoriRoadConditionView : View {
     }
 
     private fun drawBackgroundDrawable(canvas: Canvas) {
-        backgroundDrawable!!.setBounds(bgRect)
-        backgroundDrawable!!.draw(canvas)
+        backgroundDrawable?.setBounds(bgRect)
+        backgroundDrawable?.draw(canvas)
         canvas.saveLayer(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat(), maskPaint)
     }
 
