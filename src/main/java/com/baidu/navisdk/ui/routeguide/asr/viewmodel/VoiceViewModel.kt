@@ -73,12 +73,12 @@ class VoiceViewModel : BaseViewModel() {
                     //如果view 为 null 的话 就使用推荐词 如果有view 使用view
                     var view = it.view
                     // With no view, the first order recommendation is shown; if there is none, the
-                    // text becomes "null".
+                    // text is empty.
                     if (view == null) {
                         showTextStateWithText(
                             isDuplex(),
                             isMini(),
-                            recommendManager?.getFirstOrder()?.content.toString()
+                            recommendManager?.getFirstOrder()?.content ?: ""
                         )
                     } else {
                         showPlayWithView(it)
@@ -102,7 +102,7 @@ class VoiceViewModel : BaseViewModel() {
                     showTextState(
                         isDuplex(),
                         isMini(),
-                        recommendManager?.getFirstOrder()?.content.toString()
+                        recommendManager?.getFirstOrder()?.content
                     )
                 }
                 VoiceEventType.REJECT -> {
@@ -234,7 +234,7 @@ class VoiceViewModel : BaseViewModel() {
      */
     private fun showMultiplyPlay(event: VoiceEvent, duplex: Boolean, mini: Boolean) {
         if (event.content.isNullOrBlank()) {
-            showTextStateWithText(duplex, mini, recommendManager?.getFirstOrder()?.content.toString())
+            showTextStateWithText(duplex, mini, recommendManager?.getFirstOrder()?.content ?: "")
         } else {
             showEventText(mini, event)
         }
