@@ -181,9 +181,9 @@ public class PoiAsrController {
         String distTime = DistanceFormatter.extractNumber(model.eta);
         int timeLastIndex = model.eta.lastIndexOf(distTime);
         NotificationView builder = RGControlHub.getInstance().createNotification(140).setPriority(100).setRightButtonText(this.showPoiInfo.getRightBtn().getText().g()).setLeftButtonText(this.showPoiInfo.getLeftBtn().getText().g()).setBubbleTag(model.bubbleTag);
-        String etaHtml = ViewUtil.getString(R.string.j_show_poi_subtitle, model.eta.substring(0, timeLastIndex), distTime);
+        String etaHtml = ViewUtil.getString(R.string.j_show_poi_subtitle, distTime, model.eta.substring(timeLastIndex + distTime.length()));
         Spanned distTimeSp = Html.fromHtml(etaHtml);
-        String distanceHtml = ViewUtil.getString(R.string.j_show_poi_subtitle, model.distance.substring(0, lastIndex), subTitle);
+        String distanceHtml = ViewUtil.getString(R.string.j_show_poi_subtitle, subTitle, model.distance.substring(lastIndex + subTitle.length()));
         Spanned distanceSp = Html.fromHtml(distanceHtml);
         NotificationView poi = builder.setTitle(model.name).setSubTitle(distTimeSp).setSecondSubTitle(distanceSp).setButtonListener(new NotificationView.ButtonListener() {
             @Override
