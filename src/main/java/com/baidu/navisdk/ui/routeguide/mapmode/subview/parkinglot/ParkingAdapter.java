@@ -129,6 +129,7 @@ public class ParkingAdapter extends RecyclerView.Adapter<ParkingAdapter.ParkingV
             viewHolder.number.setVisibility(View.GONE);
         } else {
             hasNumber = true;
+            viewHolder.number.setVisibility(View.VISIBLE);
             if (parkingInfo.freeCount < 0) {
                 viewHolder.number.setText(
                         String.format(Locale.getDefault(), "%d总", parkingInfo.totalCount));
