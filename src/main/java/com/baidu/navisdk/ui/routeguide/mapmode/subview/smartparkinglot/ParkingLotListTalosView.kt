@@ -182,7 +182,7 @@ class ParkingLotListTalosView(private val uiContext: UiContext, private val life
             LogModule.PRO_NAV.log(TAG, "onDestroy->")
         }
         mContentTalosView?.getEventListener()?.let {
-            (it as TalosServiceHub).start()
+            (it as TalosServiceHub).stop()
         }
     }
 
@@ -227,7 +227,7 @@ class ParkingLotListTalosView(private val uiContext: UiContext, private val life
             LogModule.PRO_NAV.log(TAG, "onResume-> uid= $uid")
         }
         mContentTalosView?.onResume(uiContext.context, null)
-        (mContentTalosView?.eventListener as TalosServiceHub?)?.stop()
+        (mContentTalosView?.eventListener as TalosServiceHub?)?.start()
         sendAnchorItemEvent(uid)
     }
 
@@ -364,12 +364,12 @@ class ParkingLotListTalosView(private val uiContext: UiContext, private val life
             LogModule.PRO_NAV.log(TAG, "updateStyle day:" + night + ", mIsCurDayStyle:" + mIsCurDayStyle)
         }
 
-        // The method returns when the stored flag already equals the parameter, so the event is
-        // sent only when the value changes.
-        if (mIsCurDayStyle == night) {
+        // The method returns when the stored day flag already matches the requested style, so the
+        // event is sent only when the value changes.
+        if (mIsCurDayStyle == !night) {
             return
         }
-        mIsCurDayStyle = night
+        mIsCurDayStyle = !night
 
         val data: MutableMap<String, Any> = HashMap()
         // In this event the style is sent as an integer, 1 or 0, while the creation bundle carries
