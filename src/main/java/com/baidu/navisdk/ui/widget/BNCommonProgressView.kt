@@ -140,8 +140,9 @@ class BNCommonProgressView @JvmOverloads constructor(context: Context,
      */
     fun setBackGroundPaintColor(color: Int){
         mBackgroundPaint?.color = color
-        // Choosing a solid colour turns gradient mode off, but any shader already set on the paint
-        // stays until a gradient is applied again.
+        mBackgroundPaint?.shader = null
+        // Choosing a solid colour turns gradient mode off and clears any shader already set on
+        // the paint.
         useGradientBgColor = false
     }
 
@@ -150,6 +151,7 @@ class BNCommonProgressView @JvmOverloads constructor(context: Context,
      */
     fun setContentPaintColor(color: Int){
         mContentPaint?.color = color
+        mContentPaint?.shader = null
         useGradientContentColor = false
     }
 
