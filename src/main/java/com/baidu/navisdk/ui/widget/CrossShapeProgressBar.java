@@ -198,13 +198,18 @@ public class CrossShapeProgressBar extends View {
     }
 
     public void setCrossColor(int color) {
+        dayStyle = ViewUtil.isDayStyle();
         crossColor = color;
+        crossPaint = null;
+        noCrossPaintSubtract = null;
         initPaint();
         invalidate(); // 请求重新绘制View
     }
 
     public void setAdjustmentColor(int color) {
         adjustmentColor = color;
+        noCrossPaint = null;
+        progressPaint = null;
         initPaint();
         invalidate(); // 请求重新绘制View
     }
