@@ -19,8 +19,8 @@ class BNUgcReportFixBannerView : ConstraintLayout {
 
     fun setBannerClickListener(listener: OnClickListener){
         // rootView is the top of the attached window hierarchy, not this banner, so the listener
-        // lands on that root.
-        rootView?.setOnClickListener(listener)
+        // is set on this banner itself.
+        setOnClickListener(listener)
     }
 
     fun setRightArrowVisibility(visibility: Int){
