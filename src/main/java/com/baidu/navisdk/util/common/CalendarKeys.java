@@ -48,9 +48,12 @@ public class CalendarKeys {
 
     // Week numbering depends on the first day of the week, so Monday must be set before this read.
     int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
-    // YEAR is the calendar year, not the week-based year, so a week spanning New Year can pair
-    // week 1 with the old year.
+    // YEAR is the calendar year, not the week-based year, so a December date in week 1
+    // belongs to the following year's week.
     int year = calendar.get(Calendar.YEAR);
+    if (weekOfYear == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+      year++;
+    }
 
     return year + "_" + weekOfYear;
   }
