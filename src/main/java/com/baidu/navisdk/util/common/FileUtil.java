@@ -28,7 +28,11 @@ public class FileUtil {
 
 		if (file.isDirectory()) {
 			// listFiles returns null if the folder cannot be listed.
-			if (file.listFiles().length == 0) {
+			File[] listed = file.listFiles();
+			if (listed == null) {
+				return false;
+			}
+			if (listed.length == 0) {
 				return file.delete();
 			}
 
@@ -42,7 +46,7 @@ public class FileUtil {
 				}
 				// A subfolder is first emptied and then deleted here. Once success is false, later
 				// entries are skipped.
-				dirDeleteSuccess = dirDeleteSuccess && files[i].delete();
+				dirDeleteSuccess = dirDeleteSuccess && (files[i].delete() || !files[i].exists());
 			}
 
 			// The folder itself is kept even when every child was deleted.
@@ -146,7 +150,11 @@ public class FileUtil {
 		}
 
 		if (file.isDirectory()) {
-			if (file.listFiles().length == 0) {
+			File[] listed = file.listFiles();
+			if (listed == null) {
+				return false;
+			}
+			if (listed.length == 0) {
 				return file.delete();
 			}
 
@@ -156,7 +164,7 @@ public class FileUtil {
 				if (files[i].isDirectory()) {
 					dirDeleteSuccess = dirDeleteSuccess && deleteRecursively(files[i]);
 				}
-				dirDeleteSuccess = dirDeleteSuccess && files[i].delete();
+				dirDeleteSuccess = dirDeleteSuccess && (files[i].delete() || !files[i].exists());
 			}
 
 			// The folder is deleted whatever happened to its children, so the content result is
