@@ -22,9 +22,12 @@ object LocationWaiter {
         } else {
             // 检查位置权限
             if (Build.VERSION.SDK_INT >= 23) {
-                // Without a current activity the call returns and the callback is never told
-                // anything.
-                val curActivity = ActivityHolder.getInstance().getCurrentActivity() ?: return
+                // Without a current activity the permission cannot be checked, so the callback is
+                // told of failure.
+                val curActivity = ActivityHolder.getInstance().getCurrentActivity() ?: run {
+                    callback.onFailed()
+                    return
+                }
                 val symbol: Boolean =
                     if (curActivity.checkSelfPermission(
                             "android.permission.ACCESS_FINE_LOCATION"
