@@ -117,9 +117,11 @@ public class UriFileUtil {
 			return false;
 		}
 		if (!dst.exists()) {
-			// The directory created here is not assigned to dst, so children are still looked up
-			// and created through the dst object that does not exist.
-			dst.getParentFile().createDirectory(src.getName());
+			// The directory created here becomes dst, so children are looked up and created in it.
+			dst = dst.getParentFile().createDirectory(src.getName());
+			if (dst == null) {
+				return false;
+			}
 		}
 		DocumentFile[] Lfiles = src.listFiles();
 		// An empty source folder counts as a failed copy.
@@ -139,7 +141,7 @@ public class UriFileUtil {
 				}
 				// Because of the short-circuit, once one copy fails, later files are neither
 				// copied nor even tried.
-				success = success && copyUriContent(srcDocFile.getUri(), dstDocFile.getUri(),context);
+				success = success && dstDocFile != null && copyUriContent(srcDocFile.getUri(), dstDocFile.getUri(),context);
 			}
 			// 如果当前项为文件夹，则进行递归
 			if (Lfiles[i].isDirectory()) {
@@ -149,7 +151,7 @@ public class UriFileUtil {
 				if(dstDocFile == null){
 					dstDocFile = dst.createDirectory(name);
 				}
-				success = success && copyDocumentTree(srcDocFile, dstDocFile,context);
+				success = success && dstDocFile != null && copyDocumentTree(srcDocFile, dstDocFile,context);
 			}
 		}
 		return success;
