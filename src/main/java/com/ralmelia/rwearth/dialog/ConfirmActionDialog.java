@@ -117,6 +117,14 @@ public class ConfirmActionDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Unregisters so a dismissed dialog no longer receives deletion results.
         super.onDetachedFromWindow();
