@@ -1,5 +1,6 @@
 package com.ralmelia.rwearth.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -17,7 +18,7 @@ import com.ralmelia.rwearth.utils.PopupPositionUtils;
  */
 public class ReportPopup extends PopupWindow implements View.OnClickListener {
     /**
-     * anchorView may be null; show() then positions against the popup's own content view.
+     * anchorView may be null; show() then positions against the hosting activity's window.
      */
     private View anchorView, popupView;
     private Context context;
@@ -69,7 +70,7 @@ public class ReportPopup extends PopupWindow implements View.OnClickListener {
         if (null != anchorView)
             showAtLocation(anchorView, Gravity.TOP | Gravity.START, offset[0], offset[1]);
         else
-            showAtLocation(getContentView(), Gravity.TOP | Gravity.START, offset[0], offset[1]);
+            showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.TOP | Gravity.START, offset[0], offset[1]);
     }
 
     @Override
