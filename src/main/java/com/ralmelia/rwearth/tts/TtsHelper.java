@@ -95,6 +95,9 @@ public class TtsHelper extends UtteranceProgressListener implements TextToSpeech
      */
     public void speak(String text) {
         if (!ready) {
+            if (tts != null) {
+                tts.shutdown();
+            }
             initTts();
             return;
         }
