@@ -63,6 +63,8 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
      * search reply event clears it.
      */
     private boolean searching;
+    /* 已提交的搜索关键字 */
+    private String searchKeyword;
 
     @Override
     public boolean usesEventBus() {
@@ -164,15 +166,17 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
      * 搜索全景列表
      */
     private void searchScenicSpots(boolean append) {
-        // A new search starts from page 0. Appends keep the index that p() has already advanced.
-        if (!append) searchPageIndex = 0;
-        String keyword = binding.etSearch.getText().toString();
+        // Appends reuse the keyword of the submitted search, not the current box text.
+        String keyword = append ? searchKeyword : binding.etSearch.getText().toString();
         // An empty keyword is ignored and searchMode stays as it is, so the browse list stays
         // visible.
         if (TextUtils.isEmpty(keyword)) return;
-        // This guard runs after the page reset. A fresh search that arrives while another is in
-        // flight is dropped, but searchPageIndex is already 0.
+        // A fresh search that arrives while another is in flight is dropped before the page index
+        // is touched.
         if (searching) return;
+        // A new search starts from page 0; an append asks for the next page.
+        searchPageIndex = append ? searchPageIndex + 1 : 0;
+        searchKeyword = keyword;
         searchMode = true;
         searching = true;
         if (searchPageIndex == 0) showLoading();
@@ -197,9 +201,9 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
         binding.refreshLayout.setEnableLoadMore(append || hasMore);
         if (!append) {
             List<ScenicSpotVO> scenicSpots = adapter.getPanoramas();
+            searchMode = false;
             // The identity check skips the reset when the adapter already holds the master list.
             if (scenicSpots != allScenicSpots) {
-                searchMode = false;
                 adapter.setPanoramas(allScenicSpots);
                 binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
                 binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -234,7 +238,7 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
     public void getSearchStreetListEvent(StreetMessageEvent.SearchHometownListMessageEvent event) {
         dismissProgress();
         searching = false;
-        if (event != null) {
+        if (event != null && searchMode) {
             PagedList<ScenicSpotVO> data = event.response.getData();
             if (data != null && data.getContent() != null) {
                 List<ScenicSpotVO> scenicSpotVOList = data.getContent();
@@ -276,16 +280,19 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
                 }
                 if (scenicSpotVOList != null && !scenicSpotVOList.isEmpty()) {
                     allScenicSpots.addAll(scenicSpotVOList);
-                    if (pageIndex == 0) {
-                        adapter.setPanoramas(allScenicSpots);
-                    } else {
-                        // Later pages pass the whole list plus the count just added, so the
-                        // adapter can update only the appended range.
-                        adapter.updatePanoramas(allScenicSpots, scenicSpotVOList.size());
+                    if (!searchMode || adapter.getPanoramas() == allScenicSpots) {
+                        if (pageIndex == 0) {
+                            adapter.setPanoramas(allScenicSpots);
+                        } else {
+                            // Later pages pass the whole list plus the count just added, so the
+                            // adapter can update only the appended range.
+                            adapter.updatePanoramas(allScenicSpots, scenicSpotVOList.size());
+                        }
                     }
                     // hasMore is saved here so restoreStreetList can restore it after a search has
                     // changed the load-more state.
-                    binding.refreshLayout.setEnableLoadMore(hasMore = (adapter.getItemCount() < data.getTotalElements()));
+                    hasMore = allScenicSpots.size() < data.getTotalElements();
+                    if (!searchMode) binding.refreshLayout.setEnableLoadMore(hasMore);
                 }
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -386,7 +393,6 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
             pageIndex++;
             loadStreetList();
         } else {
-            searchPageIndex++;
             searchScenicSpots(true);
         }
     }
@@ -397,7 +403,6 @@ public class PanoramaListActivity extends BaseActivity<ActivityPanoramaListBindi
             pageIndex = 0;
             loadStreetList();
         } else {
-            searchPageIndex = 0;
             searchScenicSpots(false);
         }
     }
