@@ -184,9 +184,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
         routeDetailLists = routeInfos.getRouteDetailLists();
         driverRouteDetails.clear();
-        // Only index 0 is read, so this throws when the plan returned no detail lists or a null
-        // holder; tab 0 is selected first and its steps fill the list.
-        driverRouteDetails.addAll(routeDetailLists.get(0));
+        // Only index 0 is read; when the plan returned no detail lists or a null holder the list
+        // stays empty. Tab 0 is selected first and its steps fill the list.
+        if (routeDetailLists != null && !routeDetailLists.isEmpty() && routeDetailLists.get(0) != null) {
+            driverRouteDetails.addAll(routeDetailLists.get(0));
+        }
         showDriverRouteDetails(driverRouteDetails);
     }
 
@@ -718,7 +720,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                 binding.routePanel.route2.getRoot().setSelected(false);
                 BaiduNaviManagerFactory.getRouteResultManager().selectRoute(0);
                 driverRouteDetails.clear();
-                driverRouteDetails.addAll(routeDetailLists.get(0));
+                if (routeDetailLists != null && !routeDetailLists.isEmpty() && routeDetailLists.get(0) != null) {
+                    driverRouteDetails.addAll(routeDetailLists.get(0));
+                }
                 showDriverRouteDetails(driverRouteDetails);
                 break;
         }
@@ -763,9 +767,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     protected void onDestroy() {
         super.onDestroy();
         binding.mapView.onDestroy();
-        // locationListener is always non-null, but locationClient is null if initMap threw before
-        // creating it, which makes this call throw.
-        if (locationListener != null) {
+        // locationClient is null if initMap threw before creating it, so it is checked first.
+        if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
         }
         if (routeHandler != null) {
@@ -867,6 +870,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                             Toast.makeText(PathLineActivity.this, limitString, Toast.LENGTH_SHORT).show();
                         }
                     }
+                    if (travelMode != 3) break;
                     setBottomSheetVisible(false);
                     binding.routePanel.simpleRouteLayout.setVisibility(View.GONE);
                     binding.routePanel.routeTabsLayout.setVisibility(View.INVISIBLE);
