@@ -358,6 +358,12 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
         binding.mapView.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void panoramaEvent(PanoramaEvent event) {
