@@ -98,9 +98,8 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
                 binding.llIntroduce.setVisibility(View.GONE);
                 // The intro button shows only on moon/earth pages whose description is at least 10
                 // characters and longer than the title. For example, a 12-character description
-                // with a 15-character title stays hidden. getTitle() must be non-null whenever the
-                // description is 10 or more characters long.
-                binding.ivIntroduce.setVisibility(TextUtils.isEmpty(scenicSpot.getDescription()) || scenicSpot.getDescription().length() < 10 || scenicSpot.getDescription().length() <= scenicSpot.getTitle().length() || !isMoonEarth ? View.GONE : View.VISIBLE);
+                // with a 15-character title stays hidden. A null title counts as zero characters.
+                binding.ivIntroduce.setVisibility(TextUtils.isEmpty(scenicSpot.getDescription()) || scenicSpot.getDescription().length() < 10 || scenicSpot.getDescription().length() <= (scenicSpot.getTitle() == null ? 0 : scenicSpot.getTitle().length()) || !isMoonEarth ? View.GONE : View.VISIBLE);
                 binding.tvIntroduce.setText(scenicSpot.getDescription());
             }
         }
