@@ -175,17 +175,14 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
     }
 
     private void searchPoi(boolean loadMore) {
-        requestPoiSearch(loadMore, false);
+        requestPoiSearch(loadMore, loadMore && lastSearchInCity);
     }
+
+    private boolean lastSearchInCity;
 
     private boolean fromPathLine;
 
     private void requestPoiSearch(boolean loadMore, boolean searchInSelectedCity) {
-        // A fresh search always starts at page 0. A load-more keeps the pageIndex that onLoadMore
-        // already advanced.
-        if (!loadMore) {
-            pageIndex = 0;
-        }
         final String keyword = binding.etSearch.getText().toString();
         // Blank or whitespace-only input sends no request and leaves isSearching and the loading
         // indicator untouched.
@@ -197,6 +194,13 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             return;
         }
         isSearching = true;
+        lastSearchInCity = searchInSelectedCity;
+        // A fresh search always starts at page 0. A load-more asks for the next page.
+        if (loadMore) {
+            pageIndex++;
+        } else {
+            pageIndex = 0;
+        }
         showLoading();
         // With the city flag set, the search is limited to the city of MyApplication.currentPoi.
         // Otherwise an empty city string is passed.
@@ -326,16 +330,13 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Pull-to-refresh reloads from page 0.
-        pageIndex = 0;
-        searchPoi(false);
+        // Pull-to-refresh reloads from page 0, in the city the last search was limited to.
+        requestPoiSearch(false, lastSearchInCity);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is advanced here, then searchPoi(true) keeps it. If the search is
-        // rejected as blank or busy, the number stays advanced anyway.
-        pageIndex++;
+        // searchPoi(true) advances the page number only when the request is actually sent.
         searchPoi(true);
     }
 
@@ -346,10 +347,10 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
         isSearching = false;
         if (event.success) {
             List<PoiBean> pois = event.response.getData();
-            // An empty page hides the whole refresh layout and ends both the refresh and load-more
-            // animations.
+            // An empty first page hides the whole refresh layout. Any empty page ends both the
+            // refresh and load-more animations.
             if (pois == null || pois.isEmpty()) {
-                binding.refreshLayout.setVisibility(View.GONE);
+                binding.refreshLayout.setVisibility(pageIndex == 0 ? View.GONE : View.VISIBLE);
 
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
