@@ -150,10 +150,13 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
     private boolean isSearching = false;
 
     private void searchScenic(boolean loadMore) {
+        // A search is dropped while one is running; the page changes only when a request is sent.
+        if (isSearching) {
+            return;
+        }
         // The loading dialog is shown only for fresh searches, so load-more relies on the refresh
         // layout's own indicator.
         if (!loadMore) {
-            pageIndex = 0;
             showLoading();
         }
         final String keyword = binding.etSearch.getText().toString();
@@ -172,12 +175,8 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
             requireLogin();
             return;
         }
-        // A search is dropped while one is running. For load-more, pageIndex has already been
-        // advanced by p.
-        if (isSearching) {
-            return;
-        }
         isSearching = true;
+        pageIndex = loadMore ? pageIndex + 1 : 0;
 
         final SearchScenicSpotDto requestDto = new SearchScenicSpotDto();
         // Any provider other than "google", including null or "720yun", is sent as a domestic
@@ -271,14 +270,11 @@ public class SearchStreetActivity extends BaseActivity<ActivitySearchStreetBindi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        pageIndex = 0;
         searchScenic(false);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the call. searchScenic keeps it because loadMore is true.
-        pageIndex++;
         searchScenic(true);
     }
 
