@@ -324,11 +324,12 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             List<CityBean.DataBean.AllRealtimeCityBean> cityList = cityData.getData().getAllRealtimeCity();
             if (cityList != null) {
                 isSuccess = true;
-                // Inserts three cities at positions 1 to 3, which needs at least one entry already
-                // in the list. Each new event inserts them again into whatever list it brings.
-                cityList.add(1, new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
-                cityList.add(2, new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
-                cityList.add(3, new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
+                // Inserts three cities at positions 1 to 3, or at 0 to 2 when the list is empty.
+                // Each new event inserts them again into whatever list it brings.
+                int start = Math.min(1, cityList.size());
+                cityList.add(start, new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
+                cityList.add(start + 1, new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
+                cityList.add(start + 2, new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
 
                 // Picks the first city whose name the current city contains; if none match,
                 // selectedCity keeps its previous value and loadSubwayMap may do nothing.
@@ -448,7 +449,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                     Toast.makeText(this, "获取数据失败，请检查网络连接！", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (cityData != null) {
+                if (cityData != null && cityData.getData() != null) {
                     CityCodeDialog dialog = new CityCodeDialog(this, null, cityData.getData().getAllRealtimeCity());
                     dialog.setOnItemClickListener(this::onCitySelected);
                     dialog.show();
