@@ -81,7 +81,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void updateItems(List<T> newItems){
         // Copies the list, so later changes to the caller's list do not reach the adapter
         // unnoticed.
-        this.items = new ArrayList<>(newItems);
+        this.items = newItems == null ? null : new ArrayList<>(newItems);
         notifyDataSetChanged();
     }
 
