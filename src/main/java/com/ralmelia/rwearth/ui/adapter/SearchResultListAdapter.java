@@ -90,6 +90,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
             int distance = (int) DistanceUtil.getDistance(
                     new LatLng(MyApplication.currentPoi.getLatitude(), MyApplication.currentPoi.getLongitude()),
                     new LatLng(poi.getLatitude(), poi.getLongitude()));
+            holder.distanceText.setVisibility(View.VISIBLE);
             // A distance that truncates to 0 m is hidden rather than shown as "0米".
             if (1000 > distance && distance > 0) {
                 holder.distanceText.setText(distance + "米");
@@ -97,8 +98,8 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
                 // Integer division truncates, e.g. 1999 m shows as 1公里.
                 holder.distanceText.setText((distance / 1000) + "公里");
             } else {
-                // Views are recycled and nothing here sets VISIBLE again, so once a row has hidden
-                // its distance, the view stays hidden when reused for a row that has one.
+                // Views are recycled, so VISIBLE is set above before each distance is shown; a
+                // row that has none hides it here.
                 holder.distanceText.setVisibility(View.GONE);
             }
         }else {
