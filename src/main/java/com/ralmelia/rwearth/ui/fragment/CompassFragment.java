@@ -54,8 +54,13 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
     private LocationManager locationManager;
     private int totalSatellites;
     private int usedSatellites;
+    private boolean sensorsStarted;
+    private final GnssStatus.Callback gnssStatusCallback =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? createGnssStatusCallback() : null;
+
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private final GnssStatus.Callback gnssStatusCallback = new GnssStatus.Callback() {
+    private GnssStatus.Callback createGnssStatusCallback() {
+        return new GnssStatus.Callback() {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
@@ -67,6 +72,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
             binding.tvTotalSatellites.setText(String.valueOf(totalSatellites));
         }
     };
+    }
     private final GpsStatus.Listener gpsStatusListener = this::onGpsStatusChanged;
 
     private OrientationSensor.OrientationListener createSensorListener() {
@@ -363,9 +369,9 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
     public void onPause() {
         super.onPause();
 
-        // Sensor and satellite listeners are only paired with onResume when the fragment is
-        // visible in both calls.
-        if (getUserVisibleHint()) {
+        // Sensor and satellite listeners are stopped whenever onResume started them.
+        if (sensorsStarted) {
+            sensorsStarted = false;
             compassSensor.stopListening();
             unregisterGpsListener();
         }
@@ -380,6 +386,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
         super.onResume();
 
         if (getUserVisibleHint()) {
+            sensorsStarted = true;
             compassSensor.startListening();
             registerGpsListener();
         }
