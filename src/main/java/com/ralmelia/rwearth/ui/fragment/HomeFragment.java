@@ -87,6 +87,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     private boolean needLocationUpdate = true;
     private boolean isFirstLocation = true;
     private BMapManager bMapManager = null;
+    private BDAbstractLocationListener locationListener;
 
     private static final String[] LOCATION_PERMISSIONS = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -346,7 +347,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     Integer.MIN_VALUE
             );
             baiduMap.setMyLocationConfiguration(config);
-            locationClient.registerLocationListener(new BDAbstractLocationListener() {
+            locationListener = new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
                     if (bdLocation == null) {
@@ -354,7 +355,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     }
                     updateLocation(bdLocation);
                 }
-            });
+            };
+            locationClient.registerLocationListener(locationListener);
             locationClient.setLocOption(option);
         }
         locationClient.start();
@@ -609,6 +611,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient.unRegisterLocationListener(locationListener);
+        }
+        if (this.binding != null) {
+            ((FragmentHomeBinding) this.binding).mapView.onDestroy();
+        }
         super.onDestroy();
         // The check lets this run safely whether or not the base class has already unregistered.
         if( EventBus.getDefault().isRegistered(this) ){
