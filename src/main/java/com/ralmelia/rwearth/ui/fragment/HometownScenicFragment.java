@@ -107,6 +107,8 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
                 // Load-more stays enabled only while a page returns at least 20 items, which is
                 // taken as the page size.
                 binding.refreshLayout.setEnableLoadMore(lists.size() >= 20);
+            } else if (pageIndex > 0) {
+                pageIndex -= 1;
             }
             // The list is hidden when it is empty, even if the request failed.
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -123,7 +125,7 @@ public class HometownScenicFragment extends BaseFragment<FragmentHometownScenicB
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is advanced before the request, and a failed load does not roll it back.
+        // The counter is advanced before the request, and a failed load rolls it back.
         pageIndex += 1;
         loadScenicList();
     }
