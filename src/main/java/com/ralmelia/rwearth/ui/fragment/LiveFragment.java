@@ -97,8 +97,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
                 //搜索内容为空时隐藏清空按钮
                 binding.ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // Emptying the box only swaps the adapter back to the cached default list. It does
-                // not reset searchPage, so the next search starts from the page left over unless a
-                // refresh sets it to zero.
+                // not reset searchPage; a new search or a refresh sets it to zero.
                 if (s.length() == 0) {//搜索内容为空时更新显示
                     restoreVideos(false);
                 }
@@ -115,6 +114,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // 执行搜索操作
                     PublicUtil.closeKeyboard(binding.etSearch, requireActivity());
+                    searchPage = 0;
                     requestVideos(true, binding.etSearch.getText().toString().trim());
                     return true;
                 }
@@ -139,13 +139,15 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
 
 
     private void requestVideos(boolean isSearch, String key) {
-        // searching is set before the permission check. A search that gets refused still switches
-        // later refresh and load-more calls to search mode.
-        this.searching = isSearch;
+        // searching is set after the permission check, so a search that gets refused leaves later
+        // refresh and load-more calls in the current mode.
         if (isSearch && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
             showTipDialog();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             return;
         }
+        this.searching = isSearch;
         // pe is captured here so the background request uses the counter value from this call,
         // even if page or searchPage changes before it runs. The loading indicator appears only
         // for a first page (page 0).
@@ -181,9 +183,13 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // On error only the progress indicator is dismissed. The refresh layout is
-                        // not told to finish here.
+                        // On error the progress indicator is dismissed, the refresh layout finishes,
+                        // and an advanced page counter is stepped back.
                         dismissProgress();
+                        if (isSearch && pe > 0 && searchPage == pe) searchPage--;
+                        else if (!isSearch && pe > 0 && page == pe) page--;
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -251,6 +257,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
             binding.etSearch.setText("");
         } else if (id == R.id.btnSearch) {
             PublicUtil.closeKeyboard(binding.etSearch, requireActivity());
+            searchPage = 0;
             requestVideos(true, binding.etSearch.getText().toString().trim());
         } else if (id == R.id.btRetry) {
             // Retry does not request anything. It clears the box, which restores the default list,
