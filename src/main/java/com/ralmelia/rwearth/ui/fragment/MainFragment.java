@@ -46,6 +46,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         binding.navigationView.findViewById(R.id.navigation_2).setOnLongClickListener(longClickListener);
         binding.btnBack.setOnClickListener(this::onBackClick);
         fragmentManager = getChildFragmentManager();
+        mapFragment = (BaiduMapFragment) fragmentManager.findFragmentByTag(BaiduMapFragment.class.getSimpleName());
+        compassFragment = (CompassFragment) fragmentManager.findFragmentByTag(CompassFragment.class.getSimpleName());
+        radarFragment = (RadarFragment) fragmentManager.findFragmentByTag(RadarFragment.class.getSimpleName());
+        magneticFragment = (MagneticFragment) fragmentManager.findFragmentByTag(MagneticFragment.class.getSimpleName());
+        speedFragment = (GPSSpeedFragment) fragmentManager.findFragmentByTag(GPSSpeedFragment.class.getSimpleName());
         showFragment(0);
     }
 
