@@ -170,10 +170,10 @@ public class PandaLiveFragment extends BaseFragment<FragmentPandaLiveBinding> im
     }
 
     private void requestList(final boolean isSearching, String text) {
-        this.isSearching = isSearching;
         // Plain listing is always allowed. A search needs either no pay requirement or MAP_VR
         // access; otherwise the tip dialog is shown instead.
         if (!isSearching || !CacheUtils.isNeedPay() || CacheUtils.canUse(FeatureEnum.MAP_VR)) {
+            this.isSearching = isSearching;
             showLoading();
             Observable.create(this::loadLiveDataFromAssets)
                     .subscribeOn(Schedulers.io())
@@ -223,6 +223,7 @@ public class PandaLiveFragment extends BaseFragment<FragmentPandaLiveBinding> im
             }
             allLiveList.addAll(scenicSpotVOS);
             panoramaAdapter.setPanoramas(allLiveList);
+            enableLoadMore = false;
         }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
