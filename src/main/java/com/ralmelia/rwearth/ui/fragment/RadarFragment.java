@@ -52,7 +52,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
 
     private PermissionUtils.PermissionResultListener permissionCallback;
     @RequiresApi(api = 24)
-    private final GnssStatus.Callback gnssCallback = new GnssStatus.Callback() {
+    private final GnssStatus.Callback gnssCallback = Build.VERSION.SDK_INT < 24 ? null : new GnssStatus.Callback() {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
@@ -393,8 +393,9 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     @Override
     public void onDestroy() {
         if (locationClient != null) {
-            // Only the listener is removed here; the client is not stopped in this method.
+            // The listener is removed and the client is stopped here.
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
         super.onDestroy();
     }
