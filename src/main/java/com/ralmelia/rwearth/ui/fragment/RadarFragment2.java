@@ -56,7 +56,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
     private GnssStatus lastGnssStatus;
 
     @RequiresApi(api = 24)
-    private final GnssStatus.Callback gnssCallback = new GnssStatus.Callback() {
+    private final GnssStatus.Callback gnssCallback = Build.VERSION.SDK_INT < 24 ? null : new GnssStatus.Callback() {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
@@ -282,6 +282,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
         // RadarFragment there is no null check.
         orientationSensor.startListening();
         registerGpsListener();
+        if (locationClient != null && !locationClient.isStarted()) locationClient.start();
     }
 
     /**
@@ -339,6 +340,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
     private void pauseOrientation() {
         orientationSensor.stopListening();
         unregisterGpsCallback();
+        if (locationClient != null) locationClient.stop();
     }
 
     private void getLocation(PermissionUtils.PermissionResultListener callback) {
