@@ -65,12 +65,15 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
      * flag, and until then any new list or search request is dropped.
      */
     private boolean loading;
+    private boolean searchPending;
+    private boolean listPending;
     /**
      * Stays 0 for the international tab, so no country filter is sent. Other tabs read it from
      * config on every list request, and search reuses whatever value that last set.
      */
     private int countryId;
     private boolean hasMore = true;
+    private String searchKeyword;
 
     /**
      * Arguments go through a Bundle so they survive the fragment being recreated.
@@ -213,17 +216,14 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         } else if ("google".equals(searchTag)) {
             ScenicSpotSearcher.searchScenicSpots(dto, new StreetMessageEvent.PanoramaListMessageEvent());
         }else {
+            listPending = true;
             ScenicSpotSearcher.searchScenicSpots(dto, new StreetMessageEvent.ScenicListMessageEvent());
         }
     }
 
     private void searchScenic(boolean isLoadMore) {
-        // A new search starts at page 0. Load-more has already advanced searchPageIndex.
-        if (!isLoadMore) {
-            this.searchPageIndex = 0;
-        }
-        Editable text = binding.etSearch.getText();
-        String keyword = text.toString();
+        // Load-more reuses the keyword of the submitted search, not the current box text.
+        String keyword = isLoadMore ? searchKeyword : binding.etSearch.getText().toString();
 
         // The empty-keyword check comes before the loading flag is set, so an empty search never
         // leaves loading stuck at true.
@@ -234,10 +234,16 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         if (loading) {
             return;
         }
+        // A new search starts at page 0. Load-more has already advanced searchPageIndex.
+        if (!isLoadMore) {
+            this.searchPageIndex = 0;
+        }
+        searchKeyword = keyword;
 
         isearching = true;
 
         loading = true;
+        searchPending = true;
 
         if(this.searchPageIndex == 0){
             showLoading();
@@ -278,6 +284,9 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
                 binding.refreshLayout.setEnableLoadMore(hasMore = adapter.getItemCount() < totalElem);
             }
 
+        } else if (this.pageIndex > 0) {
+            // A failed page is asked for again by the next load-more.
+            this.pageIndex--;
         }
         // Both finish calls always run, even on a null or empty result, so the refresh and
         // load-more spinners stop.
@@ -287,11 +296,10 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     private void restoreContent(boolean isLoadMore) {
         binding.refreshLayout.setEnableLoadMore(isLoadMore || hasMore);
+        if (!isLoadMore) isearching = false;
         // Reference comparison: the adapter is swapped back only when it currently holds search
         // results rather than contentList itself.
         if (!isLoadMore && (adapter.getPanoramas() != this.contentList)) {
-            isearching = false;
-
             adapter.setPanoramas(this.contentList);
 
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -317,14 +325,18 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
     }
 
     /**
-     * Search results are not filtered by tag. Every instance with a registered subscriber that
-     * receives this event applies it, whichever tab sent the request.
+     * Search results are not filtered by tag. Only the instance that sent a search applies the
+     * result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSearchStreetListEvent(StreetMessageEvent.SearchScenicListMessageEvent event) {
+        if (!searchPending) {
+            return;
+        }
+        searchPending = false;
         dismissProgress();
         loading = false;
-        if (event != null) {
+        if (event != null && isearching) {
             // loading is cleared before the null check, so a missing event body still frees the
             // next request.
             PagedList<ScenicSpotVO> result = event.response.getData();
@@ -335,7 +347,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
                 } else {
                     adapter.addPanoramas(content);
                 }
-                binding.refreshLayout.setEnableLoadMore(hasMore = adapter.getItemCount() < result.getTotalElements());
+                binding.refreshLayout.setEnableLoadMore(adapter.getItemCount() < result.getTotalElements());
             } else {
                 // A response with no content empties the results, and the empty view shown below
                 // makes that visible.
@@ -364,8 +376,12 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getStreetListEvent(StreetMessageEvent.ScenicListMessageEvent event) {
-        // This event carries no tag check, so every subscribed instance that receives it handles
-        // it.
+        // This event carries no tag check, so only the instance that sent the default list
+        // request handles it.
+        if (!listPending) {
+            return;
+        }
+        listPending = false;
         dismissProgress();
         loading = false;
         handleListResult(event.response.getData());
@@ -436,6 +452,8 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
     // Load more: next page of the list, or of the search results while searching
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // A load-more while a request is in flight is dropped before any page counter moves.
+        if (loading) return;
         // Paging follows whichever mode is showing. While searching, the list's pageIndex is left
         // untouched, so restoring the list continues from where it stopped.
         if (!isearching) {
