@@ -51,6 +51,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     private int pageSize = 20;
     private SearchResultListAdapter adapter;
     private boolean searching;
+    private boolean lastSearchAround;
     private HometownScenicFragment scenicFragment;
 
     private void bindListeners() {
@@ -178,14 +179,10 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
     }
 
     private void search(boolean isMore) {
-        doSearch(isMore, false);
+        doSearch(isMore, isMore && lastSearchAround);
     }
 
     private void doSearch(boolean isMore, boolean searchAround) {
-        // A fresh search always restarts from page 0. Load-more callers have already incremented
-        // pageIndex and pass isMore=true so it is kept.
-        if (!isMore) pageIndex = 0;
-
         String key = binding.etSearch.getText().toString();
         // Keys made only of whitespace are ignored, so no request and no loading indicator are
         // started.
@@ -197,6 +194,9 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
         // later searches are blocked until one does.
         if (searching) return;
         searching = true;
+        lastSearchAround = searchAround;
+        // A fresh search restarts from page 0; a load-more asks for the next page.
+        pageIndex = isMore ? pageIndex + 1 : 0;
 
         showLoading();
         // The city is sent only when searchAround is set. Otherwise an empty string is passed, and
@@ -269,16 +269,12 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before searching. If a search is already running, doSearch returns
-        // without a request, but pageIndex stays incremented.
-        pageIndex++;
         search(true);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        pageIndex = 0;
-        search(false);
+        doSearch(false, lastSearchAround);
     }
 
     /**
@@ -293,10 +289,10 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
 
         if (event.success) {
             List<PoiBean> poiBeans = event.response.getData();
-            // An empty page hides the list and ends both the refresh and the load-more animations,
+            // An empty first page hides the list. An empty page ends both the refresh and the load-more animations,
             // whichever one was running. Items already loaded stay in the adapter.
             if (poiBeans == null || poiBeans.isEmpty()) {
-                binding.refreshLayout.setVisibility(View.GONE);
+                binding.refreshLayout.setVisibility(pageIndex == 0 ? View.GONE : View.VISIBLE);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 Toast.makeText(requireActivity(), "\u6ca1\u6709\u641c\u7d22\u5230\u7ed3\u679c", Toast.LENGTH_SHORT).show();
