@@ -57,6 +57,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     private List<ScenicSpotVO> scenicSpots = new ArrayList<>();
     private boolean searchMode = false;
     private boolean noDataMore = false;
+    private boolean noDataMoreScenicList = false;
 
     private void initRecycler() {
         binding.refreshLayout.setOnLoadMoreListener(this);
@@ -156,8 +157,6 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     }
 
     private void searchKeyword(boolean isMore) {
-        if (!isMore) pageNumber = 0;
-
         String keyword = binding.searchEditText.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
             return;
@@ -168,6 +167,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
         if (isSearch) return;
         isSearch = true;
         searchMode = true;
+        pageNumber = isMore ? pageNumber + 1 : 0;
 
         // The loading indicator is shown only for the first page. Load-more relies on the refresh
         // footer instead.
@@ -183,9 +183,9 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
     }
 
     private void updateList(boolean searchMode) {
-        // In search mode load-more stays on. Otherwise it follows noDataMore, which holds the
-        // value from the last response of either kind.
-        binding.refreshLayout.setEnableLoadMore(searchMode || !noDataMore);
+        // In search mode load-more stays on. Otherwise it follows noDataMoreScenicList, which
+        // holds the value from the last country list response.
+        binding.refreshLayout.setEnableLoadMore(searchMode || !noDataMoreScenicList);
         if (!searchMode) {
             // leave the search results and show the country's scenic spots again
             if (panoramaAdapter.getPanoramas() != scenicSpots) {
@@ -248,9 +248,11 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
             List<CountryVO> worldCountryVOList = event.response.getData();
             if (worldCountryVOList != null) {
                 // move the second entry to the end of the list
-                CountryVO foreignCountryVO = worldCountryVOList.get(1);
-                worldCountryVOList.remove(1);
-                worldCountryVOList.add(foreignCountryVO);
+                if (worldCountryVOList.size() > 1) {
+                    CountryVO foreignCountryVO = worldCountryVOList.get(1);
+                    worldCountryVOList.remove(1);
+                    worldCountryVOList.add(foreignCountryVO);
+                }
 
                 updateWorldCountryUI(worldCountryVOList);
             }
@@ -323,6 +325,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
                         panoramaAdapter.updatePanoramas(scenicSpots, tempList.size());
                     }
                     noDataMore = panoramaAdapter.getItemCount() >= totalSize;
+                    noDataMoreScenicList = scenicSpots.size() >= totalSize;
                     binding.refreshLayout.setEnableLoadMore(!noDataMore);
                 }
             }
@@ -347,7 +350,6 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
             requestScenicList();
         }
         else {
-            pageNumber++;
             searchKeyword(true);
         }
     }
@@ -359,7 +361,6 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
             requestScenicList();
         }
         else {
-            pageNumber = 0;
             searchKeyword(false);
         }
     }
