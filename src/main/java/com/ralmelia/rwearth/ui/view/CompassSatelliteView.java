@@ -203,6 +203,7 @@ public class CompassSatelliteView extends View {
 
         //卫星
         canvas.save();
+        canvas.rotate(-degree, center_x, center_y);
         // A null list skips the satellites and the pointer line. The save() above is left
         // unmatched in that case.
         if (null == satelliteList) {
@@ -210,8 +211,8 @@ public class CompassSatelliteView extends View {
         }
         //卫星分布在半径减去100的圆内，仰角90度映射到该圆上
         for (SatelliteInfo satellite : satelliteList) {
-            // Satellites are not rotated with the background, so their azimuth stays relative to
-            // the canvas and not to the heading.
+            // Satellites are rotated with the background, so their azimuth follows the heading
+            // like the compass dial.
             drawSatellite(canvas, center_x, center_y, outside_r - 100, satellite);
         }
         canvas.restore();
