@@ -259,8 +259,8 @@ public class CompassSatelliteView2 extends View {
         //指南针
         canvas.save();
         canvas.rotate(-degree, center_x, center_y);
-        // The background is scaled to the view only once. A later setHaveSatelliteType loads a new
-        // unscaled bitmap and leaves this flag set, so the new image keeps its original size.
+        // The background is scaled to the view only once per loaded bitmap. A later
+        // setHaveSatelliteType loads a new unscaled bitmap and clears this flag, so it is scaled again.
         if (!backgroundLoaded) {
             backgroundBitmap = PublicUtil.changeBitmapSize(backgroundBitmap, min, min);
             backgroundLoaded = true;
@@ -310,6 +310,7 @@ public class CompassSatelliteView2 extends View {
         } else {
             backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.satellite_background);
         }
+        backgroundLoaded = false;
     }
 
     public void setLock(boolean lock) {
