@@ -119,6 +119,8 @@ public class CompassView extends View {
         canvas.drawCircle(center_x, center_y, innerRadius, circlePaint);
 
         lockTextPaint.setColor(Color.parseColor(locked ? "#FB3E30" : "#CBCBCB"));
+        canvas.drawText(lockText, getMeasuredWidth() - getTextWidth(lockTextPaint, lockText),
+                -lockTextPaint.getFontMetrics().ascent, lockTextPaint);
 
         canvas.save();
         // Ticks, labels and crosshair all rotate with the heading; the indicator line drawn after
@@ -191,9 +193,9 @@ public class CompassView extends View {
                         && y <= getTextHeight(lockTextPaint)) {
                     setLock(!locked);
                     if (lockListener != null) {
-                        // setLock has already flipped locked, so passing !locked reports the old
-                        // state, not the new one.
-                        lockListener.onLockChanged(!locked);
+                        // setLock has already flipped locked, so passing locked reports the new
+                        // state.
+                        lockListener.onLockChanged(locked);
                     }
                     return true;
                 }
