@@ -182,13 +182,11 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
      * new search.
      */
     private boolean searching;
+    private String searchKeyword;
 
     private void searchScenic(boolean loadMore) {
-        // A new search always restarts at page 0, even when the box text is unchanged.
-        if (!loadMore) {
-            searchPageIndex = 0;
-        }
-        String keyword = binding.searchEditText.getText().toString();
+        // Load-more reuses the keyword of the submitted search, not the current box text.
+        String keyword = loadMore ? searchKeyword : binding.searchEditText.getText().toString();
         // An empty keyword returns before searchMode is set, so the browse list stays shown.
         if (TextUtils.isEmpty(keyword)) {
             return;
@@ -196,6 +194,10 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
         if (searching) {
             return;
         }
+        // A new search always restarts at page 0, even when the box text is unchanged; a
+        // load-more asks for the next page.
+        searchPageIndex = loadMore ? searchPageIndex + 1 : 0;
+        searchKeyword = keyword;
         searchMode = true;
         searching = true;
         showLoading();
@@ -215,7 +217,7 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
         // Cleared before anything else so a failed or empty reply does not lock out later
         // searches.
         searching = false;
-        if (event != null) {
+        if (event != null && searchMode) {
             PagedList<ScenicSpotVO> pagination = event.response.getData();
             if (pagination != null && pagination.getContent() != null) {
                 List<ScenicSpotVO> list = pagination.getContent();
@@ -257,10 +259,11 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
                 if (list != null && !list.isEmpty()) {
                     scenicSpots.addAll(list);
                     // The adapter is handed scenicSpots itself, which the identity check in
-                    // updateListState relies on.
-                    adapter.setHometowns(scenicSpots);
+                    // updateListState relies on; search results on screen are left alone.
+                    if (!searchMode || adapter.getHometowns() == scenicSpots) adapter.setHometowns(scenicSpots);
                 }
-                binding.refreshLayout.setEnableLoadMore(adapter.getItemCount() < totalCount);
+                loadMoreEnabled = scenicSpots.size() < totalCount;
+                if (!searchMode) binding.refreshLayout.setEnableLoadMore(loadMoreEnabled);
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -271,9 +274,9 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
 
     private void updateListState(boolean searchMode) {
         binding.refreshLayout.setEnableLoadMore(searchMode || loadMoreEnabled);
+        if (!searchMode) this.searchMode = false;
         // Restores the browse list only if search results replaced it, avoiding a needless rebind.
         if (!searchMode && adapter.getHometowns() != scenicSpots) {
-            this.searchMode = false;
             adapter.setHometowns(scenicSpots);
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -334,7 +337,6 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
             pageIndex++;
             loadStreetList();
         } else {
-            searchPageIndex++;
             searchScenic(true);
         }
     }
@@ -347,7 +349,6 @@ public class HometownListActivity extends BaseActivity<ActivityHometownListBindi
             pageIndex = 0;
             loadStreetList();
         } else {
-            searchPageIndex = 0;
             searchScenic(false);
         }
     }
