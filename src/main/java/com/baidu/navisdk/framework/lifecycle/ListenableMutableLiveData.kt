@@ -30,9 +30,9 @@ class ListenableMutableLiveData<T> : MutableLiveData<T> {
             super.setValue(value)
         } else {
             postValue(value)
+            // The posted value comes back through this setter on the main thread, which notifies.
+            return
         }
-        // Listeners run at once on the caller's thread, even before a posted value is applied, and
-        // the list is not synchronized.
         if (listeners.size > 0) {
             for (listener in listeners) {
                 listener.onChanged(value)
