@@ -19,10 +19,10 @@ class IdssListener(context: UiContext, private val callback: RGTalosView?) :
     }
 
     fun start() {
-        selector.unregisterClickListener()
+        selector.registerClickListener()
     }
 
     fun pause() {
-        selector.registerClickListener()
+        selector.unregisterClickListener()
     }
 }

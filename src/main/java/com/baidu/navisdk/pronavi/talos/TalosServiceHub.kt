@@ -17,7 +17,7 @@ class TalosServiceHub(name: String, context: UiContext) : BMTalosRootContainer.O
         // A missing key skips the call; a listener of another type under the key throws
         // ClassCastException.
         listeners["idss"]?.apply {
-            (this as IdssListener).start()
+            (this as IdssListener).pause()
         }
 
         listeners["map"]?.apply {
@@ -43,7 +43,9 @@ class TalosServiceHub(name: String, context: UiContext) : BMTalosRootContainer.O
     }
 
     fun start() {
-        // Only "map" gets a start call; "idss" is left as it is.
+        listeners["idss"]?.apply {
+            (this as IdssListener).start()
+        }
         listeners["map"]?.apply {
             (this as MapLifecycleListener).start()
         }
