@@ -239,4 +239,11 @@ class MultiRouteViewModel : BaseViewModel() {
             }
         }
     }
+
+    override fun onCleared() {
+        WorkerCenter.cancelTask(normalContentWorker)
+        WorkerCenter.cancelTask(preferContentWorker)
+        WorkerCenter.cancelTask(numWorker)
+        super.onCleared()
+    }
 }
