@@ -125,6 +125,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
         super.onResume()
         // The container resumes against the page's activity, which is the same object used to create it.
         talosContainer?.onResume(context.getActivity(), null)
+        (talosContainer?.eventListener as TalosServiceHub?)?.start()
     }
 
     override fun getName(): String = "RGChargeStationListComponent"
