@@ -148,6 +148,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         binding.containerLayout.findViewById(R.id.navigation_3).setOnLongClickListener(longClickListener);
         binding.containerLayout.findViewById(R.id.navigation_4).setOnLongClickListener(longClickListener);
         fragmentManager = getSupportFragmentManager();
+        mapFragment = (BaiduMapFragment) fragmentManager.findFragmentByTag("baiduMapFragment");
+        countryFragment = (WorldCountryFragment) fragmentManager.findFragmentByTag("worldFragment");
+        scenicListFragment = (ScenicListFragment) fragmentManager.findFragmentByTag("scenicListFragment");
+        meFragment = (MeFragment) fragmentManager.findFragmentByTag("meFragment");
         // The scenic tab is shown or hidden by ad configuration; the other three tabs are always
         // present.
         binding.containerLayout.getMenu().findItem(R.id.navigation_3).setVisible(AdConfig.isScenicTabVisible());
