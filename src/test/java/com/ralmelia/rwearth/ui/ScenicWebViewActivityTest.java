@@ -39,5 +39,8 @@ public class ScenicWebViewActivityTest {
                 .startsWith("file:///android_asset/web/panorama/google.html?longitude=2.2945&latitude=48.8584&panoId=p1"));
         assertEquals("https://x.example/yun",
                 open("{title:'VR',openType:'URL',tags:'720yun',url:'https://x.example/yun'}"));
+        // A spot without a title but with a long description still opens.
+        assertEquals("https://x.example/yun",
+                open("{openType:'URL',tags:'720yun',url:'https://x.example/yun',description:'这是一段超过十个字的景点介绍文字'}"));
     }
 }

@@ -44,4 +44,14 @@ public class EnlargeMapViewModelTest {
         vm.hideEnlargeMap();
         assertFalse(vm.getEnlargeLiveData().getValue().isShowEnlarge());
     }
+
+    @Test
+    public void aGuideWithoutRoadOrRasterStillShowsTheDistance() {
+        EnlargeMapViewModel vm = new EnlargeMapViewModel();
+        Bundle onlyDistance = new Bundle();
+        onlyDistance.putInt("rem_dist", 350);
+
+        vm.updateEnlargeGuideInfo(onlyDistance, false);
+        assertEquals("350", vm.getEnlargeLiveData().getValue().getDistanceContent());
+    }
 }

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
+import com.ralmelia.net.net.util.GsonUtil;
 import com.ralmelia.rwearth.MyApplication;
 import com.ralmelia.rwearth.bean.CityBean;
 import com.ralmelia.rwearth.bean.CityCodeBean;
 import com.ralmelia.rwearth.bean.PoiBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +73,12 @@ public class SubwayBusWebViewActivityTest {
         String url = shadowOf(webView(activity)).getLastLoadedUrl();
         assertTrue(url, url.contains("cityName=深圳&cityId=014"));
         assertEquals("深圳公交", title(activity));
+
+        // An empty city list still gets the three cities put in front.
+        CityBean empty = GsonUtil.fromJson("{data:{allRealtimeCity:[]}}", CityBean.class);
+        EventBus.getDefault().post(empty);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, empty.getData().getAllRealtimeCity().size());
     }
 
     @Test
