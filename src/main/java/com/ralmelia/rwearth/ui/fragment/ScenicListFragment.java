@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one tab's scenic list and a keyword search over it. The list is kept in contentList, while
- * search results go straight into the adapter. The flag isearching decides whether paging and
+ * search results go straight into the adapter. The flag isSearching decides whether paging and
  * refresh act on the list or on the search.
  */
 public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
@@ -59,7 +59,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
      * Set when a search is sent and cleared only by restoreContent, which runs when the search box
      * is emptied.
      */
-    private boolean isearching = false;
+    private boolean isSearching = false;
     /**
      * Only one request may be in flight, whether list or search. Each result handler clears this
      * flag, and until then any new list or search request is dropped.
@@ -240,7 +240,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         }
         searchKeyword = keyword;
 
-        isearching = true;
+        isSearching = true;
 
         loading = true;
         searchPending = true;
@@ -296,7 +296,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
     private void restoreContent(boolean isLoadMore) {
         binding.refreshLayout.setEnableLoadMore(isLoadMore || hasMore);
-        if (!isLoadMore) isearching = false;
+        if (!isLoadMore) isSearching = false;
         // Reference comparison: the adapter is swapped back only when it currently holds search
         // results rather than contentList itself.
         if (!isLoadMore && (adapter.getPanoramas() != this.contentList)) {
@@ -336,7 +336,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         searchPending = false;
         dismissProgress();
         loading = false;
-        if (event != null && isearching) {
+        if (event != null && isSearching) {
             // loading is cleared before the null check, so a missing event body still frees the
             // next request.
             PagedList<ScenicSpotVO> result = event.response.getData();
@@ -456,7 +456,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
         if (loading) return;
         // Paging follows whichever mode is showing. While searching, the list's pageIndex is left
         // untouched, so restoring the list continues from where it stopped.
-        if (!isearching) {
+        if (!isSearching) {
             this.pageIndex += 1;
             requestStreetList();
         } else {
@@ -468,7 +468,7 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
     // Refresh: start again from the first page
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if (!isearching) {
+        if (!isSearching) {
             this.pageIndex = 0;
             requestStreetList();
         } else {
