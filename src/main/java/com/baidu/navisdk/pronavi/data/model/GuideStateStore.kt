@@ -434,7 +434,7 @@ class GuideStateStore : BaseStoreData() {
      *
      * @param model 要处理的导航模型
      */
-    fun isGuideStyleActive(model: GuideMode): Boolean {
+    fun exitGuideStyle(model: GuideMode): Boolean {
         return guideState.exitGuideModel(model)
     }
 

@@ -24,7 +24,7 @@ internal class GuideStateListener(
         super.onReRouteCarFree(message)
         service.guideModel.setIsOverlapped(true, false)
         service.guideModel.setIsYawing(false, false)
-        service.guideModel.isGuideStyleActive(
+        service.guideModel.exitGuideStyle(
             GuideMode.HIDE_GUIDE
         )
         service.guideModel.refreshGuideState()

@@ -225,8 +225,8 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
             600006,
             600010,
             600012 -> {
-                // The state is refreshed only while the hide-guide style is active.
-                if (guideModel.isGuideStyleActive(GuideMode.HIDE_GUIDE)) {
+                // The hide-guide style is left; the state is refreshed only if it was active.
+                if (guideModel.exitGuideStyle(GuideMode.HIDE_GUIDE)) {
                     guideModel.refreshGuideState()
                 }
             }
@@ -236,7 +236,7 @@ class RGRouteGuideService<C : RGLogicContext>(context: C) :
             }
             600009 -> {
                 // Marks route calculation as failed, then refreshes the guide state.
-                guideModel.isGuideStyleActive(GuideMode.HIDE_GUIDE)
+                guideModel.exitGuideStyle(GuideMode.HIDE_GUIDE)
                 guideModel.setIsCalcRouteFail(true, false)
                 guideModel.refreshGuideState()
             }
