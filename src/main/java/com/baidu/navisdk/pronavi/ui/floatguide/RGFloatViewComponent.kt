@@ -41,11 +41,11 @@ class RGFloatViewComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         hideFloatView()
     }
 
-    override fun onEvent(event: String?, sender: String?, msgObj: Bundle?) {
-        super.onEvent(event, sender, msgObj)
-        // Events are matched by sender, not by event name; arriving at the destination or indoor
+    override fun onEvent(action: String?, eventType: String?, msgObj: Bundle?) {
+        super.onEvent(action, eventType, msgObj)
+        // Events are matched by the state the page comes to; arriving at the destination or indoor
         // parking hides the float view.
-        when (sender) {
+        when (eventType) {
             "ArriveDest", "IndoorPark" -> {
                 hideFloatView()
             }
