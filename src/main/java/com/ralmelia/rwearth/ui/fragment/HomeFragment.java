@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         if (address != null && !TextUtils.isEmpty(address.adcode)) {
             CityCodeUtils.setCityCode(address.adcode.substring(0, 4));
         }
-        TextView tvAddress = ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.tvAddress);
+        TextView tvAddress = binding.bottomLayout.findViewById(R.id.tvAddress);
         tvAddress.setText(location.getAddrStr());
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(new LatLng(location.getLatitude(), location.getLongitude()));
@@ -368,8 +368,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     public void toggleTraffic() {
         // 切换交通状态时，更新按钮状态
-        ((FragmentHomeBinding) this.binding).ivTraffic.setSelected(!((FragmentHomeBinding) this.binding).ivTraffic.isSelected());
-        baiduMap.setTrafficEnabled(((FragmentHomeBinding) this.binding).ivTraffic.isSelected());
+        binding.ivTraffic.setSelected(!binding.ivTraffic.isSelected());
+        baiduMap.setTrafficEnabled(binding.ivTraffic.isSelected());
     }
 
     /**
@@ -424,40 +424,40 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         this.panoramaRequest = PanoramaRequest.getInstance(requireActivity());
         this.orientationSensor = new OrientationSensor(requireActivity());
         this.orientationSensor.setListener(this);
-        ((FragmentHomeBinding) this.binding).ivMenu.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivNavigation.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).tvLive.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivBottomArrow.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivSubway.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivBus.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivTraffic.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivDrawer.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivMyLocation.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).ivPanorama.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).tvZoomIn.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).tvZoomOut.setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.llMore).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.cardBus).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.cardSubway).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.bottomCardChina).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.bottomCardWorld).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.bottomCardVR).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.bottomCardCompass).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.bottomCardGPS).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.bottomCardLevel).setOnClickListener(this);
-        ((FragmentHomeBinding) this.binding).tvLive.setVisibility(AdConfig.isLiveEnabled() ? View.VISIBLE : View.GONE);
-        ((FragmentHomeBinding) this.binding).ivPanorama.setVisibility(View.GONE);
-        ((FragmentHomeBinding) this.binding).mapView.showZoomControls(false);
+        binding.ivMenu.setOnClickListener(this);
+        binding.ivNavigation.setOnClickListener(this);
+        binding.tvLive.setOnClickListener(this);
+        binding.ivBottomArrow.setOnClickListener(this);
+        binding.ivSubway.setOnClickListener(this);
+        binding.ivBus.setOnClickListener(this);
+        binding.ivTraffic.setOnClickListener(this);
+        binding.ivDrawer.setOnClickListener(this);
+        binding.ivMyLocation.setOnClickListener(this);
+        binding.ivPanorama.setOnClickListener(this);
+        binding.tvZoomIn.setOnClickListener(this);
+        binding.tvZoomOut.setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.llMore).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.cardBus).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.cardSubway).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.bottomCardChina).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.bottomCardWorld).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.bottomCardVR).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.bottomCardCompass).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.bottomCardGPS).setOnClickListener(this);
+        binding.bottomLayout.findViewById(R.id.bottomCardLevel).setOnClickListener(this);
+        binding.tvLive.setVisibility(AdConfig.isLiveEnabled() ? View.VISIBLE : View.GONE);
+        binding.ivPanorama.setVisibility(View.GONE);
+        binding.mapView.showZoomControls(false);
         // The map must be fetched before the status listener and load callback are attached below,
         // and the map type is set to 2.
-        this.baiduMap = ((FragmentHomeBinding) this.binding).mapView.getMap();
+        this.baiduMap = binding.mapView.getMap();
         this.baiduMap.setMapType(2);
         this.baiduMap.setOnMapStatusChangeListener(this.mapStatusChangeListener);
         this.baiduMap.setOnMapLoadedCallback(this);
-        ((FragmentHomeBinding) this.binding).llSearchOption.setVisibility(AdConfig.isSearchOptionEnabled() ? View.VISIBLE : View.INVISIBLE);
-        ((FragmentHomeBinding) this.binding).tvTitle.setText(AdConfig.getTitleText(requireActivity()));
-        ImageView ivMoreUp = ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.ivMoreArrow);
-        this.bottomSheetBehavior = BottomSheetBehavior.from(((FragmentHomeBinding) this.binding).llBottomSheet);
+        binding.llSearchOption.setVisibility(AdConfig.isSearchOptionEnabled() ? View.VISIBLE : View.INVISIBLE);
+        binding.tvTitle.setText(AdConfig.getTitleText(requireActivity()));
+        ImageView ivMoreUp = binding.bottomLayout.findViewById(R.id.ivMoreArrow);
+        this.bottomSheetBehavior = BottomSheetBehavior.from(binding.llBottomSheet);
         // The sheet starts hidden. onSlide then moves the search options as the sheet rises from
         // hidden to collapsed.
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -474,8 +474,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 if (slideOffset >= -1f && slideOffset <= 0) {
                     Log.e("MapFragment", "slideOffset = " + slideOffset);
                     float bottomSearchOptionHeight =  getResources().getDimension(R.dimen.bottom_search_option_height);
-                    ((FragmentHomeBinding) HomeFragment.this.binding).llSearchOption.setTranslationY( bottomSearchOptionHeight* (-1f - slideOffset) + bottomSearchOptionHeight);
-                    ((FragmentHomeBinding) HomeFragment.this.binding).ivBottomArrow.setVisibility( slideOffset == -1f ? View.VISIBLE : View.GONE);
+                    binding.llSearchOption.setTranslationY( bottomSearchOptionHeight* (-1f - slideOffset) + bottomSearchOptionHeight);
+                    binding.ivBottomArrow.setVisibility( slideOffset == -1f ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void panoramaEvent( PanoramaEvent messageEvent){
-        ((FragmentHomeBinding) this.binding).ivPanorama.setVisibility(messageEvent.success ? View.VISIBLE : View.GONE);
+        binding.ivPanorama.setVisibility(messageEvent.success ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -509,7 +509,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         // The poster path is relative and gets the configured prefix, or the built-in default when
         // none is configured.
         String prefix = CacheUtils.getConfig("mapvr_image_url_prefix", "https://cdn.example/static/mapvr/");
-        ImageView imageView = ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.ivMainStreetChina);
+        ImageView imageView = binding.bottomLayout.findViewById(R.id.ivMainStreetChina);
         ImageLoader.loadImage(requireActivity(), prefix + list.get(0).getPoster(), imageView);
     }
 
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         List<ScenicSpotVO> list = pagedListData.getContent();
         if( null == list || list.isEmpty()) return;
         String prefix = CacheUtils.getConfig("mapvr_image_url_prefix", "https://cdn.example/static/mapvr/");
-        ImageView imageView = ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.ivMainStreetWorld);
+        ImageView imageView = binding.bottomLayout.findViewById(R.id.ivMainStreetWorld);
         ImageLoader.loadImage(requireActivity(), prefix + list.get(0).getPoster(), imageView);
     }
 
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         List<ScenicSpotVO> list = pagedListData.getContent();
         if( null == list || list.isEmpty()) return;
         String prefix = CacheUtils.getConfig("mapvr_image_url_prefix", "https://cdn.example/static/mapvr/");
-        ImageView imageView = ((FragmentHomeBinding) this.binding).bottomLayout.findViewById(R.id.ivMainStreetVR);
+        ImageView imageView = binding.bottomLayout.findViewById(R.id.ivMainStreetVR);
         ImageLoader.loadImage(requireActivity(), prefix + list.get(0).getPoster(), imageView);
     }
 
@@ -549,14 +549,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 初始化百度地图视图
-        ((FragmentHomeBinding) this.binding).mapView.onCreate(getActivity(), savedInstanceState);
+        binding.mapView.onCreate(getActivity(), savedInstanceState);
     }
 
     @Override
     public void onMapLoaded() {
         // Hides the map view's child at index 1 when it is an image or zoom control, since the
         // fragment supplies its own zoom buttons.
-        View childAt = ((FragmentHomeBinding) this.binding).mapView.getChildAt(1);
+        View childAt = binding.mapView.getChildAt(1);
         if (childAt != null && (childAt instanceof ImageView || childAt instanceof ZoomControls)) {
             childAt.setVisibility(View.INVISIBLE);
         }
@@ -569,7 +569,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     @Override
     public void onResume() {
         // 地图视图的状态管理
-        ((FragmentHomeBinding) this.binding).mapView.onResume();
+        binding.mapView.onResume();
         // 定位客户端
         if (locationClient != null && !locationClient.isStarted()) {
             locationClient.start();
@@ -583,7 +583,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     @Override
     public void onPause() {
         // 暂停地图视图的状态管理
-        ((FragmentHomeBinding) this.binding).mapView.onPause();
+        binding.mapView.onPause();
         // 定位客户端
         if (locationClient != null && locationClient.isStarted()) {
             locationClient.stop();
@@ -598,7 +598,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // 保存地图视图状态
-        ((FragmentHomeBinding) this.binding).mapView.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -616,7 +616,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             locationClient.unRegisterLocationListener(locationListener);
         }
         if (this.binding != null) {
-            ((FragmentHomeBinding) this.binding).mapView.onDestroy();
+            binding.mapView.onDestroy();
         }
         super.onDestroy();
         // The check lets this run safely whether or not the base class has already unregistered.
