@@ -50,7 +50,7 @@ public class BNVolumeSetView extends LinearLayout implements IVolumeSet {
             view.setProgress(1);
         } else {
             // Partial fill inside the icon, e.g. offset 100, icon width 40, filled 120 gives 0.5.
-            view.setProgress((float) ((progressReal - offset) / view.getWidth()));
+            view.setProgress((progressReal - offset) / view.getWidth());
         }
     }
 

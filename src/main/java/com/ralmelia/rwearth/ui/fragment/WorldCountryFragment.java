@@ -119,7 +119,7 @@ public class WorldCountryFragment extends BaseFragment<FragmentWorldCountryBindi
         hotCountryAdapter.setSelectedIndex(index);
         // Selecting a country clears the search text, which also leaves search mode through the
         // text watcher. The country's list is then reloaded from page 0.
-        currentCountry = (CountryVO) hotCountryAdapter.getCountries().get(index);
+        currentCountry = hotCountryAdapter.getCountries().get(index);
 
         binding.searchEditText.setText("");
         pageNumberScenicList = 0;

@@ -75,8 +75,8 @@ public class SmallScreenDebugGate {
             public void onItemClick(View view, int position) {
                 // The position is mapped to a key through the adapter's key list, and that key is
                 // used to look up the action.
-                final String action = (String) adapter.getKeys().get(position);
-                ((DebugAction) adapter.getActions().get(action)).execute();
+                final String action = adapter.getKeys().get(position);
+                adapter.getActions().get(action).execute();
             }
         });
         debugButton.setOnClickListener(new View.OnClickListener() {

@@ -71,8 +71,8 @@ public class CardRowRightCell extends RelativeLayout {
      * when the service is missing; the looked-up color is not stored or applied here.
      */
     public void setResourceColor(BaseCell baseCell){
-        BottomPanelService wrbottompanelservice = (BottomPanelService) baseCell.serviceManager.getService(BottomPanelService.class);
-        if(wrbottompanelservice!=null && wrbottompanelservice.getStyleType()==1){
+        BottomPanelService bottomPanelService = baseCell.serviceManager.getService(BottomPanelService.class);
+        if(bottomPanelService!=null && bottomPanelService.getStyleType()==1){
             getContext().getResources().getColor(R.color.nsdk_route_result_idss_green);
         }else {
             getContext().getResources().getColor(R.color.nsdk_route_result_idss_blue);
