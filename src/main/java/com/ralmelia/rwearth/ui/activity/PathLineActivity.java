@@ -119,7 +119,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     private boolean locating;
     private LocationClient locationClient;
 
-    private int travelMode = 3;
+    private int travelMode = Constant.DRIVE;
     private int initialTab = -1;
     private int orientation = -1;
 
@@ -134,7 +134,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     private void showRouteInfos(BNRoutePlanInfos routeInfos) {
         // Driving results arrive on the handler after a delay; if the user switched to walking or
         // biking meanwhile, the stale drive result must not repaint the panel.
-        if (travelMode != 3) return;
+        if (travelMode != Constant.DRIVE) return;
         // Route 0 is selected in the navi result view before any tab is drawn, so the highlighted
         // tab and the drawn route agree even if the info turns out empty below.
         BaiduNaviManagerFactory.getRouteResultManager().selectRoute(0);
@@ -295,7 +295,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         }
         PlanNode startNode = PlanNode.withLocation(new LatLng(startPoi.getLatitude(), startPoi.getLongitude()));
         PlanNode endNode = PlanNode.withLocation(new LatLng(endPoi.getLatitude(), endPoi.getLongitude()));
-        if (travelMode == 1) {//步行路线规划
+        if (travelMode == Constant.WALK) {//步行路线规划
             binding.naviMapContainer.setVisibility(View.GONE);
             BaiduNaviManagerFactory.getMapManager().detach(binding.naviMapContainer);
             binding.mapView.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     .from(startNode)
                     .to(endNode)
             );
-        } else if (travelMode == 4) {
+        } else if (travelMode == Constant.BUS) {
             binding.naviMapContainer.setVisibility(View.GONE);
             binding.mapView.setVisibility(View.VISIBLE);
             BaiduNaviManagerFactory.getMapManager().detach(binding.naviMapContainer);
@@ -313,7 +313,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     .from(startNode)
                     .to(endNode)
             );
-        } else if (travelMode == 2) {
+        } else if (travelMode == Constant.BIKE) {
             binding.naviMapContainer.setVisibility(View.GONE);
             BaiduNaviManagerFactory.getMapManager().detach(binding.naviMapContainer);
             binding.mapView.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     .from(startNode)
                     .to(endNode)
             );
-        } else if (travelMode == 3) {
+        } else if (travelMode == Constant.DRIVE) {
             binding.mapView.setVisibility(View.GONE);
             binding.naviMapContainer.setVisibility(View.VISIBLE);
             BaiduNaviManagerFactory.getMapManager().attach(binding.naviMapContainer);
@@ -870,7 +870,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                             Toast.makeText(PathLineActivity.this, limitString, Toast.LENGTH_SHORT).show();
                         }
                     }
-                    if (travelMode != 3) break;
+                    if (travelMode != Constant.DRIVE) break;
                     setBottomSheetVisible(false);
                     binding.routePanel.simpleRouteLayout.setVisibility(View.GONE);
                     binding.routePanel.routeTabsLayout.setVisibility(View.INVISIBLE);
@@ -964,7 +964,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         binding.tvDrive.setTextColor(Color.parseColor("#33322E"));
         binding.tvBike.setTextColor(Color.parseColor("#0143DE"));
         binding.tvWalk.setTextColor(Color.parseColor("#33322E"));
-        travelMode = 2;
+        travelMode = Constant.BIKE;
         startRoutePlan();
     }
 
@@ -980,7 +980,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         binding.tvDrive.setTextColor(Color.parseColor("#0143DE"));
         binding.tvBike.setTextColor(Color.parseColor("#33322E"));
         binding.tvWalk.setTextColor(Color.parseColor("#33322E"));
-        travelMode = 3;
+        travelMode = Constant.DRIVE;
         startRoutePlan();
     }
 
@@ -994,7 +994,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         binding.tvDrive.setTextColor(Color.parseColor("#33322E"));
         binding.tvBike.setTextColor(Color.parseColor("#33322E"));
         binding.tvWalk.setTextColor(Color.parseColor("#0143DE"));
-        travelMode = 1;
+        travelMode = Constant.WALK;
         startRoutePlan();
     }
 
@@ -1006,7 +1006,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // count a use; drive opens its screen at once with the selected route id and counts the
         // use at once.
         switch (travelMode) {
-            case 1:
+            case Constant.WALK:
                 WalkNavigateHelper.getInstance().initNaviEngine(this, new IWEngineInitListener() {
                     @Override
                     public void engineInitSuccess() {
@@ -1019,7 +1019,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     }
                 });
                 break;
-            case 2:
+            case Constant.BIKE:
                 BikeNavigateHelper.getInstance().initNaviEngine(this, new IBEngineInitListener() {
                     @Override
                     public void engineInitSuccess() {
@@ -1032,7 +1032,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     }
                 });
                 break;
-            case 3:
+            case Constant.DRIVE:
                 Intent intent = new Intent(this, DriverNavigationActivity.class);
                 int id = BaiduNaviManagerFactory.getRoutePlanManager().getSelectRouteId();
                 intent.putExtra("selectRoute", id);
