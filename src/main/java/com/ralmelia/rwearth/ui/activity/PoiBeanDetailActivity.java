@@ -295,7 +295,7 @@ public class PoiBeanDetailActivity extends BaseActivity<ActivityPoiViewBinding> 
             case R.id.llMapType:
                 // Steps the map type down by one, and wraps to 2 when the result is 0 or less.
                 int mapType = baiduMap.getMapType() - 1;
-                baiduMap.setMapType(mapType <= 0 ? 2 : mapType);
+                baiduMap.setMapType(mapType <= 0 ? BaiduMap.MAP_TYPE_SATELLITE : mapType);
                 break;
             case R.id.ivZoomIn:
                 zoomIn();

@@ -257,7 +257,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
     }
   }
 
-  public void setMapType2(int type) {
+  public void setMapType(int type) {
     baiduMap.setMapType(type);
   }
 
@@ -410,7 +410,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
       case R.id.ivMapType:
         //地图、卫星
         int type = baiduMap.getMapType() - 1;
-        setMapType2(type <= 0 ? 2 : type);
+        setMapType(type <= 0 ? BaiduMap.MAP_TYPE_SATELLITE : type);
         break;
       case R.id.searchCard:
         // Search needs the coarse permission. Without it only the rationale dialog is shown.

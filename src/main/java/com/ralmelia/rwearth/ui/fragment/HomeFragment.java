@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         locationClient.start();
     }
 
-    public void setMapType2(int type) {
+    public void setMapType(int type) {
         baiduMap.setMapType(type);
     }
 
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         // The map must be fetched before the status listener and load callback are attached below,
         // and the map type is set to 2.
         this.baiduMap = binding.mapView.getMap();
-        this.baiduMap.setMapType(2);
+        this.baiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
         this.baiduMap.setOnMapStatusChangeListener(this.mapStatusChangeListener);
         this.baiduMap.setOnMapLoadedCallback(this);
         binding.llSearchOption.setVisibility(AdConfig.isSearchOptionEnabled() ? View.VISIBLE : View.INVISIBLE);
@@ -696,7 +696,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // Counts the map type down by one and wraps to 2 at 0. From 2 it goes to 1, and from 1
             // it goes back to 2.
             int mapType = this.baiduMap.getMapType() - 1;
-            setMapType2(mapType > 0 ? mapType : 2);
+            setMapType(mapType > 0 ? mapType : BaiduMap.MAP_TYPE_SATELLITE);
         } else if (id == R.id.ivMenu) {
             // This version's main screen has no drawer: its content, the "me" page, opens as a screen.
             startActivity(new Intent(requireActivity(), MeActivity.class));
