@@ -227,7 +227,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     private void updateGpsSatellites(int event, GpsStatus status) {
         // Only event 4 rebuilds the list. Counting stops after maxSatellites + 1 entries, because
         // the test is count <= maxSatellites.
-        if (event == 4) {
+        if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
             int maxSatellites = status.getMaxSatellites();
             Iterator<GpsSatellite> iterator = status.getSatellites().iterator();
             // Clears the list and both counters before counting, so each status event starts a

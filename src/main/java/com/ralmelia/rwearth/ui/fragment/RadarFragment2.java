@@ -365,7 +365,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
      * 获取所有位置计算的 GNSS 卫星列表。api < 24使用此方法
      */
     private void updateGpsSatellites(int event, GpsStatus status) {
-        if (event == 4) {
+        if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
             int maxSatellites = status.getMaxSatellites();
             Iterator<GpsSatellite> iterator = status.getSatellites().iterator();
             int satellitesSize = satellites.size();
