@@ -221,7 +221,7 @@ public class MyApplication extends NetApplication {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     public void setWebViewDataSuffix(Context context){//Android 9webview 多进程处理
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName =getProcessName(context);
             // If processName is null (lookup failed), the comparison is false and null is passed
             // as the suffix.

@@ -127,7 +127,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      */
     private void startInit() {
 
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             MyApplication.getInstance().setWebViewDataSuffix(this);
         }
         //7S后不管有没有广告都跳到主页

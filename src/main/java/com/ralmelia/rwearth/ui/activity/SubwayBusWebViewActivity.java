@@ -251,7 +251,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             // request.getUrl is only read on API 21 and above; otherwise url stays null and the
             // WebView handles the link itself.
             String url = null;
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 url = request.getUrl().toString();
 
             if (url == null)

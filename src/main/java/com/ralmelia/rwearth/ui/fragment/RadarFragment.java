@@ -51,8 +51,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     private List<SatelliteInfo> satellites = new ArrayList<>();
 
     private PermissionUtils.PermissionResultListener permissionCallback;
-    @RequiresApi(api = 24)
-    private final GnssStatus.Callback gnssCallback = Build.VERSION.SDK_INT < 24 ? null : new GnssStatus.Callback() {
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    private final GnssStatus.Callback gnssCallback = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? null : new GnssStatus.Callback() {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
@@ -113,7 +113,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     private void registerGpsCallback() {
         // Android 24 and later use GnssStatus callbacks; older releases fall back to the GpsStatus
         // listener. Unregistering must follow the same split.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locationManager.registerGnssStatusCallback(gnssCallback);
         } else {
             locationManager.addGpsStatusListener(gpsStatusListener);
@@ -209,7 +209,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
 
     private void unregisterGpsCallback() {
         if (locationManager == null) return;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locationManager.unregisterGnssStatusCallback(gnssCallback);
         } else {
             locationManager.removeGpsStatusListener(gpsStatusListener);
@@ -252,7 +252,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     /**
      * 获取所有位置计算的 GNSS 卫星列表。api>= 24使用此方法
      */
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     private void updateGnssSatellites(GnssStatus status, int count) {
         // The total comes straight from the status. Only the used count is tallied in the loop.
         satelliteCount = count;
@@ -342,8 +342,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         initOrientation();
         binding.locationTip.setOnClickListener(v -> onLocationClick(v));
         // Satellite type details depend on GnssStatus, so they are shown only on API 24 and later.
-        binding.llSatelliteType.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        binding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= 24);
+        binding.llSatelliteType.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        binding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
     }
 
     public void startLocationClient() {

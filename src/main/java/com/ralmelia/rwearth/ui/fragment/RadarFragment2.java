@@ -55,8 +55,8 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
      */
     private GnssStatus lastGnssStatus;
 
-    @RequiresApi(api = 24)
-    private final GnssStatus.Callback gnssCallback = Build.VERSION.SDK_INT < 24 ? null : new GnssStatus.Callback() {
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    private final GnssStatus.Callback gnssCallback = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? null : new GnssStatus.Callback() {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
@@ -202,11 +202,11 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
 
     private void initRadarViews() {
         binding.locationTip.setOnClickListener(v -> onLocationClick(v));
-        binding.llSatelliteType.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        binding.newApiHint.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        binding.newApiLegend.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        binding.tvLegendLabel.setText(Build.VERSION.SDK_INT >= 24 ? "不可见" : "未使用");
-        binding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= 24);
+        binding.llSatelliteType.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        binding.newApiHint.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        binding.newApiLegend.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        binding.tvLegendLabel.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? "不可见" : "未使用");
+        binding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
     }
 
     private void onLocationClick(View v) {
@@ -214,7 +214,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
     }
 
     private void registerGnssCallback() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locationManager.registerGnssStatusCallback(gnssCallback);
         } else {
             locationManager.addGpsStatusListener(gpsStatusListener);
@@ -330,7 +330,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
 
     private void unregisterGpsCallback() {
         if (locationManager == null) return;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locationManager.unregisterGnssStatusCallback(gnssCallback);
         } else {
             locationManager.removeGpsStatusListener(gpsStatusListener);
