@@ -2,7 +2,7 @@ package com.ralmelia.rwearth.utils;
 
 public class CoordOffsetUtils {
     // 偏移算法参数
-    private static double scale = 3.1415926535897932434 * 3000.0 / 180.0;
+    private static double scale = Math.PI * 3000.0 / 180.0;
 
     // 偏移算法：计算经纬度偏移量
     public static double[] offset(double wgLat, double wgLon) {

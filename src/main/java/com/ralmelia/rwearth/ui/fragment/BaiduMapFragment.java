@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -314,7 +315,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
 
   public void openAppSettings(Context activity) {
     Intent intent = new Intent();
-    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
     Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
     intent.setData(uri);
     // NEW_TASK is needed because the given Context need not be an Activity. If no settings screen
