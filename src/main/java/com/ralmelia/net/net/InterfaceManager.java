@@ -48,7 +48,7 @@ public class InterfaceManager {
 
     public static class LoginInterface {
 
-        public static void Login(String userName, String password) {
+        public static void loginInBackground(String userName, String password) {
             AppExecutors.runNetworkIO(() -> {
                 DataResponse<LoginVO> response = login(userName, password);
                 EventBus.getDefault().post(new AutoLoginEvent(response.success(), response.getMsg()));
@@ -72,7 +72,7 @@ public class InterfaceManager {
         /**
          * Registers without an SMS code, then logs in.
          */
-        public static void registerLogin2(String userName, String password) {
+        public static void registerWithoutSmsAndLogin(String userName, String password) {
             RegisterInterface.registerAndLoginBySmsCode(userName, password, null);
         }
 

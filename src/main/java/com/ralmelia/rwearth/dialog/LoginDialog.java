@@ -102,7 +102,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
         if (needVerificationCode) {
             RegisterInterface.registerAndLoginBySmsCode(username, password, smsCode);
         } else {
-            LoginInterface.registerLogin2(username, password);
+            LoginInterface.registerWithoutSmsAndLogin(username, password);
         }
     }
 
@@ -123,7 +123,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
         showProgress();
         // No direct result here. The reply comes back as AutoLoginEvent and the progress dialog is
         // closed in that handler.
-        LoginInterface.Login(username, password);
+        LoginInterface.loginInBackground(username, password);
     }
 
     private void submitRegister(String username, String password, String password2) {

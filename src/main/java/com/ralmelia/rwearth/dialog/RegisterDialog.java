@@ -132,7 +132,7 @@ public class RegisterDialog extends BaseDialog implements View.OnClickListener {
         if (needVerificationCode) {
             RegisterInterface.registerAndLoginBySmsCode(username, password, smsCode);
         } else {
-            LoginInterface.registerLogin2(username, password);
+            LoginInterface.registerWithoutSmsAndLogin(username, password);
         }
     }
 

@@ -77,7 +77,7 @@ public class Backend extends ExternalResource {
      * Registers and logs in a user through the library.
      */
     public void signIn(String userName, String password) throws InterruptedException {
-        InterfaceManager.LoginInterface.registerLogin2(userName, password);
+        InterfaceManager.LoginInterface.registerWithoutSmsAndLogin(userName, password);
         await(com.ralmelia.net.net.event.RegisterLoginEvent.class);
     }
 }

@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
             LoginInterface.loadConfigs();
         } else {
-            LoginInterface.Login(CacheUtils.getUserPassword().getUserName(), CacheUtils.getUserPassword().getPassword());
+            LoginInterface.loginInBackground(CacheUtils.getUserPassword().getUserName(), CacheUtils.getUserPassword().getPassword());
         }
     }
 
