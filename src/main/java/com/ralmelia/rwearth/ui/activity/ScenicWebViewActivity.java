@@ -341,7 +341,7 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
             } else if ("720yun".equalsIgnoreCase(scenicSpot.getTags())) {
                 applyAllHides();
             } else if ("baidu".equalsIgnoreCase(scenicSpot.getTags())) {
-                hideBaiduLogo2();
+                hideBaiduLogo();
             } else {
                 hideMoonEarthLogos();
             }
@@ -375,7 +375,7 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideEarthLogo()");
     }
 
-    private void hideBaiduLogo2() {
+    private void hideBaiduLogo() {
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBaiduLogo() {var btnRight = document.getElementById('pano-logo');btnRight.style.display = 'none';}");
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBaiduLogo()");
     }
@@ -395,7 +395,7 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideTop()");
     }
 
-    private void hideAd2() {
+    private void hideAd() {
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAd()");
     }
@@ -405,7 +405,7 @@ public class ScenicWebViewActivity extends BaseActivity<ActivityScenicWebviewBin
      * stop the others.
      */
     private void applyAllHides() {
-        hideAd2();
+        hideAd();
         hideBottomBar();
         hideTitleLogo();
         hideTopAuthor();
