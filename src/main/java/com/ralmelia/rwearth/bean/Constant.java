@@ -175,9 +175,9 @@ public class Constant {
     /**
      * true tilts the map to overlook -45; false sets overlook 90. Both reset rotation to 0.
      */
-    public static void setAMapAngel(boolean angel, BaiduMap baiduMap) {
+    public static void setMapTilted(boolean tilted, BaiduMap baiduMap) {
         MapStatus position;
-        if (angel) {
+        if (tilted) {
             position = new MapStatus.Builder().rotate(0).overlook(-45).build();
         } else {
             position = new MapStatus.Builder().rotate(0).overlook(90).build();

@@ -167,7 +167,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
         }
 
         this.azimuth = azimuth;
-        binding.compassView.setmDegree(azimuth);
+        binding.compassView.setDegree(azimuth);
 
         String direction = null;
         // Eight 45° sectors centred on each compass point; north wraps around 0, covering 337.5 to

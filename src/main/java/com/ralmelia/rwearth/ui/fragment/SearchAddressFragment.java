@@ -127,7 +127,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
         });
     }
 
-    private void initViews4() {
+    private void setupViews() {
         binding.ivBack.setOnClickListener(this);
         binding.btTab1.setOnClickListener(this);
         binding.btTab2.setOnClickListener(this);
@@ -169,7 +169,7 @@ public class SearchAddressFragment extends BaseFragment<FragmentSearchAddressBin
             EventBus.getDefault().register(this);
         }
 
-        initViews4();
+        setupViews();
     }
 
     private void selectTab(int index) {

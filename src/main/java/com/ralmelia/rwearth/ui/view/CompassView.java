@@ -100,7 +100,7 @@ public class CompassView extends View {
         }
     }
 
-    public float getmDegree() {
+    public float getDegree() {
         return degree;
     }
 
@@ -217,7 +217,7 @@ public class CompassView extends View {
         lockListener = listener;
     }
 
-    public void setmDegree(float value) {
+    public void setDegree(float value) {
         // While locked, heading updates are ignored until setLock(false).
         if (locked) {
             return;
