@@ -89,7 +89,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     }
 
     private void onLocationClick(View v) {
-        getLocation(new PermissionUtils.SimplePermissionResultListener());
+        ensureGpsAndLocationPermission(new PermissionUtils.SimplePermissionResultListener());
     }
 
     private void handleGpsStatus(int event) {
@@ -283,7 +283,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
      * The callback is stored so that returning from the location settings screen (request 9000)
      * can carry on with the permission request.
      */
-    private void getLocation(PermissionUtils.PermissionResultListener callback) {
+    private void ensureGpsAndLocationPermission(PermissionUtils.PermissionResultListener callback) {
         this.permissionCallback = callback;
         if (!GpsUtils.isGpsEnabled(activity)) {
             ConfirmDialog2.ConfirmDialog confirmDialog = new ConfirmDialog2.ConfirmDialog(activity, "提示", "您的GPS未打开，某些功能不能使用，请打开GPS", getResources().getString(R.string.Oppo));

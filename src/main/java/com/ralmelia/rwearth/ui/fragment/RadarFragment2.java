@@ -210,7 +210,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
     }
 
     private void onLocationClick(View v) {
-        getLocation(new PermissionUtils.SimplePermissionResultListener());
+        ensureGpsAndLocationPermission(new PermissionUtils.SimplePermissionResultListener());
     }
 
     private void registerGnssCallback() {
@@ -343,7 +343,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
         if (locationClient != null) locationClient.stop();
     }
 
-    private void getLocation(PermissionUtils.PermissionResultListener callback) {
+    private void ensureGpsAndLocationPermission(PermissionUtils.PermissionResultListener callback) {
         this.permissionCallback = callback;
         // Checks GPS and permission together. On grant, location setup runs before the caller's
         // callback.
@@ -404,7 +404,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
         initRadarViews();
         // Location is requested before the orientation sensor is created, and the first-use notice
         // is shown last.
-        getLocation(new PermissionUtils.SimplePermissionResultListener());
+        ensureGpsAndLocationPermission(new PermissionUtils.SimplePermissionResultListener());
         initOrientation();
         showFirstUseNotice();
     }
@@ -444,7 +444,7 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
             if (GpsUtils.isGpsEnabled(requireActivity())) {
                 // Back from the location settings screen: the whole GPS and permission check runs
                 // again with the stored callback, only if GPS is now on.
-                getLocation(permissionCallback);
+                ensureGpsAndLocationPermission(permissionCallback);
             }
         } else if (requestCode == 9001) {  // 处理之前的系统权限设置返回
             if (PermissionUtils.hasAllPermissions(requireActivity(), PermissionUtils.locationPermissions)) {
