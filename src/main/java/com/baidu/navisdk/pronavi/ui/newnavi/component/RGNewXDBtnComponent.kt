@@ -120,8 +120,8 @@ class RGNewXDBtnComponent(context: UiContext) : RGUiComponent<UiContext>(context
         voiceBtn?.setDarkMode(!isDayStyle)
     }
 
-    fun c(enable: Boolean) {
-        if (enable) {
+    fun setVoiceAnimationDisabled(disabled: Boolean) {
+        if (disabled) {
             voiceBtn?.disableAnimation()
         }
     }
