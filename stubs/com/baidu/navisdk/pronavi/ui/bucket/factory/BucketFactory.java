@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's bucket item factory: makes the item a bucket config names by id.
-// Ids map to the first-commit items that are in the build, as their configs and buckets name them
+// Ids map to the bucket items in this source tree, as their configs and buckets name them
 // (111 lane line, 110 truck avoidance reminder, 52 small-screen speed, 53 its ACE speed, 54 its interval
 // speed, the third item the small-screen config links to 52); other ids make none.
 package com.baidu.navisdk.pronavi.ui.bucket.factory;
