@@ -123,16 +123,16 @@ public class UriFileUtil {
 				return false;
 			}
 		}
-		DocumentFile[] Lfiles = src.listFiles();
+		DocumentFile[] files = src.listFiles();
 		// An empty source folder counts as a failed copy.
-		if (Lfiles == null || Lfiles.length == 0) {
+		if (files == null || files.length == 0) {
 			return false;
 		}
 		boolean success = true;
-		for (int i = 0; i < Lfiles.length; i++) {
+		for (int i = 0; i < files.length; i++) {
 			// 如果当前项为文件则进行文件拷贝
-			if (Lfiles[i].isFile()) {
-				DocumentFile srcDocFile = Lfiles[i];
+			if (files[i].isFile()) {
+				DocumentFile srcDocFile = files[i];
 				String name = srcDocFile.getName();
 				DocumentFile dstDocFile = dst.findFile(name);
 				if(dstDocFile == null){
@@ -144,8 +144,8 @@ public class UriFileUtil {
 				success = success && dstDocFile != null && copyUriContent(srcDocFile.getUri(), dstDocFile.getUri(),context);
 			}
 			// 如果当前项为文件夹，则进行递归
-			if (Lfiles[i].isDirectory()) {
-				DocumentFile srcDocFile = Lfiles[i];
+			if (files[i].isDirectory()) {
+				DocumentFile srcDocFile = files[i];
 				String name = srcDocFile.getName();
 				DocumentFile dstDocFile = dst.findFile(name);
 				if(dstDocFile == null){

@@ -348,7 +348,7 @@ open class RG3DSpeedView @JvmOverloads constructor(
         overSpeed: Boolean,
         greenWaveEnable: Boolean,
         speedUnitTextSize: Int,
-        uinit: String?,
+        unit: String?,
         threshold1: Int,
         threshold2: Int,
         threshold3: Int,
@@ -395,7 +395,7 @@ open class RG3DSpeedView @JvmOverloads constructor(
         }
 
         // A null unit is shown as km/h.
-        speedUnitTextView?.text = uinit ?: "km/h"
+        speedUnitTextView?.text = unit ?: "km/h"
     }
 
     /**

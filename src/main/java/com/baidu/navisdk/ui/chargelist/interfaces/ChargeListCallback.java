@@ -10,7 +10,7 @@ public interface ChargeListCallback {
     /**
      * snapId is handed through unchanged alongside the current and default station lists.
      */
-    void onStationsUpdated(ArrayList<ChargeStationInfo> stations, ArrayList<ChargeStationInfo> defultStations, int snapId);
+    void onStationsUpdated(ArrayList<ChargeStationInfo> stations, ArrayList<ChargeStationInfo> defaultStations, int snapId);
     // 选中状态变化
     void onSelectionChanged(Set<Integer> selectedIndexSet);
     // 展开/收起状态变化

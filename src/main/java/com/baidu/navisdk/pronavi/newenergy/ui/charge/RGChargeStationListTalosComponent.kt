@@ -440,13 +440,13 @@ class RGChargeStationListTalosComponent(context: NewEnergyLogic) : RGUiComponent
     }
 
     private fun createTalosContainer2(uid: String?): BMTalosRootContainer? {
-        val bulider = TalosContainerViewInitParams.Builder()
+        val builder = TalosContainerViewInitParams.Builder()
             .packageName("bdmap.aide.yfPage")
             .moudleName("BMNavNewEnergyInRows")
             .keepLoading(false)
             .stateListener(object : Container.StateListener {})
 
-        val talosParams = bulider.build()
+        val talosParams = builder.build()
         isDayStyle = ViewUtil.isDayStyle()
         val bundle = Bundle()
         bundle.putString("dayNightStyle", if (isDayStyle) {
