@@ -49,7 +49,6 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
     private PermissionUtils.PermissionResultListener permissionCallback;
 
     private float azimuth = 0;
-    float sampleX = 0, sampleY = 0;
     /**
      * Keeps the most recent GNSS status received from the callback.
      */
@@ -261,12 +260,9 @@ public class RadarFragment2 extends BaseFragment<FragmentRadar2Binding> {
                 }
             }
         }
-        // sampleX and sampleY are compared with copies taken just before, so this part of the
-        // check never triggers a redraw. Only a change in list size does.
-        float sampleX2 = this.sampleX;
-        float sampleY2 = this.sampleY;
+        // Only a change in list size triggers a redraw.
         renderSatelliteList(satellites);
-        if (satellites.size() != satellitesSize || sampleX2 != sampleX || sampleY2 != sampleY) {
+        if (satellites.size() != satellitesSize) {
             binding.radarView.refreshRadar(azimuth, satellites);
         }
     }
