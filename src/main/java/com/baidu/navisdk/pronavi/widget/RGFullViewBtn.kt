@@ -307,32 +307,12 @@ class RGFullViewBtn @JvmOverloads constructor(
                 // animation's end starts the show animation, and the show start applies
                 // getBtnIcon(), so the new icon appears mid-animation. Otherwise the icon is set
                 // directly with no fade.
-                if (getBtnIcon() != iconResId) {
-                    iconAnimHelper?.startHideAnimation()
-                }else{
-                    setIcon(getBtnIcon())
-                }
-                if(getBtnTitle() != text.text){
-                    textAnimHelper?.startHideAnimation()
-                }else{
-                    setTextContent(getBtnTitle())
-                    setTextColor(getTitleColor())
-                }
+                refreshIconAndTitle()
             }
         } else {
             isSearch = false
             // Leaving search refreshes both the icon and the title with its colour.
-            if (getBtnIcon() != iconResId) {
-                iconAnimHelper?.startHideAnimation()
-            }else{
-                setIcon(getBtnIcon())
-            }
-            if(getBtnTitle() != text.text){
-                textAnimHelper?.startHideAnimation()
-            }else{
-                setTextContent(getBtnTitle())
-                setTextColor(getTitleColor())
-            }
+            refreshIconAndTitle()
         }
         updateSubScriptVisibility()
     }
@@ -343,6 +323,11 @@ class RGFullViewBtn @JvmOverloads constructor(
         }
         // The flag, icon, title and badge are all updated here.
         isFull = fullState
+        refreshIconAndTitle()
+        updateSubScriptVisibility()
+    }
+
+    private fun refreshIconAndTitle() {
         if (getBtnIcon() != iconResId) {
             iconAnimHelper?.startHideAnimation()
         }else{
@@ -354,7 +339,6 @@ class RGFullViewBtn @JvmOverloads constructor(
             setTextContent(getBtnTitle())
             setTextColor(getTitleColor())
         }
-        updateSubScriptVisibility()
     }
 
     private fun onResultContentChanged(content: String) {

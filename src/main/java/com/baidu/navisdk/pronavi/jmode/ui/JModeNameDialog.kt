@@ -197,8 +197,14 @@ class JModeNameDialog(private val hostContext: Context) : BaseDialog(hostContext
         val name = nameListView.name
         UserOpStatistics.getInstance().addOp("20.0.1.1389", "0", name, "1")
         UserOpStatistics.getInstance().addOp("31.0.1.1605", "3")
-        // An empty name skips the request and is saved directly, with the same follow-up steps as
-        // a successful submit.
+        saveName(name)
+    }
+
+    /**
+     * An empty name skips the request and is saved directly, with the same follow-up steps as a
+     * successful submit.
+     */
+    private fun saveName(name: String?) {
         if (TextUtils.isEmpty(name)) {
             PreferenceStore.getInstance(getHostContext()).putString("j_mode_name", name)
             BNRouteGuider.getInstance().setJMode(true, true, BNSettingManager.getJStyle(), BNSettingManager.getJCall())
@@ -219,15 +225,7 @@ class JModeNameDialog(private val hostContext: Context) : BaseDialog(hostContext
      */
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val name = nameListView.name
-            if (TextUtils.isEmpty(name)) {
-                PreferenceStore.getInstance(getHostContext()).putString("j_mode_name", name)
-                BNRouteGuider.getInstance().setJMode(true, true, BNSettingManager.getJStyle(), BNSettingManager.getJCall())
-                UserOpStatistics.getInstance().addOp( "31.0.16.1614", "1", "1", BNSettingManager.getJCall())
-                dismiss()
-            } else {
-                submitName()
-            }
+            saveName(nameListView.name)
             return true
         }
 
