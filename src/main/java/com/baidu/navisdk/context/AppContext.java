@@ -49,7 +49,7 @@ public final class AppContext extends BaseContext {
     @Override
     public void addPermissions(@NonNull String... permissions) {
         if (this.helper != null) {
-            this.helper.recordEnd(permissions);
+            this.helper.recordStart(permissions);
         }
     }
 
@@ -64,7 +64,7 @@ public final class AppContext extends BaseContext {
     @Override
     public void removePermissions(@NonNull String... permissions) {
         if (this.helper != null) {
-            this.helper.recordStart(permissions);
+            this.helper.recordEnd(permissions);
         }
     }
 }
