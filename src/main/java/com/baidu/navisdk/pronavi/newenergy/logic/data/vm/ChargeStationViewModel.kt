@@ -174,7 +174,16 @@ class ChargeStationViewModel : BaseViewModel() {
                         "[appendGetOffTheHighwayTips] append data"
                     )
                 }
-                board.dataList.add(DestRecData(27, destUnit, destDis))
+                // The tip goes on a copy, so the stored board keeps its own elements when the
+                // same data is handled again.
+                return@mapIndexed DestRecBoardData().also { copy ->
+                    copy.type = board.type
+                    copy.uid = board.uid
+                    copy.jump = board.jump
+                    copy.position = board.position
+                    copy.dataList.addAll(board.dataList)
+                    copy.dataList.add(DestRecData(27, destUnit, destDis))
+                }
             }
             board
         }
