@@ -36,8 +36,8 @@ class RGNEChargeStationService<C : RGLogicContext>(context: C) : RGBaseLogicServ
     private var roadGrade = 100
 
     /**
-     * The cloud value is multiplied by 60 and then compared in isNeedShow against the value passed
-     * as remainDist. For example, a configured 30 gives a threshold of 1800.
+     * The cloud value in minutes is multiplied by 60 and then compared in isNeedShow against the
+     * remaining time in seconds. For example, a configured 30 gives a threshold of 1800.
      */
     private val remainTimeThreshold: Int by lazy {
         CloudConfigManager.getInstance().commonConfig.chargeTipRemainTime * 60
@@ -51,7 +51,7 @@ class RGNEChargeStationService<C : RGLogicContext>(context: C) : RGBaseLogicServ
         context.getModel(ChargeStationModel::class.java)
     }
 
-    private fun getRemainDist() : Int = context.getModel(HudStateModel::class.java).remainInfo.remainDist
+    private fun getRemainTime() : Int = context.getModel(HudStateModel::class.java).remainInfo.remainTime
 
     private fun fetchSdeLineChargeStation(): Boolean {
         val sdeInfo = Bundle()
@@ -213,11 +213,11 @@ class RGNEChargeStationService<C : RGLogicContext>(context: C) : RGBaseLogicServ
                         "updateChargeStationTip:carAddDist=" + carAddDist + ", curRoadGrade=" + roadGrade
                     )
             }
-            // A negative remainTime means no value was supplied, so the HUD remaining distance is
+            // A negative remainTime means no value was supplied, so the HUD remaining time is
             // used instead.
-            val remainDist = if (remainTime < 0) getRemainDist() else remainTime
+            val remain = if (remainTime < 0) getRemainTime() else remainTime
             val routeData: RouteCsData = RouteGuideModel.getInstance().routeCsData
-            data = obtainNearestCsTipData(carAddDist, routeData, remainDist)
+            data = obtainNearestCsTipData(carAddDist, routeData, remain)
         }
         // The flag is latched once the tip type is 2 to 4 (styles 4 to 6). From then on isNeedShow
         // no longer checks the threshold for those styles until a reset or a destination change.
