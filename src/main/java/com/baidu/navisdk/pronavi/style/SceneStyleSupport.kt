@@ -21,16 +21,14 @@ class SceneStyleSupport {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.e(TAG, "isSupportScenes: ")
         }
-        // An empty request list counts as supported, as does an empty supportedScenes list.
-        if (scenes != null && scenes.isEmpty()) {
+        // A null or empty request list counts as supported, as does an empty supportedScenes list.
+        if (scenes.isNullOrEmpty()) {
             return true
         }
         if (supportedScenes?.isEmpty() == true) {
             return true
         }
-        // Reached only when scenes is null or non-empty; a null scenes list with a non-empty or
-        // null supportedScenes throws here.
-        for (scene in scenes!!) {
+        for (scene in scenes) {
             if (supportedScenes?.contains(scene) == true) {
                 return true
             }
