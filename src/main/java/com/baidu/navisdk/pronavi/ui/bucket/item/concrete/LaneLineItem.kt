@@ -34,13 +34,11 @@ class LaneLineItem(
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log(TAG, "updateGuidePanelMode: $mode")
         }
-        // Nothing happens unless the mode changes. Switching to any mode other than 1 refreshes,
-        // and resolveVisibility then returns GONE. Switching back to 1 does not refresh here.
+        // Nothing happens unless the mode changes. Any change refreshes: a mode other than 1
+        // hides the item, and mode 1 shows it again when the lane component allows.
         if (panelMode != mode) {
             panelMode = mode
-            if (mode != 1) {
-                refreshVisible()
-            }
+            refreshVisible()
         }
     }
 

@@ -43,4 +43,21 @@ public class LaneLineItemTest {
         page.getStore(GuideStateStore.class).getGuidePanelModeData().setValue(2);
         assertEquals(View.GONE, item.getVisibility(1));
     }
+
+    @Test
+    public void laneLineComesBackWhenThePanelReturnsTo2D() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UiContext page = new UiContext(activity);
+        page.getApiCenter().register("RGNormalLaneLineComponent",
+                api -> api.getApiId() == 10001 ? ApiResult.obtain().setResult(true) : null);
+        LaneLineItem item = (LaneLineItem) new BucketFactory().createItem(page,
+                new ItemConfig(111, 111, 0, BNViewPriorityBucket.ItemLocation.START, 2), activity);
+        item.create();
+        new BNViewPriorityBucket(activity).addItem(item, 1);
+
+        page.getStore(GuideStateStore.class).getGuidePanelModeData().setValue(2);
+        assertEquals(View.GONE, item.getView().getVisibility());
+        page.getStore(GuideStateStore.class).getGuidePanelModeData().setValue(1);
+        assertEquals(View.VISIBLE, item.getView().getVisibility());
+    }
 }
