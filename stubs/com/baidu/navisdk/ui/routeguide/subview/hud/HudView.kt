@@ -1,6 +1,6 @@
 // Stands in for the navigation SDK's HUD (head-up display) screen: a full-screen dark panel over the
 // activity that shows the guidance bundle's values and the current speed in large text, mirrored for a
-// windscreen when asked; night mode dims its text.
+// windscreen when asked.
 package com.baidu.navisdk.ui.routeguide.subview.hud
 
 import android.app.Activity
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.baidu.navisdk.pronavi.data.vm.RouteSpeedVM
 
-class HudView(private val activity: Activity?, private val parent: ViewGroup?, private val mirror: Boolean) {
+class HudView(private val activity: Activity?, private val parent: ViewGroup?, private var mirror: Boolean) {
     private var textView: TextView? = null
     private var bundle: Bundle? = null
     private var speed = ""
@@ -45,8 +45,9 @@ class HudView(private val activity: Activity?, private val parent: ViewGroup?, p
         textView?.visibility = View.GONE
     }
 
-    fun setNightMode(night: Boolean) {
-        textView?.setTextColor(if (night) Color.rgb(0, 160, 0) else Color.GREEN)
+    fun setMirror(mirror: Boolean) {
+        this.mirror = mirror
+        textView?.scaleX = if (mirror) -1f else 1f
     }
 
     fun updateBundle(data: Bundle?) {

@@ -106,7 +106,7 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
 
     private fun showHudWithState(hudMirrorEnable: Boolean) {
         if (isHudSafe()) {
-            hudView?.setNightMode(hudMirrorEnable)
+            hudView?.setMirror(hudMirrorEnable)
             hudView?.showView()
             (context.getService("RGHudService") as RGHudService?)?.setActive(true)
         }
@@ -192,8 +192,8 @@ class RGHUDComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
     }
 
     private fun createHudView(hudMirrorEnable: Boolean) {
-        // The view is created once; later calls keep the existing instance, so the mirror flag
-        // passed here only takes effect on first creation.
+        // The view is created once; later calls keep the existing instance, and showHudWithState
+        // applies the mirror flag to it.
         if (hudView == null) {
             // A finishing activity leaves hudView null, which makes every later HUD call a no-op.
             if (context.activity?.isFinishing == true) {
