@@ -154,7 +154,8 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
         return when {
             // When the panel is open, back closes it. Then, if applying the current vehicle's
             // route preference reports true, the action is recorded, the route is recalculated and
-            // route-plan success is signalled. Back is consumed either way.
+            // route-plan success is signalled. The notifications that showSearchPanel hid and the
+            // scale/logo margin come back. Back is consumed either way.
             isSearchPanelShowing -> {
                 resetSearchPanel()
                 val vehicle = RoutePrefHelper.getPreference(VehicleManager.getInstance().getCurrentVehicle())
@@ -175,11 +176,6 @@ class RGNearbySearchComponent : RGUiComponent<UiContext>, NavSearchCallback {
                             false
                         )
                 }
-                true
-            }
-            // This branch has the same condition as the one above, so it is never reached.
-            isSearchPanelShowing -> {
-                resetSearchPanel()
                 RGControlHub.getInstance().clearNotifications()
                 context.obtainApi().target("RGScaleLogoComponent")
                     .api(10004)
