@@ -388,8 +388,9 @@ class RGNewSimpleEtaView @JvmOverloads constructor(
     fun reset() {
         //清空
         clearViaEta(false)
-        // 隐藏内容重新设置
+        // 隐藏内容重新设置: the old copy of the layout goes before the new one is inflated
         viaEtaLayout = null
+        removeAllViews()
         inflateLayout()
     }
 
@@ -578,8 +579,8 @@ class RGNewSimpleEtaView @JvmOverloads constructor(
             timerHandler?.removeCallbacksAndMessages(null)
             timerHandler = null
         }
-        // 信息项
-        hideViaLayout()
+        // 信息项; the cached animations go too, so the next switch shows the via layout again
+        clearViaEta(false)
         val tmpMainLayout = mainEtaDetailsLayout
         tmpMainLayout?.also {
             tmpMainLayout.clearAnimation()
