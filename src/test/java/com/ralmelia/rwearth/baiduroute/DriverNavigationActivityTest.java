@@ -109,6 +109,15 @@ public class DriverNavigationActivityTest {
         assertFalse(exit.isShowing());
     }
 
+    @Test
+    public void theAddReportButtonOpensTheReportPanel() {
+        RouteGuideFSM.getInstance().run("Car3D");
+        DriverNavigationActivity activity = Robolectric.buildActivity(DriverNavigationActivity.class).setup().get();
+        activity.findViewById(R.id.add_report).performClick();
+        assertTrue(RouteGuideManager.getInstance().getUiContext().getApiCenter()
+                .target("RGUgcGroupComponent").find(10001).call().getBoolean("resultA"));
+    }
+
     @After
     public void resetVehicle() {
         VehicleManager.getInstance().setVehicle(1, 0, false);

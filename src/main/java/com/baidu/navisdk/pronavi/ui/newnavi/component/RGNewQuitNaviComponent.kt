@@ -311,6 +311,8 @@ class RGNewQuitNaviComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                     uiContext.getViewModel(MultiMapStatusViewModel::class.java)?.setVisible(true)
                 }
             }
+            // opens the report panel through the report group
+            R.id.add_report -> uiContext.getApiCenter().target("RGUgcGroupComponent").find(10002).call()
         }
     }
 
