@@ -31,6 +31,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -199,9 +200,9 @@ public class AsrServer {
      * 将经纬度转为string且保留6位小数
      */
     public static String[] formatCoordinate(int lng, int lat) {
-        // Uses the locale's number format with at least six fraction digits, so grouping and
-        // decimal marks follow the device locale.
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        // At least six fraction digits, with a dot for the decimal mark whatever the device
+        // locale, because the server splits the "xy" value on commas.
+        NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
         nf.setMinimumFractionDigits(6);
         String latNew;
         String lonNew;
