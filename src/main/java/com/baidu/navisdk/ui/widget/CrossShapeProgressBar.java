@@ -57,10 +57,9 @@ public class CrossShapeProgressBar extends View {
             if (typedArray.hasValue(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress_type)) {
                 mType = typedArray.getInt(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress_type, 0);
             }
-            // Reads a BNVolumeSetView attribute index from the CrossShapeProgressBar array, so the
-            // value comes from whatever attribute sits at that index.
-            if (typedArray.hasValue(R.styleable.BNVolumeSetView_nsdk_bn_volume_progress)) {
-                progress = typedArray.getInt(R.styleable.BNVolumeSetView_nsdk_bn_volume_progress, 0);
+            // progress is a fraction (0 to 1), so it is read as a float
+            if (typedArray.hasValue(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress)) {
+                progress = typedArray.getFloat(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress, 0);
             }
             typedArray.recycle();
         }
