@@ -41,6 +41,7 @@ import com.yingyongduoduo.ad.interfaceimpl.RoundedCornersTransformation;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -150,6 +151,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         //初始化 sdk，完成后决定是否展示开屏广告
         Observable.<Long>create(SplashActivity.this::initSdks)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -171,8 +173,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                         Log.e("SplashActivity", "onComplete");
                         if (AdConfig.isShowKp()) {
                             Log.e("SplashActivity", "ShowKp");
-                            // onComplete is called from the background scheduler, because no main
-                            // thread observeOn is set here.
                             adManager.showSplashAd(SplashActivity.this, binding.adsRl, null, adListener);
                         } else {
                             scheduleNavigation();
