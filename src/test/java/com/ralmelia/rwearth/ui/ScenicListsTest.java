@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
@@ -100,8 +101,17 @@ public class ScenicListsTest {
         activity.binding.btnSearch.performClick();
         Idle.until(() -> adapter.getPanoramas() != spots);
         assertEquals(20, adapter.getItemCount());
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         activity.onLoadMore(activity.binding.refreshLayout);
         Idle.until(() -> adapter.getItemCount() == 25);
+        // the next page's rows are added to the list, not announced as changed ones
+        assertEquals(5, inserted[0]);
         for (ScenicSpotVO spot : adapter.getPanoramas()) {
             assertTrue((spot.getTitle() + spot.getDescription()).contains("景"));
         }

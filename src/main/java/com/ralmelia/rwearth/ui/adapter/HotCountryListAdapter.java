@@ -40,9 +40,8 @@ public class HotCountryListAdapter extends RecyclerView.Adapter<HotCountryListAd
             this.countries = new ArrayList<>();
         }
         this.countries.addAll(countries);
-        // The range covers the new rows, e.g. 10 rows plus 3 gives start 10, count 3; it is sent
-        // as a change, not an insert.
-        notifyItemRangeChanged(getItemCount() - countries.size(), countries.size());
+        // The range covers the new rows, e.g. 10 rows plus 3 gives start 10, count 3.
+        notifyItemRangeInserted(getItemCount() - countries.size(), countries.size());
     }
 
     public List<CountryVO> getCountries() {

@@ -55,7 +55,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
         this.videos.addAll(videos);
         // Start index is the size after appending minus the new count, e.g. 20 rows after adding 5
         // gives start 15.
-        notifyItemRangeChanged(getItemCount() - videos.size(), videos.size());
+        notifyItemRangeInserted(getItemCount() - videos.size(), videos.size());
     }
 
     public List<VideoSourceVO> getVideos() {

@@ -63,7 +63,7 @@ public class PanoramaListAdapter extends RecyclerView.Adapter<PanoramaListAdapte
             this.panoramas = new ArrayList<>();
         }
         this.panoramas.addAll(panoramas);
-        notifyItemRangeChanged(getItemCount() - panoramas.size(), panoramas.size());
+        notifyItemRangeInserted(getItemCount() - panoramas.size(), panoramas.size());
     }
 
     public List<ScenicSpotVO> getPanoramas() {
