@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.ralmelia.rwearth.ui.activity.ChinaLiveActivity;
 import com.ralmelia.rwearth.ui.activity.PandaLiveActivity;
 import com.ralmelia.rwearth.ui.activity.PlayerActivity;
 import com.ralmelia.rwearth.ui.adapter.LiveListAdapter;
+import com.ralmelia.rwearth.ui.adapter.PanoramaListAdapter;
 import com.ralmelia.rwearth.ui.fragment.LiveFragment;
 
 import org.junit.Rule;
@@ -72,11 +74,26 @@ public class LiveTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test
-    public void aPaidUsersSearchListsTheMatchingSourcesAndPages() throws Exception {
+    private void signInAsPaid() throws InterruptedException {
         backend.signIn("13800000030", "secret");
         // the feature a paid order gives (MeFragmentTest buys it through the screens)
         CacheUtils.setLoginData(CacheUtils.getLoginData().setUserFeatures(List.of(GsonUtil.fromJson("{feature:'MAP_VR'}", UserFeatureVO.class))));
+    }
+
+    @Test
+    public void aPaidUsersPandaSearchListsTheMatchingSource() throws InterruptedException {
+        signInAsPaid();
+        PandaLiveActivity activity = pandaList();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("卧龙");
+        activity.findViewById(R.id.btnSearch).performClick();
+        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("卧龙神树坪基地", ((PanoramaListAdapter) list.getAdapter()).getPanoramas().get(0).getTitle());
+    }
+
+    @Test
+    public void aPaidUsersSearchListsTheMatchingSourcesAndPages() throws Exception {
+        signInAsPaid();
 
         ChinaLiveActivity activity = Robolectric.buildActivity(ChinaLiveActivity.class).setup().get();
         LiveFragment live = (LiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
@@ -91,8 +108,17 @@ public class LiveTest {
         live.binding.etSearch.setText("实时直播");
         live.binding.btnSearch.performClick();
         Idle.until(() -> adapter.getItemCount() == 20);
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         live.onLoadMore(live.binding.refreshLayout);
         Idle.until(() -> adapter.getItemCount() == 24);
+        // the next page's rows are added to the list, not announced as changed ones
+        assertEquals(4, inserted[0]);
         for (VideoSourceVO video : adapter.getVideos()) {
             assertTrue(video.getTitle().contains("实时直播"));
         }

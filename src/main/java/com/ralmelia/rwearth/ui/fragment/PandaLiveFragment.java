@@ -148,20 +148,26 @@ public class PandaLiveFragment extends BaseFragment<FragmentPandaLiveBinding> im
     }
 
     /**
-     * The whole asset is returned in one emission. This is also where paging is switched off,
-     * since everything is already loaded.
+     * The asset's items (a search's matches) are returned in one emission. This is also where
+     * paging is switched off, since everything is already loaded.
      */
-    private void loadLiveDataFromAssets(ObservableEmitter<List<ScenicSpotVO>> emitter) {
+    private void loadLiveDataFromAssets(ObservableEmitter<List<ScenicSpotVO>> emitter, String text) {
         // This runs on the io scheduler because of subscribeOn, so it touches a view off the main
         // thread.
         binding.refreshLayout.setEnableLoadMore(false);
         String areaData = PublicUtil.readAssets(requireActivity(), "live.txt");
         Type listType = new TypeToken<List<ScenicSpotVO>>() {
         }.getType();
-        // The emitted list comes straight from the JSON with no filtering, so a search gets the
-        // same items as the normal list.
+        // A search keeps the items whose title holds the text; the normal list passes "" and
+        // gets them all.
         List<ScenicSpotVO> allPage = GsonUtil.fromJson(areaData, listType);
-        emitter.onNext(allPage);
+        List<ScenicSpotVO> found = new ArrayList<>();
+        for (ScenicSpotVO spot : allPage) {
+            if (text.isEmpty() || (spot.getTitle() != null && spot.getTitle().contains(text))) {
+                found.add(spot);
+            }
+        }
+        emitter.onNext(found);
         emitter.onComplete();
     }
 
@@ -175,7 +181,7 @@ public class PandaLiveFragment extends BaseFragment<FragmentPandaLiveBinding> im
         if (!isSearching || !CacheUtils.isNeedPay() || CacheUtils.canUse(FeatureEnum.MAP_VR)) {
             this.isSearching = isSearching;
             showLoading();
-            Observable.create(this::loadLiveDataFromAssets)
+            Observable.<List<ScenicSpotVO>>create(emitter -> loadLiveDataFromAssets(emitter, text))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<List<ScenicSpotVO>>() {
