@@ -164,6 +164,19 @@ class NavVoiceDataBean {
             }
         }
 
+        override fun equals(o: Any?): Boolean {
+            if (this === o) return true
+            if (o == null || javaClass != o.javaClass) return false
+            val that = o as VoiceAudition
+            return mp3Url == that.mp3Url && oggUrl == that.oggUrl && wavUrl == that.wavUrl
+        }
+
+        override fun hashCode(): Int {
+            var result = mp3Url?.hashCode() ?: 0
+            result = 31 * result + (oggUrl?.hashCode() ?: 0)
+            return 31 * result + (wavUrl?.hashCode() ?: 0)
+        }
+
         companion object {
             /**
              * An empty or null input gives an audition with all URLs null. Invalid JSON is logged
