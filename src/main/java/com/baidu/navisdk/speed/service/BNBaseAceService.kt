@@ -19,7 +19,7 @@ import com.baidu.navisdk.util.common.LogModule
  */
 class BNBaseAceService<C : PageLogic> : BNModuleBaseService<C>() {
 
-    private lateinit var aceModel: AceModel
+    private val aceModel by model<AceModel>()
 
     private fun isAceEnabled(): Boolean {
         // Vehicle types 2 and 3 always count as enabled; every other type depends on the AB tag
@@ -75,8 +75,6 @@ class BNBaseAceService<C : PageLogic> : BNModuleBaseService<C>() {
         // arg1 is used directly as an ordinal, so a value outside SpeedStatus's range throws
         // ArrayIndexOutOfBoundsException.
         val speedStatus = SpeedStatus.values()[status]
-        // aceModel is lateinit and never assigned here, so reaching this line before it is set
-        // throws UninitializedPropertyAccessException.
         aceModel.onStatusChanged()
     }
 
