@@ -43,18 +43,18 @@ public class CompassSatelliteView extends View {
         float azimuthDegrees = satellite.getAzimuthDegrees();
 
         //卫星位置按极坐标计算：仰角决定到中心的距离，方位角决定方向
-        //elevationDegrees从0度到90度的过程中，卫星从圆心移到圆上
+        //elevationDegrees从0度到90度的过程中，卫星从圆上移到圆心
         //azimuthDegrees从0到359为一圈，0度朝北，顺时针增加
 
         //当前卫星仰角到屏幕中心的距离
-        double distance = elevationDegrees * outside_r;
+        double distance = (90 - elevationDegrees) * outside_r;
         //卫星与屏幕中心的连线和正北方向角度差的弧度
         double angle = azimuthDegrees * Math.PI / 180;
         //卫星的位置，用于画图
         int picX = center_x + (int) (Math.sin(angle) * distance / 90);
-        // Polar mapping with radius r = outside_r: elevation e gives distance e*r/90 from the
-        // center, so 0° sits at the center and 90° on the circle. Example: r=200, e=45, azimuth 90
-        // gives picX = center_x+100, picY = center_y.
+        // Polar mapping with radius r = outside_r: elevation e gives distance (90-e)*r/90 from the
+        // center, so 0° (the horizon) sits on the circle and 90° (overhead) at the center. Example:
+        // r=200, e=45, azimuth 90 gives picX = center_x+100, picY = center_y.
         int picY = center_y - (int) (Math.cos(angle) * distance / 90);
 
         // When constellation types are shown, the type code picks the icon: 1, 3 and 5 each have
