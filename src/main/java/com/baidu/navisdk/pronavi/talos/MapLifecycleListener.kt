@@ -18,7 +18,6 @@ class MapLifecycleListener(context: UiContext, private val callback: RGTalosView
     }
 
     fun start() {
-        moduleController.release()
         moduleController.registerClickListener()
     }
 
