@@ -22,6 +22,18 @@ final class Idle {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Counts the rows that the adapter announces as inserted from now on. */
+    static int[] countInserted(RecyclerView.Adapter<?> adapter) {
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        return inserted;
+    }
+
     /** Taps the row of the list at the position. */
     static void tap(RecyclerView list, int position, int viewId) {
         list.measure(0, 0);

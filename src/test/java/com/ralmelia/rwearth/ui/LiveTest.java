@@ -108,13 +108,7 @@ public class LiveTest {
         live.binding.etSearch.setText("实时直播");
         live.binding.btnSearch.performClick();
         Idle.until(() -> adapter.getItemCount() == 20);
-        int[] inserted = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] += itemCount;
-            }
-        });
+        int[] inserted = Idle.countInserted(adapter);
         live.onLoadMore(live.binding.refreshLayout);
         Idle.until(() -> adapter.getItemCount() == 24);
         // the next page's rows are added to the list, not announced as changed ones

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.momorufeng.dhxm.R;
 import com.ralmelia.net.net.Backend;
@@ -101,13 +100,7 @@ public class ScenicListsTest {
         activity.binding.btnSearch.performClick();
         Idle.until(() -> adapter.getPanoramas() != spots);
         assertEquals(20, adapter.getItemCount());
-        int[] inserted = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] += itemCount;
-            }
-        });
+        int[] inserted = Idle.countInserted(adapter);
         activity.onLoadMore(activity.binding.refreshLayout);
         Idle.until(() -> adapter.getItemCount() == 25);
         // the next page's rows are added to the list, not announced as changed ones
