@@ -99,6 +99,10 @@ public class LiveTest {
         LiveFragment live = (LiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
         LiveListAdapter adapter = (LiveListAdapter) live.binding.recyclerView.getAdapter();
         Idle.until(() -> adapter.getItemCount() == 20);
+        int[] inserted = Idle.countInserted(adapter);
+        live.onLoadMore(live.binding.refreshLayout);
+        Idle.until(() -> adapter.getItemCount() == 24);
+        assertEquals(4, inserted[0]);
 
         live.binding.etSearch.setText("外滩");
         live.binding.btnSearch.performClick();
@@ -108,11 +112,10 @@ public class LiveTest {
         live.binding.etSearch.setText("实时直播");
         live.binding.btnSearch.performClick();
         Idle.until(() -> adapter.getItemCount() == 20);
-        int[] inserted = Idle.countInserted(adapter);
         live.onLoadMore(live.binding.refreshLayout);
         Idle.until(() -> adapter.getItemCount() == 24);
-        // the next page's rows are added to the list, not announced as changed ones
-        assertEquals(4, inserted[0]);
+        // each next page's rows are added to the list, not announced as changed ones
+        assertEquals(8, inserted[0]);
         for (VideoSourceVO video : adapter.getVideos()) {
             assertTrue(video.getTitle().contains("实时直播"));
         }

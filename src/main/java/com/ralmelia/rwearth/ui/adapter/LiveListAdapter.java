@@ -97,7 +97,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
      */
     public void updateVideos(List<VideoSourceVO> videos, int newCount) {
         this.videos = videos;
-        notifyItemRangeChanged(getItemCount() - newCount, newCount);
+        notifyItemRangeInserted(getItemCount() - newCount, newCount);
     }
 
     static class LiveViewHolder extends RecyclerView.ViewHolder {

@@ -208,9 +208,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveListBinding> implemen
                 videos.clear();
             }
             videos.addAll(videoSourceVOS);
-            // The second argument is the size of the page just appended. For example, with 40
-            // cached items and a new page of 20, videos holds 60 and the adapter receives 20.
-            adapter.updateVideos(videos, videoSourceVOS.size());
+            // Page 0 replaces the whole list. A later page passes the size of the page just
+            // appended: with 40 cached items and a new page of 20, the adapter receives 20.
+            if (page == 0) adapter.setVideos(videos);
+            else adapter.updateVideos(videos, videoSourceVOS.size());
         }
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
