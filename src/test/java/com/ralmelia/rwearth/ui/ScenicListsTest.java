@@ -95,16 +95,19 @@ public class ScenicListsTest {
         PanoramaListActivity activity = domesticSpots();
         PanoramaListAdapter adapter = (PanoramaListAdapter) activity.binding.recyclerView.getAdapter();
         List<ScenicSpotVO> spots = adapter.getPanoramas();
+        int[] inserted = Idle.countInserted(adapter);
+        activity.onLoadMore(activity.binding.refreshLayout);
+        Idle.until(() -> adapter.getItemCount() == 25);
+        assertEquals(5, inserted[0]);
 
         activity.binding.etSearch.setText("景");
         activity.binding.btnSearch.performClick();
         Idle.until(() -> adapter.getPanoramas() != spots);
         assertEquals(20, adapter.getItemCount());
-        int[] inserted = Idle.countInserted(adapter);
         activity.onLoadMore(activity.binding.refreshLayout);
         Idle.until(() -> adapter.getItemCount() == 25);
-        // the next page's rows are added to the list, not announced as changed ones
-        assertEquals(5, inserted[0]);
+        // each next page's rows are added to the list, not announced as changed ones
+        assertEquals(10, inserted[0]);
         for (ScenicSpotVO spot : adapter.getPanoramas()) {
             assertTrue((spot.getTitle() + spot.getDescription()).contains("景"));
         }

@@ -99,11 +99,11 @@ public class PanoramaListAdapter extends RecyclerView.Adapter<PanoramaListAdapte
     }
 
     /**
-     * newCount marks the trailing rows to refresh; start is the new size minus newCount.
+     * newCount marks the trailing rows just appended; start is the new size minus newCount.
      */
     public void updatePanoramas(List<ScenicSpotVO> panoramas, int newCount) {
         this.panoramas = panoramas;
-        notifyItemRangeChanged(getItemCount() - newCount, newCount);
+        notifyItemRangeInserted(getItemCount() - newCount, newCount);
     }
 
     static class PanoramaViewHolder extends RecyclerView.ViewHolder {

@@ -276,9 +276,10 @@ public class ScenicListFragment extends BaseFragment<FragmentScenicListBinding>
 
             if (content != null && !content.isEmpty()) {
                 this.contentList.addAll(content);
-                // The second argument is the size of the page just added, for example 20 when
-                // contentList grows from 20 to 40.
-                adapter.updatePanoramas(this.contentList, content.size());
+                // Page 0 replaces the whole list. A later page passes the size of the page just
+                // added, for example 20 when contentList grows from 20 to 40.
+                if (this.pageIndex == 0) adapter.setPanoramas(this.contentList);
+                else adapter.updatePanoramas(this.contentList, content.size());
                 // More pages exist while the adapter holds fewer items than the server total. For
                 // example, 40 shown of 55 leaves load-more on.
                 binding.refreshLayout.setEnableLoadMore(hasMore = adapter.getItemCount() < totalElem);
