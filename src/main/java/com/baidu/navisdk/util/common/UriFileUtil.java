@@ -124,8 +124,8 @@ public class UriFileUtil {
 			}
 		}
 		DocumentFile[] files = src.listFiles();
-		// An empty source folder counts as a failed copy.
-		if (files == null || files.length == 0) {
+		// An empty source folder copies as its empty destination folder.
+		if (files == null) {
 			return false;
 		}
 		boolean success = true;
