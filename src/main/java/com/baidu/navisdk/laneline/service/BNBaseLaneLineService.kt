@@ -94,14 +94,14 @@ class BNBaseLaneLineService<C : PageLogic> : BNModuleBaseService<C>() {
     }
 
     /**
-     * Clears the model's flag before nulling the repository data, so observers of the data see the
-     * flag already reset.
+     * Hides the model's lane line before nulling the repository data, so observers of the data see
+     * it hidden already.
      */
     private fun handleSimulateHide() {
         if (LogModule.PRO_NAV.isDebugEnabled()) {
             LogModule.PRO_NAV.e(tag, "handleSimulateHide")
         }
-        laneLineModel.setClearLaneLine(false)
+        laneLineModel.setVisible(false)
         laneLineRepository.hide()
     }
 
