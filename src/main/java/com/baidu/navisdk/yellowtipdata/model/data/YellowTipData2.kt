@@ -40,7 +40,7 @@ class YellowTipData2 {
                 }
 
                 for (i in 0 until tipsOnRoute.groupTipsCount) {
-                    val group = YellowTipGroup.create(
+                    val group = YellowTipGroup.parseYellowGroupData(
                         yellowTipData.routeMd5,
                         true,
                         i,
@@ -78,7 +78,7 @@ class YellowTipData2 {
                 }
 
                 for (i in 0 until tipsOffRoute.groupTipsCount) {
-                    val group = YellowTipGroup.create(
+                    val group = YellowTipGroup.parseYellowGroupData(
                         yellowTipData.routeMd5,
                         false,
                         i,
