@@ -20,6 +20,9 @@ public final class IntervalSpeedData {
     // 电子眼区间实时车速
     private int curSpeed;
 
+    // 区间开始时的平均速度
+    private int initAverageSpeed;
+
     public final void setCameraRemainDist(final int cameraRemainDist) {
         this.cameraRemainDist = cameraRemainDist;
     }
@@ -40,6 +43,10 @@ public final class IntervalSpeedData {
         this.curSpeed = curSpeed;
     }
 
+    public final void setInitAverageSpeed(final int initAverageSpeed) {
+        this.initAverageSpeed = initAverageSpeed;
+    }
+
     @Override
     public String toString() {
         return "CommonIntervalSpeedData(cameraLimitSpeed=" + cameraLimitSpeed + ", cameraTotalDist=" + cameraTotalDist + ", cameraRemainDist=" + cameraRemainDist + ", cameraAverageSpeed=" + cameraAverageSpeed + ", curSpeed=" + curSpeed + ')';
@@ -55,6 +62,7 @@ public final class IntervalSpeedData {
         cameraTotalDist = 0;
         cameraAverageSpeed = 0;
         curSpeed = 0;
+        initAverageSpeed = 0;
     }
 
     /**
