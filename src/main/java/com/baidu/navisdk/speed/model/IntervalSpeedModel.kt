@@ -29,7 +29,7 @@ class IntervalSpeedModel : BaseStoreData() {
      * Posts only when visibility flips, so observers are not woken again for each data update.
      */
     private fun refreshVisibility() {
-        val visible = intervalData.isShowing()
+        val visible = intervalData.isValid()
         val prev = visibleLiveData.value ?: false
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.print("BNBaseIntervalSpeedM", "onChangeIntervalData: $prev -> $visible")
@@ -51,7 +51,7 @@ class IntervalSpeedModel : BaseStoreData() {
         intervalData.setCameraAverageSpeed(averageSpeed)
         intervalData.setInitAverageSpeed(averageSpeed)
         refreshVisibility()
-        setData(liveData, intervalData)
+        notifyDataChange(liveData, intervalData)
     }
 
     fun clearIntervalSpeed() {
@@ -60,10 +60,10 @@ class IntervalSpeedModel : BaseStoreData() {
         }
         // Unlike hideIntervalSpeed, this does nothing when nothing is showing, so no redundant
         // empty data is posted.
-        if (intervalData.isShowing()) {
+        if (intervalData.isValid()) {
             intervalData.reset()
             refreshVisibility()
-            setData(liveData, intervalData)
+            notifyDataChange(liveData, intervalData)
         }
     }
     fun hideIntervalSpeed() {
@@ -73,7 +73,7 @@ class IntervalSpeedModel : BaseStoreData() {
         // Resets and posts unconditionally, even if it is already hidden.
         intervalData.reset()
         refreshVisibility()
-        setData(liveData, intervalData)
+        notifyDataChange(liveData, intervalData)
     }
 
     /**
@@ -85,6 +85,6 @@ class IntervalSpeedModel : BaseStoreData() {
         }
         intervalData.setCameraAverageSpeed(averageSpeed)
         intervalData.setCameraRemainDist(remainDistance)
-        setData(liveData, intervalData)
+        notifyDataChange(liveData, intervalData)
     }
 }
