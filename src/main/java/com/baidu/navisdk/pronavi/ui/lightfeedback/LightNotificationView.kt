@@ -58,7 +58,7 @@ class LightNotificationView(
     private fun createLightFeedbackView(): LightFeedbackView {
         return LightFeedbackView(mContext).apply {
             bind(model = model)
-            setOnClickListener(object : LightFeedbackView.ButtonClickListener {
+            onClickListener = object : LightFeedbackView.ButtonClickListener {
                 override fun onButtonClick(index: Int, buttonModel: ButtonModel) {
                     val log = LogModule.PRO_NAV
                     if (log.isDebugEnabled()) {
@@ -66,18 +66,18 @@ class LightNotificationView(
                     }
                     getModel().listener?.onButtonClick(index, buttonModel)
                 }
-                override fun onCountDownFinish() {
+                override fun onCloseClick() {
                     val log = LogModule.PRO_NAV
                     if (log.isDebugEnabled()) {
                         log.debug("LightNotificationView", "[onClickClose]")
                     }
                     val listener = getModel().listener
                     listener?.onCloseClick()
-                    // Closing after the countdown hides with reason 1; the timer finishing on its
-                    // own uses reason 2.
+                    // The close button hides with reason 1; the timer finishing on its own uses
+                    // reason 2.
                     hide(1, null)
                 }
-            })
+            }
         }
     }
 
